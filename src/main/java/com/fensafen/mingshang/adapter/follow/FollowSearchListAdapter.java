@@ -1,0 +1,4 @@
+package com.fensafen.mingshang.adapter.follow;
+
+public class FollowSearchListAdapter {
+}

@@ -1,0 +1,31 @@
+package com.fensafen.mingshang.adapter.msg;
+
+import android.support.annotation.Nullable;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.fensafen.mingshang.R;
+import com.fensafen.mingshang.bean.msg.CircleGoodsBean;
+import com.fensafen.mingshang.utils.GlideUtil;
+
+import java.util.List;
+
+/**
+ * 圈子推荐商品
+ */
+public class CircleGoodsAdapter extends BaseQuickAdapter<CircleGoodsBean, BaseViewHolder> {
+
+    /**
+     * Shares item_circle_goods with CircleDetailsGoodsAdapter. Only the placeholder differs:
+     * nim_default_img here instead of icon_default_100x100.
+     */
+    public CircleGoodsAdapter(@Nullable List<CircleGoodsBean> data) {
+        super(R.layout.item_circle_goods, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, CircleGoodsBean item) {
+        GlideUtil.displayEspImage(item.getProductMainUrl(), (ImageView) helper.getView(R.id.iv), R.drawable.nim_default_img);
+    }
+}

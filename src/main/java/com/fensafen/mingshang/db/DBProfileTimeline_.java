@@ -1,0 +1,119 @@
+package com.fensafen.mingshang.db;
+
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
+import io.objectbox.annotation.apihint.Internal;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
+
+/**
+ * Static ObjectBox metadata for DBProfileTimeline. The entity id and property ids must match the
+ * store's model.
+ */
+public final class DBProfileTimeline_ implements EntityInfo<DBProfileTimeline> {
+
+    public static final String __DB_NAME = "DBProfileTimeline";
+
+    /**
+     * Must equal this entity's id in the model. It differs from DBProfileBusiness_'s 7, although
+     * both entities have the same property layout.
+     */
+    public static final int __ENTITY_ID = 6;
+
+    public static final String __ENTITY_NAME = "DBProfileTimeline";
+
+    public static final Class<DBProfileTimeline> __ENTITY_CLASS = DBProfileTimeline.class;
+
+    public static final CursorFactory<DBProfileTimeline> __CURSOR_FACTORY = new DBProfileTimelineCursor.Factory();
+
+    @Internal
+    static final DBProfileTimelineIdGetter __ID_GETTER = new DBProfileTimelineIdGetter();
+
+
+    public final static Property id = new Property(0, 1, long.class, "id", true, "id");
+
+    /**
+     * The second number is the property id copied into DBProfileTimelineCursor's __ID_ constants.
+     * Changing it here alone makes put write to a different property.
+     */
+    public final static Property userId = new Property(1, 2, String.class, "userId");
+
+    public final static Property position = new Property(2, 3, int.class, "position");
+
+    public final static Property type = new Property(3, 4, int.class, "type");
+
+    public final static Property url = new Property(4, 5, String.class, "url");
+
+    /**
+     * Listed in the order of the first constructor argument, 0 through 4.
+     */
+    @SuppressWarnings("unchecked")
+    public final static Property __ALL_PROPERTIES[] = {
+            id,
+            userId,
+            position,
+            type,
+            url,
+    };
+
+    public final static Property __ID_PROPERTY = id;
+
+    /**
+     * Declared after the properties. The implicit constructor reads none of them, so this position
+     * has no effect.
+     */
+    public final static DBProfileTimeline_ __INSTANCE = new DBProfileTimeline_();
+
+    @Override
+    public Class<DBProfileTimeline> getEntityClass() {
+        return __ENTITY_CLASS;
+    }
+
+    @Override
+    public String getEntityName() {
+        return __ENTITY_NAME;
+    }
+
+    @Override
+    public Property[] getAllProperties() {
+        return __ALL_PROPERTIES;
+    }
+
+    @Override
+    public Property getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
+    public IdGetter<DBProfileTimeline> getIdGetter() {
+        return __ID_GETTER;
+    }
+
+    @Override
+    public CursorFactory<DBProfileTimeline> getCursorFactory() {
+        return __CURSOR_FACTORY;
+    }
+
+    @Override
+    public String getDbName() {
+        return __DB_NAME;
+    }
+
+    @Override
+    public int getEntityId() {
+        return __ENTITY_ID;
+    }
+
+
+    @Internal
+    static final class DBProfileTimelineIdGetter implements IdGetter<DBProfileTimeline> {
+
+
+        @Override
+        public long getId(DBProfileTimeline object) {
+            return object.id;
+        }
+
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.fensafen.mingshang.event;
+
+/**
+ * 群公告编辑完成
+ */
+public class GroupNoticeFinishEvent {
+}

@@ -1,0 +1,7 @@
+package com.fensafen.mingshang.event;
+
+/**
+ * 重新登陆
+ */
+public class ReLoginEvent {
+}

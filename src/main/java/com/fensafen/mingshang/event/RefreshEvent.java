@@ -1,0 +1,8 @@
+package com.fensafen.mingshang.event;
+
+/**
+ * 刷新，并在此刷新关注人列表
+ * 刷新成功
+ */
+public class RefreshEvent {
+}

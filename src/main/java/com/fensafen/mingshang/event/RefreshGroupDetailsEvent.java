@@ -1,0 +1,7 @@
+package com.fensafen.mingshang.event;
+
+/**
+ * 刷新群信息
+ */
+public class RefreshGroupDetailsEvent {
+}

@@ -1,0 +1,7 @@
+package com.fensafen.mingshang.event;
+
+/**
+ * 刷新群公告列表
+ */
+public class RefreshListNoticeEvent {
+}

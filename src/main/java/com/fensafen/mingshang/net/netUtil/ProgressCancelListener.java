@@ -1,0 +1,5 @@
+package com.fensafen.mingshang.net.netUtil;
+
+public interface ProgressCancelListener {
+    void onCancelProgress();
+}

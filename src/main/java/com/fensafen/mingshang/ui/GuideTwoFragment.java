@@ -1,0 +1,39 @@
+package com.fensafen.mingshang.ui;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+import butterknife.OnClick;
+
+import com.fensafen.mingshang.R;
+import com.fensafen.mingshang.base.BaseFragment;
+import com.fensafen.mingshang.ui.login.SignInFirstActivity;
+
+/**
+ * @Description:  引导页2
+ */
+
+public class GuideTwoFragment extends BaseFragment {
+
+    public static GuideTwoFragment newInstance(){
+        return new GuideTwoFragment();
+    }
+
+    @Override
+    public int getContentViewLayoutID() {
+        return R.layout.fragment_two;
+    }
+
+    @Override
+    public void initView(View view, @Nullable Bundle savedInstanceState) {
+
+
+    }
+
+    @OnClick(R.id.tvStart)
+    public void onViewClicked() {
+        startActivity(SignInFirstActivity.class);
+        getActivity().finish();
+    }
+}

@@ -1,0 +1,105 @@
+package com.fensafen.mingshang.ui.chat;
+
+import com.fensafen.mingshang.App;
+import com.fensafen.mingshang.R;
+import com.fensafen.mingshang.bean.im.MessageBean;
+import com.fensafen.mingshang.bean.im.MessageInfo;
+import com.fensafen.mingshang.bean.secret.AnchorGiftBean;
+import com.fensafen.mingshang.bean.secret.SendSecretGiftBean;
+import com.fensafen.mingshang.db.DBConversation;
+import com.fensafen.mingshang.db.DBConversation_;
+import com.fensafen.mingshang.db.DBRecentChat;
+import com.fensafen.mingshang.db.DBRecentChat_;
+import com.fensafen.mingshang.event.UpdateLastMsgEvent;
+import com.fensafen.mingshang.net.BaseResponse;
+import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
+
+import io.objectbox.Box;
+
+import java.math.BigDecimal;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * On a successful gift send, marks the message as sent, updates the recent chat and deducts the coins shown.
+ */
+class ChatActivity18GiftListener implements OnSuccessAndFaultListener<SendSecretGiftBean> {
+    final String finalCId;
+    final MessageBean msgBodyBean;
+    final int position;
+    final MessageInfo messageInfo;
+    final Box dbConversationBox;
+    final ChatActivity$18 parent;
+
+    ChatActivity18GiftListener(ChatActivity$18 parent, Box dbConversationBox, String finalCId, MessageInfo messageInfo, MessageBean msgBodyBean, int position) {
+        this.parent = parent;
+        this.dbConversationBox = dbConversationBox;
+        this.finalCId = finalCId;
+        this.messageInfo = messageInfo;
+        this.msgBodyBean = msgBodyBean;
+        this.position = position;
+    }
+
+    /**
+     * Any stateId other than 2, and any fault, leaves the database, list and coin count unchanged.
+     */
+    public void onSuccess(SendSecretGiftBean response, BaseResponse data) {
+        if (response.getStateId() == 2) {
+            // The pending record is found by its client id finalCId. It then gets the server id,
+            // the server timestamp and status 1.
+            DBConversation itemObj = (DBConversation) this.dbConversationBox.query().equal(DBConversation_.c_msgid, this.finalCId).build().findFirst();
+            itemObj.setStatus(1);
+            itemObj.setS_msgid(response.getS_msgid());
+            itemObj.setTimestamp(response.getTimestamp());
+            this.dbConversationBox.put(itemObj);
+            this.parent.this$0.dbConversations.clear();
+            // Reloads rows keyed "9&7" or "7&9" for this pair, so messages in both directions are
+            // shown.
+            this.parent.this$0.dbConversations = this.dbConversationBox.query().equal(DBConversation_.fromandto, ChatActivity.toUserId + "&" + ChatActivity.access$1300(this.parent.this$0)).or().equal(DBConversation_.fromandto, ChatActivity.access$1300(this.parent.this$0) + "&" + ChatActivity.toUserId).build().find();
+            // The send state is set before the adapter refresh so the refresh shows it.
+            this.messageInfo.setSendState(5);
+            this.parent.this$0.chatAdapter.notifyDataSetChanged();
+            Box<DBRecentChat> itemObj2 = App.getApplication().getBoxStore().boxFor(DBRecentChat.class);
+            DBRecentChat dbRecentChat = new DBRecentChat();
+
+            // Only sendSource 3 looks up a stored recent chat. For any other source dbRecentChat
+            // stays a new empty object, so the update branch below runs on it.
+            if (this.parent.this$0.sendSource == 3) {
+                dbRecentChat = itemObj2.query().equal(DBRecentChat_.fromId, ChatActivity.toUserId).and().equal(DBRecentChat_.sendsource, 3L).build().findFirst();
+            }
+
+            // An existing entry gets the device clock as its time. A new one takes the server
+            // timestamp instead.
+            if (dbRecentChat != null) {
+                dbRecentChat.setLast_msg(this.parent.this$0.getString(R.string.focus_anchor));
+                dbRecentChat.setLast_time(System.currentTimeMillis() + "");
+            } else {
+                dbRecentChat = new DBRecentChat();
+                dbRecentChat.setUid(ChatActivity.access$1300(this.parent.this$0));
+                dbRecentChat.setC_id(ChatActivity.access$1300(this.parent.this$0));
+                dbRecentChat.setChat_id(response.getS_msgid());
+                dbRecentChat.setFromId(ChatActivity.toUserId);
+                dbRecentChat.setToId(ChatActivity.toUserId);
+                dbRecentChat.setLast_msg(this.parent.this$0.getString(R.string.focus_anchor));
+                dbRecentChat.setLast_time(response.getTimestamp());
+                dbRecentChat.setChat_type(this.parent.this$0.chatType);
+                dbRecentChat.setMsg_type(this.msgBodyBean.getType() + "");
+                dbRecentChat.setUnRead(0);
+                dbRecentChat.setSendsource(this.parent.this$0.sendSource);
+                itemObj2.put(dbRecentChat);
+            }
+
+            itemObj2.put(dbRecentChat);
+            EventBus.getDefault().post(new UpdateLastMsgEvent());
+            // The balance is parsed from the text view, so non-numeric text throws
+            // NumberFormatException. Example: "100" minus goldNum 10 times number 3 gives 70,
+            // shown as "70.0".
+            BigDecimal bigDecimal = new BigDecimal(this.parent.this$0.tvCoinNum.getText().toString());
+            BigDecimal bigDecimal2 = new BigDecimal(((AnchorGiftBean) ChatActivity.access$3100(this.parent.this$0).get(this.position)).getGoldNum() * ((AnchorGiftBean) ChatActivity.access$3100(this.parent.this$0).get(this.position)).getNumber());
+            this.parent.this$0.tvCoinNum.setText(bigDecimal.subtract(bigDecimal2).doubleValue() + "");
+        }
+    }
+
+    public void onFault(String string) {
+    }
+}

@@ -1,0 +1,21 @@
+package com.fensafen.mingshang.ui.chat;
+
+import android.app.Dialog;
+import android.view.View;
+
+class ChatActivity21CancelListener implements View.OnClickListener {
+    final Dialog dialog;
+    final ChatActivity$21 parent;
+
+    ChatActivity21CancelListener(ChatActivity$21 parent, Dialog dialog) {
+        this.parent = parent;
+        this.dialog = dialog;
+    }
+
+    /**
+     * Only closes the dialog. The message and both lists stay as they are.
+     */
+    public void onClick(View view) {
+        this.dialog.dismiss();
+    }
+}

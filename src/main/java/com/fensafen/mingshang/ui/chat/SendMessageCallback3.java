@@ -1,0 +1,199 @@
+package com.fensafen.mingshang.ui.chat;
+
+import android.util.Log;
+
+import com.fensafen.mingshang.App;
+import com.fensafen.mingshang.R;
+import com.fensafen.mingshang.bean.im.MessageBean;
+import com.fensafen.mingshang.db.DBConversation;
+import com.fensafen.mingshang.db.DBConversation_;
+import com.fensafen.mingshang.db.DBRecentChat;
+import com.fensafen.mingshang.db.DBRecentChat_;
+import com.fensafen.mingshang.event.UpdateLastMsgEvent;
+import com.fensafen.mingshang.net.BaseResponse;
+import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
+
+import io.objectbox.Box;
+
+import java.math.BigDecimal;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Result listener for one message send. On success it stamps the stored conversation row with the
+ * server id and timestamp, reloads the thread, and updates or creates the recent-chat summary. For
+ * chatType 0 it also lowers the shown coin balance. On fault it marks the row unsent.
+ */
+class SendMessageCallback3 implements OnSuccessAndFaultListener<MessageBean> {
+    final ChatActivity$8 outer;
+    
+    final String secretId;
+    
+    final Box dbConversationBox;
+    
+    final MessageBean msgBodyBean;
+    
+    final String finalCId;
+    
+    SendMessageCallback3(final ChatActivity$8 outer, final Box dbConversationBox, final String finalCId, final String secretId, final MessageBean msgBodyBean) {
+        this.outer = outer;
+        this.dbConversationBox = dbConversationBox;
+        this.finalCId = finalCId;
+        this.secretId = secretId;
+        this.msgBodyBean = msgBodyBean;
+    }
+
+    @Override
+    public void onSuccess(final MessageBean messageBean, final BaseResponse baseResponse) {
+        // A row whose c_msgid equals finalCId must already exist. findFirst returns null
+        // otherwise, and the next line throws.
+        final DBConversation dbConversation = (DBConversation)this.dbConversationBox.query().equal(DBConversation_.c_msgid, this.finalCId).build().findFirst();
+        // Status 1 with send state 5 is the success pair; onFault writes 0 and 4.
+        dbConversation.setStatus(1);
+        Log.e("zblzbl", "messageBean.getS_msgid() = " + messageBean.getS_msgid());
+        dbConversation.setS_msgid(messageBean.getS_msgid());
+        dbConversation.setTimestamp(messageBean.getTimestamp());
+        this.dbConversationBox.put(dbConversation);
+        this.outer.this$0.dbConversations.clear();
+        // Conversations are keyed "from&to", so look up both directions
+        if (this.outer.this$0.chatType == 1) {
+            // chatType 1 threads pair the peer with secretId rather than the activity's UserId.
+            this.outer.this$0.dbConversations = this.dbConversationBox.query().equal(DBConversation_.fromandto, ChatActivity.toUserId + "&" + this.secretId).or().equal(DBConversation_.fromandto, this.secretId + "&" + ChatActivity.toUserId).build().find();
+        }
+        else {
+            this.outer.this$0.dbConversations = this.dbConversationBox.query().equal(DBConversation_.fromandto, ChatActivity.toUserId + "&" + this.outer.this$0.UserId).or().equal(DBConversation_.fromandto, this.outer.this$0.UserId + "&" + ChatActivity.toUserId).build().find();
+        }
+        this.outer.val$messageInfo.setSendState(5);
+        this.outer.this$0.chatAdapter.notifyDataSetChanged();
+        final Box boxFor = App.getApplication().getBoxStore().boxFor(DBRecentChat.class);
+        // The summary starts as a fresh non-null record and is looked up only when sendSource is
+        // 3. For any other sendSource the update branch fills that blank record, and the put below
+        // stores it.
+        DBRecentChat dbRecentChat = new DBRecentChat();
+        if (this.outer.this$0.sendSource == 3) {
+            // findFirst gives null when no summary matches, which routes to the create branch.
+            dbRecentChat = (DBRecentChat)boxFor.query().equal(DBRecentChat_.fromId, ChatActivity.toUserId).and().equal(DBRecentChat_.sendsource, 3L).build().findFirst();
+        }
+        if (dbRecentChat != null) {
+            switch (this.msgBodyBean.getType()) {
+                case 1000: {
+                    // getCustomType must be non-null here. Custom types other than "1" and "2",
+                    // and message types not listed, leave last_msg unchanged.
+                    if (this.msgBodyBean.getData().getCustomType().equals("1")) {
+                        dbRecentChat.setLast_msg(this.outer.this$0.getString(R.string.Card_message));
+                        break;
+                    }
+                    if (this.msgBodyBean.getData().getCustomType().equals("2")) {
+                        dbRecentChat.setLast_msg(this.outer.this$0.getString(R.string.Transfer_information));
+                        break;
+                    }
+                    break;
+                }
+                case 1: {
+                    Log.e("xasxsacsacsacsa", "messageInfo.getContent() = " + this.outer.val$messageInfo.getContent());
+                    dbRecentChat.setLast_msg(this.outer.val$messageInfo.getContent());
+                    break;
+                }
+                case 2: {
+                    dbRecentChat.setLast_msg(this.outer.this$0.getString(R.string.Picture_message));
+                    break;
+                }
+                case 3: {
+                    dbRecentChat.setLast_msg(this.outer.this$0.getString(R.string.Voice_message));
+                    break;
+                }
+                case 4: {
+                    dbRecentChat.setLast_msg(this.outer.this$0.getString(R.string.Video_message));
+                    break;
+                }
+                case 5: {
+                    // In this listener, type 5 is summarised with the geographical_position
+                    // string.
+                    dbRecentChat.setLast_msg(this.outer.this$0.getString(R.string.geographical_position));
+                    break;
+                }
+            }
+            // An existing summary gets the device clock in milliseconds, while a new one takes the
+            // server timestamp.
+            dbRecentChat.setLast_time("" + System.currentTimeMillis());
+        }
+        else {
+            final DBRecentChat dbRecentChat2 = new DBRecentChat();
+            if (this.outer.this$0.chatType == 1) {
+                dbRecentChat2.setUid(this.secretId);
+                dbRecentChat2.setC_id(this.secretId);
+            }
+            else {
+                dbRecentChat2.setUid(this.outer.this$0.UserId);
+                dbRecentChat2.setC_id(this.outer.this$0.UserId);
+            }
+            dbRecentChat2.setChat_id(messageBean.getS_msgid());
+            // fromId and toId both hold the peer, so a lookup by either field finds this row.
+            dbRecentChat2.setFromId(ChatActivity.toUserId);
+            dbRecentChat2.setToId(ChatActivity.toUserId);
+            switch (this.msgBodyBean.getType()) {
+                case 1000: {
+                    if (this.msgBodyBean.getData().getCustomType().equals("1")) {
+                        dbRecentChat2.setLast_msg(this.outer.this$0.getString(R.string.Card_message));
+                        break;
+                    }
+                    if (this.msgBodyBean.getData().getCustomType().equals("2")) {
+                        dbRecentChat2.setLast_msg(this.outer.this$0.getString(R.string.Transfer_information));
+                        break;
+                    }
+                    break;
+                }
+                case 1: {
+                    dbRecentChat2.setLast_msg(this.outer.val$messageInfo.getContent());
+                    break;
+                }
+                case 2: {
+                    dbRecentChat2.setLast_msg(this.outer.this$0.getString(R.string.Picture_message));
+                    break;
+                }
+                case 3: {
+                    dbRecentChat2.setLast_msg(this.outer.this$0.getString(R.string.Voice_message));
+                    break;
+                }
+                case 4: {
+                    dbRecentChat2.setLast_msg(this.outer.this$0.getString(R.string.Video_message));
+                    break;
+                }
+                case 5: {
+                    dbRecentChat2.setLast_msg(this.outer.this$0.getString(R.string.geographical_position));
+                    break;
+                }
+            }
+            dbRecentChat2.setLast_time(messageBean.getTimestamp());
+            dbRecentChat2.setChat_type(this.outer.this$0.chatType);
+            dbRecentChat2.setMsg_type("" + this.msgBodyBean.getType());
+            dbRecentChat2.setUnRead(0);
+            dbRecentChat2.setSendsource(this.outer.this$0.sendSource);
+            boxFor.put(dbRecentChat2);
+            dbRecentChat = dbRecentChat2;
+        }
+        // This runs for both branches, so in the create branch the same record is put twice.
+        boxFor.put(dbRecentChat);
+        EventBus.getDefault().post(new UpdateLastMsgEvent());
+        // Deduct the message fee from the displayed coin balance
+        if (this.outer.this$0.chatType == 0) {
+            // This throws NumberFormatException unless the shown text parses as a decimal.
+            final BigDecimal bigDecimal = new BigDecimal(this.outer.this$0.tvCoinNum.getText().toString());
+            final BigDecimal bigDecimal2 = new BigDecimal("" + this.outer.this$0.messageFee);
+            // Going through doubleValue always prints a decimal point. For example, "10.5" minus a
+            // fee of 0.5 shows "10.0", and values of 10^7 or more print as E notation.
+            this.outer.this$0.tvCoinNum.setText("" + bigDecimal.subtract(bigDecimal2).doubleValue());
+        }
+    }
+    
+    @Override
+    public void onFault(final String s) {
+        // Same precondition as onSuccess: the row for finalCId must exist.
+        final DBConversation dbConversation = (DBConversation)this.dbConversationBox.query().equal(DBConversation_.c_msgid, this.finalCId).build().findFirst();
+        dbConversation.setStatus(0);
+        this.dbConversationBox.put(dbConversation);
+        // State 4 with status 0 is the failure pair, against 5 and 1 on success.
+        this.outer.val$messageInfo.setSendState(4);
+        this.outer.this$0.chatAdapter.notifyDataSetChanged();
+    }
+}

@@ -1,5 +1,8 @@
 package com.fensafen.mingshang.db;
 
+import com.fensafen.mingshang.bean.im.MessageBean;
+import com.google.gson.Gson;
+
 import io.objectbox.annotation.Entity;
 import io.objectbox.annotation.Id;
 
@@ -175,6 +178,25 @@ public class DBConversation implements Serializable {
 
     public void setS_msgid(String s_msgid) {
         this.s_msgid = s_msgid;
+    }
+
+    /**
+     * 消息ID就是服务器发过来的消息ID（s_msgid）
+     */
+    public String getMsgID() {
+        return s_msgid;
+    }
+
+    public void setMsgID(String msgID) {
+        this.s_msgid = msgID;
+    }
+
+    /**
+     * 图片/视频消息的宽，在data里（data.W），别的消息为null
+     */
+    public String getWidth() {
+        MessageBean messageBean = new Gson().fromJson(data, MessageBean.class);
+        return messageBean == null || messageBean.getData() == null ? null : messageBean.getData().getW();
     }
 
     public void setIs_me(boolean is_me) {

@@ -98,7 +98,7 @@ public final class DBUserDetailsCursor extends Cursor<DBUserDetails> {
 
         // Slots run as three strings, one byte array (unused), three longs, three ints, then a
         // float and a double (unused). The six int fields here fill the long and int slots.
-        collect313311(this.cursor, 0, 0, __id24, companyEmail, __id25, companyPhone, __id26, companyLogo, 0, null, __ID_sex, entity.sex, __ID_phoneCountryId, entity.phoneCountryId, __ID_userTimeTotal, entity.userTimeTotal, __ID_userConsumptionTotal, entity.userConsumptionTotal, __ID_userNewsTotal, entity.userNewsTotal, __ID_userProductTotal, entity.userProductTotal, 0, 0, 0, 0, 0, 0);
+        collect313311(this.cursor, 0, 0, __id24, companyEmail, __id25, companyPhone, __id26, companyLogo, 0, null, __ID_sex, entity.sex, __ID_phoneCountryId, entity.phoneCountryId, __ID_userTimeTotal, entity.userTimeTotal, __ID_userConsumptionTotal, entity.userConsumptionTotal, __ID_userNewsTotal, entity.userNewsTotal, __ID_userProductTotal, entity.userProductTotal, 0, 0, 0, 0);
         // Four long slots: two int fields, then two booleans as 1 or 0.
         collect004000(this.cursor, 0, 0, __ID_userVideoTotal, entity.userVideoTotal, __ID_shopId, entity.shopId, __ID_isFriend, entity.isFriend ? 1 : 0, __ID_hasShop, entity.hasShop ? 1 : 0);
         // Last batch holds the remaining four booleans. No numeric slot is left over, so a further

@@ -29,6 +29,7 @@ public final class GroupMembersCursor extends Cursor<GroupMembers> {
     private final static int __ID_memberId = GroupMembers_.memberId.id;
     private final static int __ID_userName = GroupMembers_.userName.id;
     private final static int __ID_headUrl = GroupMembers_.headUrl.id;
+    private final static int __ID_memberLevel = GroupMembers_.memberLevel.id;
 
 
     public GroupMembersCursor(Transaction tx, long cursor, BoxStore boxStore) {
@@ -48,11 +49,16 @@ public final class GroupMembersCursor extends Cursor<GroupMembers> {
         int __id6 = userName != null ? __ID_userName : 0;
         String headUrl = entity.headUrl;
         int __id5 = headUrl != null ? __ID_headUrl : 0;
-        // entity.id is sent as given; the returned key is written back so a later put of the same
-        // object updates that row.
-        pk = collect400000(cursor, entity.id, PUT_FLAG_FIRST | PUT_FLAG_COMPLETE,
+        collect400000(cursor, 0, PUT_FLAG_FIRST,
                 __id2, groupId, __id3, memberId,
                 __id6, userName, __id5, headUrl);
+        String memberLevel = entity.memberLevel;
+        int __id7 = memberLevel != null ? __ID_memberLevel : 0;
+        // entity.id is sent as given; the returned key is written back so a later put of the same
+        // object updates that row.
+        pk = collect400000(cursor, entity.id, PUT_FLAG_COMPLETE,
+                __id7, memberLevel, 0, null,
+                0, null, 0, null);
         entity.id = pk;
         return pk;
     }

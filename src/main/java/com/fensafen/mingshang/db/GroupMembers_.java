@@ -38,8 +38,10 @@ public final class GroupMembers_ implements EntityInfo<GroupMembers> {
 
     public static final Property headUrl = new Property(4, 5, String.class, "headUrl");
 
+    public static final Property memberLevel = new Property(5, 7, String.class, "memberLevel");
+
     /**
-     * Each property sits at the index of its ordinal, 0 to 4, so the order here must follow them.
+     * Each property sits at the index of its ordinal, 0 to 5, so the order here must follow them.
      */
     @SuppressWarnings("unchecked")
     public static final Property[] __ALL_PROPERTIES = {
@@ -47,7 +49,8 @@ public final class GroupMembers_ implements EntityInfo<GroupMembers> {
             groupId,
             memberId,
             userName,
-            headUrl
+            headUrl,
+            memberLevel
     };
 
     public static final Property __ID_PROPERTY = id;

@@ -706,9 +706,9 @@ public class MyObjectBox {
         // GroupMembers
 
         ModelBuilder.EntityBuilder entityBuilder_GroupMembers = modelBuilder.entity("GroupMembers");
-        // Property ids are 1, 2, 3, 6 and 5, and id 4 belongs to no property. userName holds 6,
+        // Property ids are 1, 2, 3, 6, 5 and 7, and id 4 belongs to no property. memberLevel holds 7,
         // which is why its pair is the lastPropertyId.
-        entityBuilder_GroupMembers.id(17, 386918064102739181L).lastPropertyId(6, 6871779074096466468L);
+        entityBuilder_GroupMembers.id(17, 386918064102739181L).lastPropertyId(7, 4625218817392650341L);
         entityBuilder_GroupMembers.flags(1);
 
         entityBuilder_GroupMembers.property("id", 6 /* Long */)
@@ -725,6 +725,9 @@ public class MyObjectBox {
 
         entityBuilder_GroupMembers.property("headUrl", 9 /* String */)
                 .id(5, 1213281178089041922L);
+
+        entityBuilder_GroupMembers.property("memberLevel", 9 /* String */)
+                .id(7, 4625218817392650341L);
 
         entityBuilder_GroupMembers.entityDone();
 

@@ -5,4 +5,12 @@ package com.fensafen.mingshang.event;
  * 刷新成功
  */
 public class RefreshEvent {
+    private boolean refresh;
+
+    public RefreshEvent() {
+    }
+
+    public RefreshEvent(boolean refresh) {
+        this.refresh = refresh;
+    }
 }

@@ -2,7 +2,6 @@ package com.fensafen.mingshang.net;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 
 import com.fensafen.mingshang.R;
 
@@ -13,10 +12,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class EncryUrlTest {
 
     @Test

@@ -2,6 +2,7 @@ package com.fensafen.mingshang.net.netSubscribe;
 
 import android.text.TextUtils;
 
+import com.fensafen.mingshang.App;
 import com.fensafen.mingshang.bean.CommonRequestBean;
 import com.fensafen.mingshang.bean.WebAddressBean;
 import com.fensafen.mingshang.bean.customer.AnswerInfoBean;
@@ -31,6 +32,9 @@ import com.fensafen.mingshang.bean.msg.RobRedPacketListBean;
 import com.fensafen.mingshang.bean.msg.SearchPeopleBean;
 import com.fensafen.mingshang.net.BaseResponse;
 import com.fensafen.mingshang.net.netUtil.HttpMethods;
+import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
+import com.fensafen.mingshang.utils.SPUtils;
+import com.google.gson.Gson;
 
 import io.reactivex.Observable;
 import io.reactivex.observers.DisposableObserver;
@@ -166,6 +170,70 @@ public class ContactSubscribe {
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), content);
         Observable observable = HttpMethods.getInstance(parBody).getHttpApiChat().sendMsg(params, body);
         HttpMethods.getInstance().toSubscribe(observable, observer);
+    }
+
+    /**
+     * 撤回消息：以当前用户的名义发送一条 type 999 消息，data 里带要撤回的服务器消息ID
+     *
+     * @param msgId    要撤回的消息的服务器消息ID
+     * @param to       会话对方（单聊为用户ID，群聊为群ID）
+     * @param id       本地消息行ID（不随请求发送）
+     * @param chatType 0 单聊 1 群聊
+     * @param width    图片/视频消息的宽（不随请求发送）
+     * @param observer
+     */
+    public static void revokeMessage(String msgId, String to, String id, int chatType, String width, DisposableObserver<BaseResponse<MessageBean>> observer) {
+        String userId = SPUtils.fetchUserString(App.getApplication(), "UserId");
+        MessageBean messageBean = new MessageBean();
+        messageBean.setFrom(userId);
+        messageBean.setTo(to);
+        messageBean.setOpe(chatType);
+        messageBean.setType(999);
+        messageBean.setSendsource(1);
+        MessageBean.DataBean dataBean = new MessageBean.DataBean();
+        dataBean.setS_msgid(msgId);
+        messageBean.setData(dataBean);
+        SendMsg(userId, new Gson().toJson(messageBean).trim(), observer);
+    }
+
+    /**
+     * 发送消息的回调：服务器的结果码和消息ID（s_msgid）交给 onServerFailed，请求失败交给 onFail
+     */
+    public abstract static class AddContactReqListener implements OnSuccessAndFaultListener<MessageBean> {
+
+        @Override
+        public void onSuccess(MessageBean result, BaseResponse response) {
+            onServerFailed(response.getErrNum() + "", result == null ? null : result.getS_msgid());
+        }
+
+        @Override
+        public void onFault(String errorMsg) {
+            onFail(new Exception(errorMsg));
+        }
+
+        public abstract void onServerFailed(String code, String message);
+
+        public abstract void onFail(Throwable e);
+    }
+
+    /**
+     * 撤回消息的回调：服务器的结果码和提示交给 onServerFailed，请求失败交给 onFail
+     */
+    public abstract static class WithdrawReqListener implements OnSuccessAndFaultListener<MessageBean> {
+
+        @Override
+        public void onSuccess(MessageBean result, BaseResponse response) {
+            onServerFailed(response.getErrNum() + "", response.getMsg());
+        }
+
+        @Override
+        public void onFault(String errorMsg) {
+            onFail(new Exception(errorMsg));
+        }
+
+        public abstract void onServerFailed(String code, String message);
+
+        public abstract void onFail(Throwable e);
     }
 
     /**

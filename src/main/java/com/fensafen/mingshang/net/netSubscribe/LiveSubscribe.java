@@ -266,7 +266,7 @@ public class LiveSubscribe {
         HttpMethods.getInstance(mHeads).toSubscribe(live, resultBeanDisposableObserver);
     }
     //添加预约商品到直播间
-    public static void AddLiveRecordProduct(String processNetErrorBean, DisposableObserver<BaseResponse> resultBeanDisposableObserver) {
+    public static void AddLiveRecordProduct(String processNetErrorBean, DisposableObserver<? extends BaseResponse> resultBeanDisposableObserver) {
         // mHeads stays empty and is the map the API call receives. mHeads1 carries only the JSON
         // entry, for getInstance.
         Map<String, String> mHeads = new HashMap<>();
@@ -298,7 +298,7 @@ public class LiveSubscribe {
     }
 
     //删除预约商品
-    public static void DeleteLiveRecordProduct(String RecordId, String ProductIdStr, DisposableObserver<BaseResponse> resultBeanDisposableObserver) {
+    public static void DeleteLiveRecordProduct(String RecordId, String ProductIdStr, DisposableObserver<? extends BaseResponse> resultBeanDisposableObserver) {
         Map<String, String> mHeads = new HashMap<>();
         mHeads.put("RecordId", "" + RecordId);
         mHeads.put("ProductIdStr", "" + ProductIdStr);
@@ -308,7 +308,7 @@ public class LiveSubscribe {
     }
 
     //更新直播信息
-    public static void UpdateLiveRecord(String RecordId, String LiveId, String Titile, String BigUrl, String SmallUrl, String Introduction, DisposableObserver<BaseResponse> resultBeanDisposableObserver) {
+    public static void UpdateLiveRecord(String RecordId, String LiveId, String Titile, String BigUrl, String SmallUrl, String Introduction, DisposableObserver<? extends BaseResponse> resultBeanDisposableObserver) {
         Map<String, String> mHeads = new HashMap<>();
         mHeads.put("RecordId", "" + RecordId);
         mHeads.put("LiveId", "" + LiveId);

@@ -58,6 +58,7 @@ import com.fensafen.mingshang.R;
 import com.fensafen.mingshang.adapter.msg.ChatAdapter;
 import com.fensafen.mingshang.adapter.secret.ChatGiftAdapter;
 import com.fensafen.mingshang.bean.CommonRequestBean;
+import com.fensafen.mingshang.bean.TranslateBean;
 import com.fensafen.mingshang.bean.home.B2CShopDetailBean;
 import com.fensafen.mingshang.bean.im.MessageBean;
 import com.fensafen.mingshang.bean.im.MessageInfo;
@@ -107,6 +108,7 @@ import com.fensafen.mingshang.ui.subnumber.SelfShopDetailsActivity;
 import com.fensafen.mingshang.ui.trtc.RTCActivity;
 import com.fensafen.mingshang.utils.CommonUtils;
 import com.fensafen.mingshang.utils.GlideUtil;
+import com.fensafen.mingshang.utils.MD5;
 import com.fensafen.mingshang.utils.SPUtils;
 import com.fensafen.mingshang.utils.ToastUtils;
 import com.fensafen.mingshang.utils.UIUtils;
@@ -114,6 +116,13 @@ import com.fensafen.mingshang.utils.WLCommonDialog;
 import com.fensafen.mingshang.view.WLDialogMap;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import io.objectbox.Box;
 
@@ -318,7 +327,7 @@ public class ChatActivity extends AppCompatActivity implements SensorEventListen
     String language;
     private String settleRatio;
     private boolean sendGift;
-    private List<AnchorGiftBean> GiftBeans;
+    List<AnchorGiftBean> GiftBeans;
     private ChatGiftAdapter chatGiftAdapter;
     private View contentView;
     int chatType;
@@ -331,6 +340,12 @@ public class ChatActivity extends AppCompatActivity implements SensorEventListen
     int messageFee = 0;
     private int videoFee = 0;
     private PopupWindow popupWindow;
+    // Read by the long-press menus: the copied text, and the sender details of a translation.
+    static final int REFRESH = 1;
+    CharSequence message;
+    String From_Icon;
+    String username;
+    boolean isGroup;
 
     private ChatAdapter.onItemClickListener listener = new ChatAdapter.onItemClickListener() {
         @Override
@@ -448,6 +463,8 @@ public class ChatActivity extends AppCompatActivity implements SensorEventListen
         sendSource = getIntent().getIntExtra("sendsource", 1);
         UserId = SPUtils.fetchUserString(mContext, "UserId");
         SecretId = SPUtils.fetchUserString(mContext, "SecretId");
+        username = SPUtils.fetchString(mContext, "userName");
+        isGroup = chatType == 1;
 
         movePos = getIntent().getIntExtra("MovePos", -1);
         orderId = getIntent().getStringExtra("OrderId");
@@ -496,6 +513,7 @@ public class ChatActivity extends AppCompatActivity implements SensorEventListen
         dbConversationBox = App.getApplication().getBoxStore().boxFor(DBConversation.class);
         Box<UserInfo> userInfoBox = App.getApplication().getBoxStore().boxFor(UserInfo.class);
         userIdUrl = userInfoBox.query().equal(UserInfo_.userId, UserId).build().property(UserInfo_.headurl).findString();
+        From_Icon = userIdUrl;
         if (sendSource == 1 && chatType == 0) {
             dbConversations = dbConversationBox.query().equal(DBConversation_.fromandto, toUserId + "&" + UserId).or().equal(DBConversation_.fromandto, UserId + "&" + toUserId).build().find();
             toUserIdUrl = userInfoBox.query().equal(UserInfo_.userId, toUserId).build().property(UserInfo_.headurl).findString();
@@ -2063,7 +2081,7 @@ public class ChatActivity extends AppCompatActivity implements SensorEventListen
         }
     }
 
-    private Handler mHandler = new Handler();
+    Handler mHandler = new Handler();
     private int detchTime = 5;
 
     private void showPopWindow() {
@@ -2493,5 +2511,106 @@ public class ChatActivity extends AppCompatActivity implements SensorEventListen
         wlCommonDialog1.setCancelable(true);
         wlCommonDialog1.setCanceledOnTouchOutside(true);
         wlCommonDialog1.show();
+    }
+
+    /**
+     * Turns on the "translate" setting that the text long-press menu checks.
+     */
+    final void setTranslate() {
+        SPUtils.putBooble(mContext, "translate", true);
+    }
+
+    /**
+     * Translates the text of the message at position into the UI language; the result shows under
+     * its bubble. A failed request leaves the message as it is.
+     */
+    final void translate(int position) {
+        String content = messageInfos.get(position).getContent();
+        FormBody body = new FormBody.Builder()
+                .add("to", language)
+                .add("q", content)
+                .add("from", "auto")
+                .add("appid", "YOUR_APP_ID")
+                .add("salt", "1")
+                .add("sign", MD5.getStringMD5("YOUR_APP_ID" + content + "1" + "YOUR_SECRET_KEY"))
+                .build();
+        Request request = new Request.Builder().url("https://fanyi-api.baidu.com/api/trans/vip/translate").post(body).build();
+        new OkHttpClient().newCall(request).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                TranslateBean bean = new Gson().fromJson(response.body().string(), TranslateBean.class);
+                if (bean == null || bean.getTransresult() == null) {
+                    return;
+                }
+                StringBuilder dst = new StringBuilder();
+                for (TranslateBean.Data data : bean.getTransresult()) {
+                    dst.append(dst.length() == 0 ? "" : "\n").append(data.getDst());
+                }
+                runOnUiThread(() -> {
+                    messageInfos.get(position).setTranslateContent(dst.toString());
+                    chatAdapter.notifyDataSetChanged();
+                });
+            }
+        });
+    }
+
+    /**
+     * Forwards a stored message to a friend (true) or to a group (false).
+     */
+    final void share(boolean toFriend, DBConversation dbConversation) {
+        startActivity(toFriend
+                ? new Intent(mContext, SelectContactsActivity.class).putExtra("flag", 12).putExtra("DBConversation", dbConversation)
+                : new Intent(mContext, SelectGroupsActivity.class).putExtra("flag", 2).putExtra("DBConversation", dbConversation));
+    }
+
+    /**
+     * Enters multi-select mode: every message shows its check box and the title bar shows send
+     * and cancel.
+     */
+    final void isCheckBox(int position, View view) {
+        ivReturn.setVisibility(View.GONE);
+        rightBtn.setVisibility(View.GONE);
+        btnSend.setVisibility(View.VISIBLE);
+        tvCancel.setVisibility(View.VISIBLE);
+        for (int i = 0; i < messageInfos.size(); i++) {
+            messageInfos.get(i).setShow(true);
+        }
+        chatAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * Shows the message at position as withdrawn once the server has taken it back: the stored
+     * row becomes a type 999 notice and the bubble a "withdrew a message" line.
+     */
+    final void withDraw(DBConversation dbConversation, DBConversation conversationMsg, View view, int position, boolean isMe) {
+        conversationMsg.setType(999);
+        dbConversationBox.put(conversationMsg);
+        MessageInfo messageInfo = messageInfos.get(position);
+        messageInfo.setFileType("invite");
+        messageInfo.setContent(isMe ? getString(R.string.you_withdraw_message) : getString(R.string.withdraw_a_message));
+        messageInfo.setType(1);
+        chatAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * Withdraws a message of a shop chat: sends type 999 naming its s_msgid; on success the row is
+     * replaced by the withdrawn notice.
+     */
+    final void revokeShop(DBConversation dbConversation, DBConversation conversationMsg, View view, int position) {
+        MessageBean messageBean = new MessageBean();
+        messageBean.setFrom(UserId);
+        messageBean.setTo(toUserId);
+        messageBean.setOpe(chatType);
+        messageBean.setType(999);
+        messageBean.setSendsource(sendSource);
+        MessageBean.DataBean dataBean = new MessageBean.DataBean();
+        dataBean.setS_msgid(dbConversation.getS_msgid());
+        messageBean.setData(dataBean);
+        String json = new Gson().toJson(messageBean).trim();
+        ContactSubscribe.SendMsg(UserId, json, new OnSuccessAndFaultSub<>(new WithdrawLogListener(this, position, dbConversationBox, dbConversation, json)));
     }
 }

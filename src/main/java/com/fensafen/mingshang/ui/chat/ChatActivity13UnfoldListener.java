@@ -19,9 +19,9 @@ class ChatActivity13UnfoldListener implements OnSuccessAndFaultListener<MessageB
     final Box dbConversationBox;
     final DBConversation dbConversation;
     final String json;
-    final ChatActivity$13 parent;
+    final ChatMenuSimpleClickListener parent;
 
-    ChatActivity13UnfoldListener(ChatActivity$13 parent, Box dbConversationBox, DBConversation dbConversation, String json) {
+    ChatActivity13UnfoldListener(ChatMenuSimpleClickListener parent, Box dbConversationBox, DBConversation dbConversation, String json) {
         this.parent = parent;
         this.dbConversationBox = dbConversationBox;
         this.dbConversation = dbConversation;
@@ -34,27 +34,27 @@ class ChatActivity13UnfoldListener implements OnSuccessAndFaultListener<MessageB
      */
     public void onSuccess(MessageBean response, BaseResponse data) {
         dbConversationBox.remove(dbConversation);
-        // dbConversations and the access$1200 list are edited at the same position, so both must
+        // dbConversations and messageInfos are edited at the same position, so both must
         // stay index-aligned.
-        parent.this$0.dbConversations.remove(parent.val$position);
-        ChatActivity.access$1200(parent.this$0).remove(parent.val$position);
+        parent.activity.dbConversations.remove(parent.position);
+        parent.activity.messageInfos.remove(parent.position);
         MessageInfo chatDatas = new MessageInfo();
         chatDatas.setFileType("invite");
-        chatDatas.setContent(parent.this$0.getString(R.string.unfold));
+        chatDatas.setContent(parent.activity.getString(R.string.unfold));
         chatDatas.setType(1);
         // Inserting at the same position puts the unfold notice where the invitation entry was.
-        ChatActivity.access$1200(parent.this$0).add(parent.val$position, chatDatas);
+        parent.activity.messageInfos.add(parent.position, chatDatas);
         Box<DBConversation> box = App.getApplication().getBoxStore().boxFor(DBConversation.class);
         // This local shadows the field, so the entry removed above is untouched by the setters
         // below.
         DBConversation dbConversation = new DBConversation();
         dbConversation.setS_msgid(response.getS_msgid());
         dbConversation.setData(json);
-        dbConversation.setFrom(ChatActivity.access$1300(parent.this$0));
+        dbConversation.setFrom(parent.activity.UserId);
         dbConversation.setTo(ChatActivity.toUserId);
         dbConversation.setTimestamp(response.getTimestamp());
         dbConversation.setTempTime(response.getTimestamp());
-        dbConversation.setOpe(parent.this$0.chatType);
+        dbConversation.setOpe(parent.activity.chatType);
         dbConversation.setType(999);
         dbConversation.setIs_me(false);
         dbConversation.setSendsource(1);
@@ -62,26 +62,26 @@ class ChatActivity13UnfoldListener implements OnSuccessAndFaultListener<MessageB
 
         // For chatType 0 the key joins both ids, e.g. "7&9" for sender 7 and recipient 9.
         // Otherwise it is the recipient id alone.
-        if (parent.this$0.chatType == 0) {
-            dbConversation.setFromandto(ChatActivity.access$1300(parent.this$0) + "&" + ChatActivity.toUserId);
+        if (parent.activity.chatType == 0) {
+            dbConversation.setFromandto(parent.activity.UserId + "&" + ChatActivity.toUserId);
         } else {
             dbConversation.setFromandto(ChatActivity.toUserId);
         }
 
         box.put(dbConversation);
-        parent.this$0.chatAdapter.notifyDataSetChanged();
-        parent.this$0.dbConversations.clear();
+        parent.activity.chatAdapter.notifyDataSetChanged();
+        parent.activity.dbConversations.clear();
 
         // Matches "9&7" or "7&9", so records keyed by either side load. Any other sendSource and
         // chatType pair leaves the list cleared.
-        if (parent.this$0.sendSource == 1 && parent.this$0.chatType == 0) {
-            parent.this$0.dbConversations = box.query().equal(DBConversation_.fromandto, ChatActivity.toUserId + "&" + ChatActivity.access$1300(parent.this$0))
-                    .or().equal(DBConversation_.fromandto, ChatActivity.access$1300(parent.this$0) + "&" + ChatActivity.toUserId).build().find();
-        } else if (parent.this$0.sendSource == 1 && parent.this$0.chatType == 1) {
-            parent.this$0.dbConversations = box.query().equal(DBConversation_.fromandto, ChatActivity.toUserId).build().find();
-        } else if (parent.this$0.sendSource == 2) {
-            parent.this$0.dbConversations = box.query().equal(DBConversation_.fromandto, ChatActivity.toUserId + "&" + ChatActivity.access$1300(parent.this$0))
-                    .or().equal(DBConversation_.fromandto, ChatActivity.access$1300(parent.this$0) + "&" + ChatActivity.toUserId).build().find();
+        if (parent.activity.sendSource == 1 && parent.activity.chatType == 0) {
+            parent.activity.dbConversations = box.query().equal(DBConversation_.fromandto, ChatActivity.toUserId + "&" + parent.activity.UserId)
+                    .or().equal(DBConversation_.fromandto, parent.activity.UserId + "&" + ChatActivity.toUserId).build().find();
+        } else if (parent.activity.sendSource == 1 && parent.activity.chatType == 1) {
+            parent.activity.dbConversations = box.query().equal(DBConversation_.fromandto, ChatActivity.toUserId).build().find();
+        } else if (parent.activity.sendSource == 2) {
+            parent.activity.dbConversations = box.query().equal(DBConversation_.fromandto, ChatActivity.toUserId + "&" + parent.activity.UserId)
+                    .or().equal(DBConversation_.fromandto, parent.activity.UserId + "&" + ChatActivity.toUserId).build().find();
         }
     }
 

@@ -29,9 +29,9 @@ class ChatActivity18GiftListener implements OnSuccessAndFaultListener<SendSecret
     final int position;
     final MessageInfo messageInfo;
     final Box dbConversationBox;
-    final ChatActivity$18 parent;
+    final ChatActivity parent;
 
-    ChatActivity18GiftListener(ChatActivity$18 parent, Box dbConversationBox, String finalCId, MessageInfo messageInfo, MessageBean msgBodyBean, int position) {
+    ChatActivity18GiftListener(ChatActivity parent, Box dbConversationBox, String finalCId, MessageInfo messageInfo, MessageBean msgBodyBean, int position) {
         this.parent = parent;
         this.dbConversationBox = dbConversationBox;
         this.finalCId = finalCId;
@@ -52,40 +52,40 @@ class ChatActivity18GiftListener implements OnSuccessAndFaultListener<SendSecret
             itemObj.setS_msgid(response.getS_msgid());
             itemObj.setTimestamp(response.getTimestamp());
             this.dbConversationBox.put(itemObj);
-            this.parent.this$0.dbConversations.clear();
+            this.parent.dbConversations.clear();
             // Reloads rows keyed "9&7" or "7&9" for this pair, so messages in both directions are
             // shown.
-            this.parent.this$0.dbConversations = this.dbConversationBox.query().equal(DBConversation_.fromandto, ChatActivity.toUserId + "&" + ChatActivity.access$1300(this.parent.this$0)).or().equal(DBConversation_.fromandto, ChatActivity.access$1300(this.parent.this$0) + "&" + ChatActivity.toUserId).build().find();
+            this.parent.dbConversations = this.dbConversationBox.query().equal(DBConversation_.fromandto, ChatActivity.toUserId + "&" + this.parent.UserId).or().equal(DBConversation_.fromandto, this.parent.UserId + "&" + ChatActivity.toUserId).build().find();
             // The send state is set before the adapter refresh so the refresh shows it.
             this.messageInfo.setSendState(5);
-            this.parent.this$0.chatAdapter.notifyDataSetChanged();
+            this.parent.chatAdapter.notifyDataSetChanged();
             Box<DBRecentChat> itemObj2 = App.getApplication().getBoxStore().boxFor(DBRecentChat.class);
             DBRecentChat dbRecentChat = new DBRecentChat();
 
             // Only sendSource 3 looks up a stored recent chat. For any other source dbRecentChat
             // stays a new empty object, so the update branch below runs on it.
-            if (this.parent.this$0.sendSource == 3) {
+            if (this.parent.sendSource == 3) {
                 dbRecentChat = itemObj2.query().equal(DBRecentChat_.fromId, ChatActivity.toUserId).and().equal(DBRecentChat_.sendsource, 3L).build().findFirst();
             }
 
             // An existing entry gets the device clock as its time. A new one takes the server
             // timestamp instead.
             if (dbRecentChat != null) {
-                dbRecentChat.setLast_msg(this.parent.this$0.getString(R.string.focus_anchor));
+                dbRecentChat.setLast_msg(this.parent.getString(R.string.focus_anchor));
                 dbRecentChat.setLast_time(System.currentTimeMillis() + "");
             } else {
                 dbRecentChat = new DBRecentChat();
-                dbRecentChat.setUid(ChatActivity.access$1300(this.parent.this$0));
-                dbRecentChat.setC_id(ChatActivity.access$1300(this.parent.this$0));
+                dbRecentChat.setUid(this.parent.UserId);
+                dbRecentChat.setC_id(this.parent.UserId);
                 dbRecentChat.setChat_id(response.getS_msgid());
                 dbRecentChat.setFromId(ChatActivity.toUserId);
                 dbRecentChat.setToId(ChatActivity.toUserId);
-                dbRecentChat.setLast_msg(this.parent.this$0.getString(R.string.focus_anchor));
+                dbRecentChat.setLast_msg(this.parent.getString(R.string.focus_anchor));
                 dbRecentChat.setLast_time(response.getTimestamp());
-                dbRecentChat.setChat_type(this.parent.this$0.chatType);
+                dbRecentChat.setChat_type(this.parent.chatType);
                 dbRecentChat.setMsg_type(this.msgBodyBean.getType() + "");
                 dbRecentChat.setUnRead(0);
-                dbRecentChat.setSendsource(this.parent.this$0.sendSource);
+                dbRecentChat.setSendsource(this.parent.sendSource);
                 itemObj2.put(dbRecentChat);
             }
 
@@ -94,9 +94,9 @@ class ChatActivity18GiftListener implements OnSuccessAndFaultListener<SendSecret
             // The balance is parsed from the text view, so non-numeric text throws
             // NumberFormatException. Example: "100" minus goldNum 10 times number 3 gives 70,
             // shown as "70.0".
-            BigDecimal bigDecimal = new BigDecimal(this.parent.this$0.tvCoinNum.getText().toString());
-            BigDecimal bigDecimal2 = new BigDecimal(((AnchorGiftBean) ChatActivity.access$3100(this.parent.this$0).get(this.position)).getGoldNum() * ((AnchorGiftBean) ChatActivity.access$3100(this.parent.this$0).get(this.position)).getNumber());
-            this.parent.this$0.tvCoinNum.setText(bigDecimal.subtract(bigDecimal2).doubleValue() + "");
+            BigDecimal bigDecimal = new BigDecimal(this.parent.tvCoinNum.getText().toString());
+            BigDecimal bigDecimal2 = new BigDecimal(((AnchorGiftBean) this.parent.GiftBeans.get(this.position)).getGoldNum() * ((AnchorGiftBean) this.parent.GiftBeans.get(this.position)).getNumber());
+            this.parent.tvCoinNum.setText(bigDecimal.subtract(bigDecimal2).doubleValue() + "");
         }
     }
 

@@ -5,9 +5,9 @@ import android.view.View;
 
 class ChatActivity21CancelListener implements View.OnClickListener {
     final Dialog dialog;
-    final ChatActivity$21 parent;
+    final ChatMenuClickListener parent;
 
-    ChatActivity21CancelListener(ChatActivity$21 parent, Dialog dialog) {
+    ChatActivity21CancelListener(ChatMenuClickListener parent, Dialog dialog) {
         this.parent = parent;
         this.dialog = dialog;
     }

@@ -249,7 +249,7 @@ class ChatItemClickListener implements ChatAdapter.onItemClickListener {
         dialog.Builder().show();
         dialog.adapter.setOnItemClickListener(new ChatLongClickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, int pos) {
+            public void onItemClicked(int pos) {
                 dialog.cancel();
                 // Menu entries are matched by their text, not their index. The withdraw (and, for
                 // gifs, add) entries are optional, so the positions of the later entries shift
@@ -261,7 +261,7 @@ class ChatItemClickListener implements ChatAdapter.onItemClickListener {
                     // the lists changed while the dialog was showing.
                     chatActivity.messageInfos.remove(position);
                     chatActivity.dbConversations.remove(position);
-                    chatActivity.adapter.notifyDataSetChanged();
+                    chatActivity.chatAdapter.notifyDataSetChanged();
                     EventBus.getDefault().post(new RefreshEvent(true));
                 } else if (list.get(pos).equals(chatActivity.getString(R.string.withdraw))) {
                     DBConversation conversationMsg = DbMessage.getMsgByMsgId(dbConversation.getMsgID());
@@ -343,7 +343,7 @@ class ChatItemClickListener implements ChatAdapter.onItemClickListener {
         dialog.Builder().show();
         dialog.adapter.setOnItemClickListener(new ChatLongClickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, int pos) {
+            public void onItemClicked(int pos) {
                 dialog.cancel();
                 if (list.get(pos).equals(chatActivity.getString(R.string.copy))) {   //复制
                     chatActivity.message = chatActivity.messageInfos.get(position).getMessage();
@@ -352,9 +352,9 @@ class ChatItemClickListener implements ChatAdapter.onItemClickListener {
                     ClipData clipData = ClipData.newPlainText(null, chatActivity.message);
                     cmb.setPrimaryClip(clipData);
                 } else if (list.get(pos).equals(chatActivity.getString(R.string.delete))) {   //删除
-                    // Text rows are deleted through ChatActivity.delete() rather than by removing
-                    // them here.
-                    chatActivity.delete();
+                    // Text rows are deleted through ChatActivity.deleteInfo(), which asks for
+                    // confirmation, rather than by removing them here.
+                    chatActivity.deleteInfo(position);
                 } else if (list.get(pos).equals(chatActivity.getString(R.string.translate))) { //翻译
                     //先判断setting里面的翻译有没有开启  没开启先开启
                     boolean bl = SPUtils.getBoolean(chatActivity.mContext, "translate", false);
@@ -501,13 +501,13 @@ class ChatItemClickListener implements ChatAdapter.onItemClickListener {
         dialog.Builder().show();
         dialog.adapter.setOnItemClickListener(new ChatLongClickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, int pos) {
+            public void onItemClicked(int pos) {
                 dialog.cancel();
                 if (list.get(pos).equals(chatActivity. getString(R.string.delete))) {
                     DbMessage.deleteConversation(dbConversation);
                     chatActivity. messageInfos.remove(position);
                     chatActivity. dbConversations.remove(position);
-                    chatActivity.adapter.notifyDataSetChanged();
+                    chatActivity.chatAdapter.notifyDataSetChanged();
                     EventBus.getDefault().post(new RefreshEvent(true));
                 } else if (list.get(pos).equals(chatActivity. getString(R.string.withdraw))) {
                     DBConversation conversationMsg = DbMessage.getMsgByMsgId(dbConversation.getMsgID());
@@ -708,13 +708,13 @@ class ChatItemClickListener implements ChatAdapter.onItemClickListener {
         dialog.Builder().show();
         dialog.adapter.setOnItemClickListener(new ChatLongClickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, int pos) {
+            public void onItemClicked(int pos) {
                 dialog.cancel();
                 if (list.get(pos).equals(chatActivity.getString(R.string.delete))) {
                     DbMessage.deleteConversation(dbConversation);
                     chatActivity.messageInfos.remove(position);
                     chatActivity.dbConversations.remove(position);
-                    chatActivity.adapter.notifyDataSetChanged();
+                    chatActivity.chatAdapter.notifyDataSetChanged();
                     EventBus.getDefault().post(new RefreshEvent(true));
                 } else if (list.get(pos).equals(chatActivity.getString(R.string.withdraw))) {
                     DBConversation conversationMsg = DbMessage.getMsgByMsgId(dbConversation.getMsgID());

@@ -39,33 +39,33 @@ class ConversationInsertListener implements OnSuccessAndFaultListener<MessageBea
         dbConversationBox.remove(dbConversation);
         // dbConversations and messageInfos are index-aligned, so both drop the same position to
         // keep rows paired.
-        parent.parent.this$0.dbConversations.remove(position);
-        parent.parent.this$0.messageInfos.remove(position);
+        parent.parent.chatActivity.dbConversations.remove(position);
+        parent.parent.chatActivity.messageInfos.remove(position);
         MessageInfo messageInfo = new MessageInfo();
         messageInfo.setFileType("invite");
-        messageInfo.setContent(parent.parent.this$0.getString(R.string.unfold));
+        messageInfo.setContent(parent.parent.chatActivity.getString(R.string.unfold));
         messageInfo.setType(1);
         // The notice goes back in at the same index. messageInfos keeps its size, while
         // dbConversations stays one shorter until the reload below.
-        parent.parent.this$0.messageInfos.add(position, messageInfo);
+        parent.parent.chatActivity.messageInfos.add(position, messageInfo);
         // 将消息插入数据库
         Box dbConversationBox = App.getApplication().getBoxStore().boxFor(DBConversation.class);
         DBConversation dbConversation = new DBConversation();
         dbConversation.setS_msgid(messageBean.getS_msgid());
         dbConversation.setData(json);
-        dbConversation.setFrom(parent.parent.this$0.UserId);
+        dbConversation.setFrom(parent.parent.chatActivity.UserId);
         dbConversation.setTo(ChatActivity.toUserId);
         dbConversation.setTimestamp(messageBean.getTimestamp());
         dbConversation.setTempTime(messageBean.getTimestamp());
-        dbConversation.setOpe(parent.parent.this$0.chatType);
+        dbConversation.setOpe(parent.parent.chatActivity.chatType);
         dbConversation.setType(999);
         dbConversation.setIs_me(false);
         dbConversation.setSendsource(1);
         dbConversation.setStatus(1);//0发送失败 1发送成功
         //单聊标识
-        if (parent.parent.this$0.chatType == 0) {
+        if (parent.parent.chatActivity.chatType == 0) {
             //单聊
-            dbConversation.setFromandto(parent.parent.this$0.UserId + "&" + ChatActivity.toUserId);
+            dbConversation.setFromandto(parent.parent.chatActivity.UserId + "&" + ChatActivity.toUserId);
         } else {
             //群聊
             dbConversation.setFromandto(ChatActivity.toUserId);
@@ -74,24 +74,24 @@ class ConversationInsertListener implements OnSuccessAndFaultListener<MessageBea
         // group chat. The reload queries below match these forms.
         dbConversationBox.put(dbConversation);
         Log.e("zbl", "插入聊天详情成功");
-        parent.parent.this$0.chatAdapter.notifyDataSetChanged();
+        parent.parent.chatActivity.chatAdapter.notifyDataSetChanged();
         // dbConversations is replaced by a fresh query for this conversation. sendSource 2 is
         // always queried as a single chat, in both directions. If no branch matches, the list
         // stays empty.
-        parent.parent.this$0.dbConversations.clear();
-        if (parent.parent.this$0.sendSource == 1 && parent.parent.this$0.chatType == 0) {
-            parent.parent.this$0.dbConversations = dbConversationBox.query()
-                    .equal(DBConversation_.fromandto, ChatActivity.toUserId + "&" + parent.parent.this$0.UserId).or()
-                    .equal(DBConversation_.fromandto, parent.parent.this$0.UserId + "&" + ChatActivity.toUserId)
+        parent.parent.chatActivity.dbConversations.clear();
+        if (parent.parent.chatActivity.sendSource == 1 && parent.parent.chatActivity.chatType == 0) {
+            parent.parent.chatActivity.dbConversations = dbConversationBox.query()
+                    .equal(DBConversation_.fromandto, ChatActivity.toUserId + "&" + parent.parent.chatActivity.UserId).or()
+                    .equal(DBConversation_.fromandto, parent.parent.chatActivity.UserId + "&" + ChatActivity.toUserId)
                     .build().find();
-        }else if (parent.parent.this$0.sendSource==1&&parent.parent.this$0.chatType==1){//群聊
-            parent.parent.this$0.dbConversations = dbConversationBox.query()
+        }else if (parent.parent.chatActivity.sendSource==1&&parent.parent.chatActivity.chatType==1){//群聊
+            parent.parent.chatActivity.dbConversations = dbConversationBox.query()
                     .equal(DBConversation_.fromandto, ChatActivity.toUserId)
                     .build().find();
-        }else if (parent.parent.this$0.sendSource==2){
-            parent.parent.this$0.dbConversations = dbConversationBox.query()
-                    .equal(DBConversation_.fromandto, ChatActivity.toUserId + "&" + parent.parent.this$0.UserId).or()
-                    .equal(DBConversation_.fromandto, parent.parent.this$0.UserId + "&" + ChatActivity.toUserId)
+        }else if (parent.parent.chatActivity.sendSource==2){
+            parent.parent.chatActivity.dbConversations = dbConversationBox.query()
+                    .equal(DBConversation_.fromandto, ChatActivity.toUserId + "&" + parent.parent.chatActivity.UserId).or()
+                    .equal(DBConversation_.fromandto, parent.parent.chatActivity.UserId + "&" + ChatActivity.toUserId)
                     .build().find();
         }
     }

@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus;
  * the recent-chat summary. On fault it marks the row unsent.
  */
 class SendMessageCallback2 implements OnSuccessAndFaultListener<MessageBean> {
-    final ChatActivity$7 outer;
+    final ChatActivity8SendTask outer;
     
     final Box dbConversationBox;
     
@@ -33,7 +33,7 @@ class SendMessageCallback2 implements OnSuccessAndFaultListener<MessageBean> {
     
     final String finalCId;
     
-    SendMessageCallback2(final ChatActivity$7 outer, final Box dbConversationBox, final String finalCId, final MessageBean msgBodyBean, final String userId) {
+    SendMessageCallback2(final ChatActivity8SendTask outer, final Box dbConversationBox, final String finalCId, final MessageBean msgBodyBean, final String userId) {
         this.outer = outer;
         this.dbConversationBox = dbConversationBox;
         this.finalCId = finalCId;
@@ -52,34 +52,34 @@ class SendMessageCallback2 implements OnSuccessAndFaultListener<MessageBean> {
         dbConversation.setS_msgid(messageBean.getS_msgid());
         dbConversation.setTimestamp(messageBean.getTimestamp());
         this.dbConversationBox.put(dbConversation);
-        this.outer.this$0.dbConversations.clear();
+        this.outer.chatActivity.dbConversations.clear();
         // Conversations are keyed "from&to", so look up both directions
-        if (this.outer.this$0.chatType == 0 || this.outer.this$0.sendSource == 2) {
-            this.outer.this$0.dbConversations = this.dbConversationBox.query().equal(DBConversation_.fromandto, ChatActivity.toUserId + "&" + this.outer.this$0.UserId).or().equal(DBConversation_.fromandto, this.outer.this$0.UserId + "&" + ChatActivity.toUserId).build().find();
+        if (this.outer.chatActivity.chatType == 0 || this.outer.chatActivity.sendSource == 2) {
+            this.outer.chatActivity.dbConversations = this.dbConversationBox.query().equal(DBConversation_.fromandto, ChatActivity.toUserId + "&" + this.outer.chatActivity.UserId).or().equal(DBConversation_.fromandto, this.outer.chatActivity.UserId + "&" + ChatActivity.toUserId).build().find();
         }
-        else if (this.outer.this$0.chatType == 1) {
+        else if (this.outer.chatActivity.chatType == 1) {
             // This chatType 1 lookup matches fromandto against the peer id alone. When neither
             // condition holds, dbConversations stays the cleared list.
-            this.outer.this$0.dbConversations = this.dbConversationBox.query().equal(DBConversation_.fromandto, ChatActivity.toUserId).build().find();
+            this.outer.chatActivity.dbConversations = this.dbConversationBox.query().equal(DBConversation_.fromandto, ChatActivity.toUserId).build().find();
         }
-        this.outer.val$messageInfo.setSendState(5);
-        this.outer.this$0.chatAdapter.notifyDataSetChanged();
+        this.outer.messageInfo.setSendState(5);
+        this.outer.chatActivity.chatAdapter.notifyDataSetChanged();
         final Box boxFor = App.getApplication().getBoxStore().boxFor(DBRecentChat.class);
         // This fresh non-null record survives only when no branch below runs: sendSource other
         // than 1 or 2, or sendSource 1 with chatType other than 0 or 1. The update branch then
         // fills a blank record, and the put below stores it.
         DBRecentChat dbRecentChat = new DBRecentChat();
-        if (this.outer.this$0.sendSource == 1) {
-            if (this.outer.this$0.chatType == 0) {
+        if (this.outer.chatActivity.sendSource == 1) {
+            if (this.outer.chatActivity.chatType == 0) {
                 dbRecentChat = (DBRecentChat)boxFor.query().equal(DBRecentChat_.fromId, ChatActivity.toUserId).and().equal(DBRecentChat_.chat_type, 0L).build().findFirst();
             }
-            else if (this.outer.this$0.chatType == 1) {
+            else if (this.outer.chatActivity.chatType == 1) {
                 // For chatType 1 the summary is found by toId alone, with no sendsource or
                 // chat_type filter.
                 dbRecentChat = (DBRecentChat)boxFor.query().equal(DBRecentChat_.toId, ChatActivity.toUserId).build().findFirst();
             }
         }
-        else if (this.outer.this$0.sendSource == 2) {
+        else if (this.outer.chatActivity.sendSource == 2) {
             dbRecentChat = (DBRecentChat)boxFor.query().equal(DBRecentChat_.fromId, ChatActivity.toUserId).and().equal(DBRecentChat_.sendsource, 2L).build().findFirst();
         }
         if (dbRecentChat != null) {
@@ -88,34 +88,34 @@ class SendMessageCallback2 implements OnSuccessAndFaultListener<MessageBean> {
                     // getCustomType must be non-null here. Custom types other than "1" and "2",
                     // and message types not listed, leave last_msg unchanged.
                     if (this.msgBodyBean.getData().getCustomType().equals("1")) {
-                        dbRecentChat.setLast_msg(this.outer.this$0.getString(R.string.Card_message));
+                        dbRecentChat.setLast_msg(this.outer.chatActivity.getString(R.string.Card_message));
                         break;
                     }
                     if (this.msgBodyBean.getData().getCustomType().equals("2")) {
-                        dbRecentChat.setLast_msg(this.outer.this$0.getString(R.string.Transfer_information));
+                        dbRecentChat.setLast_msg(this.outer.chatActivity.getString(R.string.Transfer_information));
                         break;
                     }
                     break;
                 }
                 case 1: {
-                    Log.e("xasxsacsacsacsa", "messageInfo.getContent() = " + this.outer.val$messageInfo.getContent());
-                    dbRecentChat.setLast_msg(this.outer.val$messageInfo.getContent());
+                    Log.e("xasxsacsacsacsa", "messageInfo.getContent() = " + this.outer.messageInfo.getContent());
+                    dbRecentChat.setLast_msg(this.outer.messageInfo.getContent());
                     break;
                 }
                 case 2: {
-                    dbRecentChat.setLast_msg(this.outer.this$0.getString(R.string.Picture_message));
+                    dbRecentChat.setLast_msg(this.outer.chatActivity.getString(R.string.Picture_message));
                     break;
                 }
                 case 3: {
-                    dbRecentChat.setLast_msg(this.outer.this$0.getString(R.string.Voice_message));
+                    dbRecentChat.setLast_msg(this.outer.chatActivity.getString(R.string.Voice_message));
                     break;
                 }
                 case 4: {
-                    dbRecentChat.setLast_msg(this.outer.this$0.getString(R.string.Video_message));
+                    dbRecentChat.setLast_msg(this.outer.chatActivity.getString(R.string.Video_message));
                     break;
                 }
                 case 5: {
-                    dbRecentChat.setLast_msg(this.outer.this$0.getString(R.string.filter_vcode));
+                    dbRecentChat.setLast_msg(this.outer.chatActivity.getString(R.string.filter_vcode));
                     break;
                 }
             }
@@ -136,41 +136,41 @@ class SendMessageCallback2 implements OnSuccessAndFaultListener<MessageBean> {
             switch (this.msgBodyBean.getType()) {
                 case 1000: {
                     if (this.msgBodyBean.getData().getCustomType().equals("1")) {
-                        dbRecentChat2.setLast_msg(this.outer.this$0.getString(R.string.Card_message));
+                        dbRecentChat2.setLast_msg(this.outer.chatActivity.getString(R.string.Card_message));
                         break;
                     }
                     if (this.msgBodyBean.getData().getCustomType().equals("2")) {
-                        dbRecentChat2.setLast_msg(this.outer.this$0.getString(R.string.Transfer_information));
+                        dbRecentChat2.setLast_msg(this.outer.chatActivity.getString(R.string.Transfer_information));
                         break;
                     }
                     break;
                 }
                 case 1: {
-                    dbRecentChat2.setLast_msg(this.outer.val$messageInfo.getContent());
+                    dbRecentChat2.setLast_msg(this.outer.messageInfo.getContent());
                     break;
                 }
                 case 2: {
-                    dbRecentChat2.setLast_msg(this.outer.this$0.getString(R.string.Picture_message));
+                    dbRecentChat2.setLast_msg(this.outer.chatActivity.getString(R.string.Picture_message));
                     break;
                 }
                 case 3: {
-                    dbRecentChat2.setLast_msg(this.outer.this$0.getString(R.string.Voice_message));
+                    dbRecentChat2.setLast_msg(this.outer.chatActivity.getString(R.string.Voice_message));
                     break;
                 }
                 case 4: {
-                    dbRecentChat2.setLast_msg(this.outer.this$0.getString(R.string.Video_message));
+                    dbRecentChat2.setLast_msg(this.outer.chatActivity.getString(R.string.Video_message));
                     break;
                 }
                 case 5: {
-                    dbRecentChat2.setLast_msg(this.outer.this$0.getString(R.string.filter_vcode));
+                    dbRecentChat2.setLast_msg(this.outer.chatActivity.getString(R.string.filter_vcode));
                     break;
                 }
             }
             dbRecentChat2.setLast_time(messageBean.getTimestamp());
-            dbRecentChat2.setChat_type(this.outer.this$0.chatType);
+            dbRecentChat2.setChat_type(this.outer.chatActivity.chatType);
             dbRecentChat2.setMsg_type("" + this.msgBodyBean.getType());
             dbRecentChat2.setUnRead(0);
-            dbRecentChat2.setSendsource(this.outer.this$0.sendSource);
+            dbRecentChat2.setSendsource(this.outer.chatActivity.sendSource);
             boxFor.put(dbRecentChat2);
             dbRecentChat = dbRecentChat2;
         }
@@ -188,7 +188,7 @@ class SendMessageCallback2 implements OnSuccessAndFaultListener<MessageBean> {
         dbConversation.setStatus(0);
         this.dbConversationBox.put(dbConversation);
         // State 4 with status 0 is the failure pair, against 5 and 1 on success.
-        this.outer.val$messageInfo.setSendState(4);
-        this.outer.this$0.chatAdapter.notifyDataSetChanged();
+        this.outer.messageInfo.setSendState(4);
+        this.outer.chatActivity.chatAdapter.notifyDataSetChanged();
     }
 }

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus;
  * chatType 0 it also lowers the shown coin balance. On fault it marks the row unsent.
  */
 class SendMessageCallback3 implements OnSuccessAndFaultListener<MessageBean> {
-    final ChatActivity$8 outer;
+    final ChatActivity8SendTask outer;
     
     final String secretId;
     
@@ -35,7 +35,7 @@ class SendMessageCallback3 implements OnSuccessAndFaultListener<MessageBean> {
     
     final String finalCId;
     
-    SendMessageCallback3(final ChatActivity$8 outer, final Box dbConversationBox, final String finalCId, final String secretId, final MessageBean msgBodyBean) {
+    SendMessageCallback3(final ChatActivity8SendTask outer, final Box dbConversationBox, final String finalCId, final String secretId, final MessageBean msgBodyBean) {
         this.outer = outer;
         this.dbConversationBox = dbConversationBox;
         this.finalCId = finalCId;
@@ -54,23 +54,23 @@ class SendMessageCallback3 implements OnSuccessAndFaultListener<MessageBean> {
         dbConversation.setS_msgid(messageBean.getS_msgid());
         dbConversation.setTimestamp(messageBean.getTimestamp());
         this.dbConversationBox.put(dbConversation);
-        this.outer.this$0.dbConversations.clear();
+        this.outer.chatActivity.dbConversations.clear();
         // Conversations are keyed "from&to", so look up both directions
-        if (this.outer.this$0.chatType == 1) {
+        if (this.outer.chatActivity.chatType == 1) {
             // chatType 1 threads pair the peer with secretId rather than the activity's UserId.
-            this.outer.this$0.dbConversations = this.dbConversationBox.query().equal(DBConversation_.fromandto, ChatActivity.toUserId + "&" + this.secretId).or().equal(DBConversation_.fromandto, this.secretId + "&" + ChatActivity.toUserId).build().find();
+            this.outer.chatActivity.dbConversations = this.dbConversationBox.query().equal(DBConversation_.fromandto, ChatActivity.toUserId + "&" + this.secretId).or().equal(DBConversation_.fromandto, this.secretId + "&" + ChatActivity.toUserId).build().find();
         }
         else {
-            this.outer.this$0.dbConversations = this.dbConversationBox.query().equal(DBConversation_.fromandto, ChatActivity.toUserId + "&" + this.outer.this$0.UserId).or().equal(DBConversation_.fromandto, this.outer.this$0.UserId + "&" + ChatActivity.toUserId).build().find();
+            this.outer.chatActivity.dbConversations = this.dbConversationBox.query().equal(DBConversation_.fromandto, ChatActivity.toUserId + "&" + this.outer.chatActivity.UserId).or().equal(DBConversation_.fromandto, this.outer.chatActivity.UserId + "&" + ChatActivity.toUserId).build().find();
         }
-        this.outer.val$messageInfo.setSendState(5);
-        this.outer.this$0.chatAdapter.notifyDataSetChanged();
+        this.outer.messageInfo.setSendState(5);
+        this.outer.chatActivity.chatAdapter.notifyDataSetChanged();
         final Box boxFor = App.getApplication().getBoxStore().boxFor(DBRecentChat.class);
         // The summary starts as a fresh non-null record and is looked up only when sendSource is
         // 3. For any other sendSource the update branch fills that blank record, and the put below
         // stores it.
         DBRecentChat dbRecentChat = new DBRecentChat();
-        if (this.outer.this$0.sendSource == 3) {
+        if (this.outer.chatActivity.sendSource == 3) {
             // findFirst gives null when no summary matches, which routes to the create branch.
             dbRecentChat = (DBRecentChat)boxFor.query().equal(DBRecentChat_.fromId, ChatActivity.toUserId).and().equal(DBRecentChat_.sendsource, 3L).build().findFirst();
         }
@@ -80,36 +80,36 @@ class SendMessageCallback3 implements OnSuccessAndFaultListener<MessageBean> {
                     // getCustomType must be non-null here. Custom types other than "1" and "2",
                     // and message types not listed, leave last_msg unchanged.
                     if (this.msgBodyBean.getData().getCustomType().equals("1")) {
-                        dbRecentChat.setLast_msg(this.outer.this$0.getString(R.string.Card_message));
+                        dbRecentChat.setLast_msg(this.outer.chatActivity.getString(R.string.Card_message));
                         break;
                     }
                     if (this.msgBodyBean.getData().getCustomType().equals("2")) {
-                        dbRecentChat.setLast_msg(this.outer.this$0.getString(R.string.Transfer_information));
+                        dbRecentChat.setLast_msg(this.outer.chatActivity.getString(R.string.Transfer_information));
                         break;
                     }
                     break;
                 }
                 case 1: {
-                    Log.e("xasxsacsacsacsa", "messageInfo.getContent() = " + this.outer.val$messageInfo.getContent());
-                    dbRecentChat.setLast_msg(this.outer.val$messageInfo.getContent());
+                    Log.e("xasxsacsacsacsa", "messageInfo.getContent() = " + this.outer.messageInfo.getContent());
+                    dbRecentChat.setLast_msg(this.outer.messageInfo.getContent());
                     break;
                 }
                 case 2: {
-                    dbRecentChat.setLast_msg(this.outer.this$0.getString(R.string.Picture_message));
+                    dbRecentChat.setLast_msg(this.outer.chatActivity.getString(R.string.Picture_message));
                     break;
                 }
                 case 3: {
-                    dbRecentChat.setLast_msg(this.outer.this$0.getString(R.string.Voice_message));
+                    dbRecentChat.setLast_msg(this.outer.chatActivity.getString(R.string.Voice_message));
                     break;
                 }
                 case 4: {
-                    dbRecentChat.setLast_msg(this.outer.this$0.getString(R.string.Video_message));
+                    dbRecentChat.setLast_msg(this.outer.chatActivity.getString(R.string.Video_message));
                     break;
                 }
                 case 5: {
                     // In this listener, type 5 is summarised with the geographical_position
                     // string.
-                    dbRecentChat.setLast_msg(this.outer.this$0.getString(R.string.geographical_position));
+                    dbRecentChat.setLast_msg(this.outer.chatActivity.getString(R.string.geographical_position));
                     break;
                 }
             }
@@ -119,13 +119,13 @@ class SendMessageCallback3 implements OnSuccessAndFaultListener<MessageBean> {
         }
         else {
             final DBRecentChat dbRecentChat2 = new DBRecentChat();
-            if (this.outer.this$0.chatType == 1) {
+            if (this.outer.chatActivity.chatType == 1) {
                 dbRecentChat2.setUid(this.secretId);
                 dbRecentChat2.setC_id(this.secretId);
             }
             else {
-                dbRecentChat2.setUid(this.outer.this$0.UserId);
-                dbRecentChat2.setC_id(this.outer.this$0.UserId);
+                dbRecentChat2.setUid(this.outer.chatActivity.UserId);
+                dbRecentChat2.setC_id(this.outer.chatActivity.UserId);
             }
             dbRecentChat2.setChat_id(messageBean.getS_msgid());
             // fromId and toId both hold the peer, so a lookup by either field finds this row.
@@ -134,41 +134,41 @@ class SendMessageCallback3 implements OnSuccessAndFaultListener<MessageBean> {
             switch (this.msgBodyBean.getType()) {
                 case 1000: {
                     if (this.msgBodyBean.getData().getCustomType().equals("1")) {
-                        dbRecentChat2.setLast_msg(this.outer.this$0.getString(R.string.Card_message));
+                        dbRecentChat2.setLast_msg(this.outer.chatActivity.getString(R.string.Card_message));
                         break;
                     }
                     if (this.msgBodyBean.getData().getCustomType().equals("2")) {
-                        dbRecentChat2.setLast_msg(this.outer.this$0.getString(R.string.Transfer_information));
+                        dbRecentChat2.setLast_msg(this.outer.chatActivity.getString(R.string.Transfer_information));
                         break;
                     }
                     break;
                 }
                 case 1: {
-                    dbRecentChat2.setLast_msg(this.outer.val$messageInfo.getContent());
+                    dbRecentChat2.setLast_msg(this.outer.messageInfo.getContent());
                     break;
                 }
                 case 2: {
-                    dbRecentChat2.setLast_msg(this.outer.this$0.getString(R.string.Picture_message));
+                    dbRecentChat2.setLast_msg(this.outer.chatActivity.getString(R.string.Picture_message));
                     break;
                 }
                 case 3: {
-                    dbRecentChat2.setLast_msg(this.outer.this$0.getString(R.string.Voice_message));
+                    dbRecentChat2.setLast_msg(this.outer.chatActivity.getString(R.string.Voice_message));
                     break;
                 }
                 case 4: {
-                    dbRecentChat2.setLast_msg(this.outer.this$0.getString(R.string.Video_message));
+                    dbRecentChat2.setLast_msg(this.outer.chatActivity.getString(R.string.Video_message));
                     break;
                 }
                 case 5: {
-                    dbRecentChat2.setLast_msg(this.outer.this$0.getString(R.string.geographical_position));
+                    dbRecentChat2.setLast_msg(this.outer.chatActivity.getString(R.string.geographical_position));
                     break;
                 }
             }
             dbRecentChat2.setLast_time(messageBean.getTimestamp());
-            dbRecentChat2.setChat_type(this.outer.this$0.chatType);
+            dbRecentChat2.setChat_type(this.outer.chatActivity.chatType);
             dbRecentChat2.setMsg_type("" + this.msgBodyBean.getType());
             dbRecentChat2.setUnRead(0);
-            dbRecentChat2.setSendsource(this.outer.this$0.sendSource);
+            dbRecentChat2.setSendsource(this.outer.chatActivity.sendSource);
             boxFor.put(dbRecentChat2);
             dbRecentChat = dbRecentChat2;
         }
@@ -176,13 +176,13 @@ class SendMessageCallback3 implements OnSuccessAndFaultListener<MessageBean> {
         boxFor.put(dbRecentChat);
         EventBus.getDefault().post(new UpdateLastMsgEvent());
         // Deduct the message fee from the displayed coin balance
-        if (this.outer.this$0.chatType == 0) {
+        if (this.outer.chatActivity.chatType == 0) {
             // This throws NumberFormatException unless the shown text parses as a decimal.
-            final BigDecimal bigDecimal = new BigDecimal(this.outer.this$0.tvCoinNum.getText().toString());
-            final BigDecimal bigDecimal2 = new BigDecimal("" + this.outer.this$0.messageFee);
+            final BigDecimal bigDecimal = new BigDecimal(this.outer.chatActivity.tvCoinNum.getText().toString());
+            final BigDecimal bigDecimal2 = new BigDecimal("" + this.outer.chatActivity.messageFee);
             // Going through doubleValue always prints a decimal point. For example, "10.5" minus a
             // fee of 0.5 shows "10.0", and values of 10^7 or more print as E notation.
-            this.outer.this$0.tvCoinNum.setText("" + bigDecimal.subtract(bigDecimal2).doubleValue());
+            this.outer.chatActivity.tvCoinNum.setText("" + bigDecimal.subtract(bigDecimal2).doubleValue());
         }
     }
     
@@ -193,7 +193,7 @@ class SendMessageCallback3 implements OnSuccessAndFaultListener<MessageBean> {
         dbConversation.setStatus(0);
         this.dbConversationBox.put(dbConversation);
         // State 4 with status 0 is the failure pair, against 5 and 1 on success.
-        this.outer.val$messageInfo.setSendState(4);
-        this.outer.this$0.chatAdapter.notifyDataSetChanged();
+        this.outer.messageInfo.setSendState(4);
+        this.outer.chatActivity.chatAdapter.notifyDataSetChanged();
     }
 }

@@ -10,11 +10,11 @@ import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
  * send state 5; failure sets status 0 and send state 4.
  */
 class SendResultListener implements OnSuccessAndFaultListener<MessageBean> {
-    final ChatActivity$8 parent;
+    final ChatActivity8SendTask parent;
     final DBConversation dbConversation;
     final int position;
 
-    SendResultListener(ChatActivity$8 parent, DBConversation dbConversation, int position) {
+    SendResultListener(ChatActivity8SendTask parent, DBConversation dbConversation, int position) {
         this.parent = parent;
         this.dbConversation = dbConversation;
         this.position = position;
@@ -24,17 +24,17 @@ class SendResultListener implements OnSuccessAndFaultListener<MessageBean> {
     public void onSuccess(MessageBean messageBean, BaseResponse response) {
         dbConversation.setStatus(1);
         dbConversation.setS_msgid(messageBean.getS_msgid());
-        parent.this$0.dbConversationBox.put(dbConversation);
+        parent.chatActivity.dbConversationBox.put(dbConversation);
         // position must still index the same item in messageInfos when the reply arrives.
-        parent.this$0.messageInfos.get(position).setSendState(5);
-        parent.this$0.chatAdapter.notifyDataSetChanged();
+        parent.chatActivity.messageInfos.get(position).setSendState(5);
+        parent.chatActivity.chatAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void onFault(String errorMsg) {
         dbConversation.setStatus(0);
-        parent.this$0.dbConversationBox.put(dbConversation);
-        parent.this$0.messageInfos.get(position).setSendState(4);
-        parent.this$0.chatAdapter.notifyDataSetChanged();
+        parent.chatActivity.dbConversationBox.put(dbConversation);
+        parent.chatActivity.messageInfos.get(position).setSendState(4);
+        parent.chatActivity.chatAdapter.notifyDataSetChanged();
     }
 }

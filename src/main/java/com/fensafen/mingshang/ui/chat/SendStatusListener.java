@@ -23,13 +23,13 @@ import org.greenrobot.eventbus.EventBus;
  * posts UpdateLastMsgEvent.
  */
 class SendStatusListener implements OnSuccessAndFaultListener<MessageBean> {
-    final ChatActivity$8 parent;
+    final ChatActivity8SendTask parent;
     final Box dbConversationBox;
     final String cMsgId;
     final MessageBean msgBodyBean;
     final String userId;
 
-    SendStatusListener(ChatActivity$8 parent, Box dbConversationBox, String cMsgId, MessageBean msgBodyBean, String userId) {
+    SendStatusListener(ChatActivity8SendTask parent, Box dbConversationBox, String cMsgId, MessageBean msgBodyBean, String userId) {
         this.parent = parent;
         this.dbConversationBox = dbConversationBox;
         this.cMsgId = cMsgId;
@@ -50,39 +50,39 @@ class SendStatusListener implements OnSuccessAndFaultListener<MessageBean> {
         dbConversation.setS_msgid(messageBean.getS_msgid());
         dbConversation.setTimestamp(messageBean.getTimestamp());
         dbConversationBox.put(dbConversation);
-        parent.this$0.dbConversations.clear();
+        parent.chatActivity.dbConversations.clear();
         // Single chat and sendSource 2 reload by both "a&b" directions, so messages from either
         // side appear. Group chat reloads by the group id alone.
-        if (parent.this$0.chatType == 0||parent.this$0.sendSource==2) {
-            parent.this$0.dbConversations = dbConversationBox.query()
-                    .equal(DBConversation_.fromandto, ChatActivity.toUserId + "&" + parent.this$0.UserId).or()
-                    .equal(DBConversation_.fromandto, parent.this$0.UserId + "&" + ChatActivity.toUserId)
+        if (parent.chatActivity.chatType == 0||parent.chatActivity.sendSource==2) {
+            parent.chatActivity.dbConversations = dbConversationBox.query()
+                    .equal(DBConversation_.fromandto, ChatActivity.toUserId + "&" + parent.chatActivity.UserId).or()
+                    .equal(DBConversation_.fromandto, parent.chatActivity.UserId + "&" + ChatActivity.toUserId)
                     .build().find();
-        } else if (parent.this$0.chatType == 1) {
+        } else if (parent.chatActivity.chatType == 1) {
             //群聊
-            parent.this$0.dbConversations = dbConversationBox.query()
+            parent.chatActivity.dbConversations = dbConversationBox.query()
                     .equal(DBConversation_.fromandto, ChatActivity.toUserId)
                     .build().find();
         }
         // Send state 5 is the success state here; onFault sets 4.
-        parent.val$messageInfo.setSendState(5);
-        parent.this$0.chatAdapter.notifyDataSetChanged();
+        parent.messageInfo.setSendState(5);
+        parent.chatActivity.chatAdapter.notifyDataSetChanged();
         //修改聊天列表最后一条数据
         Box dbRecentBox = App.getApplication().getBoxStore().boxFor(DBRecentChat.class);
         // Each matching branch below replaces this with a query result, which is null when no
         // summary exists. If no branch matches, it stays a fresh non-null object and takes the
         // update path.
         DBRecentChat dbRecentChat = new DBRecentChat();
-        if (parent.this$0.sendSource == 1) {
-            if (parent.this$0.chatType == 0) {
+        if (parent.chatActivity.sendSource == 1) {
+            if (parent.chatActivity.chatType == 0) {
                 // Single chats are keyed by the peer as fromId with chat_type 0, groups by toId,
                 // and sendSource 2 by fromId with sendsource 2.
                 dbRecentChat = (DBRecentChat) dbRecentBox.query().equal(DBRecentChat_.fromId, ChatActivity.toUserId).and().equal(DBRecentChat_.chat_type, 0L).build().findFirst();
-            } else if (parent.this$0.chatType == 1) {
+            } else if (parent.chatActivity.chatType == 1) {
                 //群聊
                 dbRecentChat = (DBRecentChat) dbRecentBox.query().equal(DBRecentChat_.toId, ChatActivity.toUserId).build().findFirst();
             }
-        } else if (parent.this$0.sendSource == 2) {
+        } else if (parent.chatActivity.sendSource == 2) {
             dbRecentChat = (DBRecentChat) dbRecentBox.query().equal(DBRecentChat_.fromId, ChatActivity.toUserId).and().equal(DBRecentChat_.sendsource, 2L).build().findFirst();
         }
         if (dbRecentChat != null) {
@@ -92,26 +92,26 @@ class SendStatusListener implements OnSuccessAndFaultListener<MessageBean> {
             // type leaves last_msg unchanged.
             switch (msgBodyBean.getType()) {
                 case 1:
-                    Log.e("xasxsacsacsacsa", "messageInfo.getContent() = " + parent.val$messageInfo.getContent());
-                    dbRecentChat.setLast_msg(parent.val$messageInfo.getContent());
+                    Log.e("xasxsacsacsacsa", "messageInfo.getContent() = " + parent.messageInfo.getContent());
+                    dbRecentChat.setLast_msg(parent.messageInfo.getContent());
                     break;
                 case 2:
-                    dbRecentChat.setLast_msg(parent.this$0.getString(R.string.Picture_message));
+                    dbRecentChat.setLast_msg(parent.chatActivity.getString(R.string.Picture_message));
                     break;
                 case 3:
-                    dbRecentChat.setLast_msg(parent.this$0.getString(R.string.Voice_message));
+                    dbRecentChat.setLast_msg(parent.chatActivity.getString(R.string.Voice_message));
                     break;
                 case 4:
-                    dbRecentChat.setLast_msg(parent.this$0.getString(R.string.Video_message));
+                    dbRecentChat.setLast_msg(parent.chatActivity.getString(R.string.Video_message));
                     break;
                 case 5:
-                    dbRecentChat.setLast_msg(parent.this$0.getString(R.string.geographical_position));
+                    dbRecentChat.setLast_msg(parent.chatActivity.getString(R.string.geographical_position));
                     break;
                 case 1000:
                     if (msgBodyBean.getData().getCustomType().equals("1")) {
-                        dbRecentChat.setLast_msg(parent.this$0.getString(R.string.Card_message));
+                        dbRecentChat.setLast_msg(parent.chatActivity.getString(R.string.Card_message));
                     } else if (msgBodyBean.getData().getCustomType().equals("2")) {
-                        dbRecentChat.setLast_msg(parent.this$0.getString(R.string.Transfer_information));
+                        dbRecentChat.setLast_msg(parent.chatActivity.getString(R.string.Transfer_information));
                     }
                     break;
             }
@@ -130,33 +130,33 @@ class SendStatusListener implements OnSuccessAndFaultListener<MessageBean> {
 
             switch (msgBodyBean.getType()) {
                 case 1:
-                    dbRecentChat.setLast_msg(parent.val$messageInfo.getContent());
+                    dbRecentChat.setLast_msg(parent.messageInfo.getContent());
                     break;
                 case 2:
-                    dbRecentChat.setLast_msg(parent.this$0.getString(R.string.Picture_message));
+                    dbRecentChat.setLast_msg(parent.chatActivity.getString(R.string.Picture_message));
                     break;
                 case 3:
-                    dbRecentChat.setLast_msg(parent.this$0.getString(R.string.Voice_message));
+                    dbRecentChat.setLast_msg(parent.chatActivity.getString(R.string.Voice_message));
                     break;
                 case 4:
-                    dbRecentChat.setLast_msg(parent.this$0.getString(R.string.Video_message));
+                    dbRecentChat.setLast_msg(parent.chatActivity.getString(R.string.Video_message));
                     break;
                 case 5:
-                    dbRecentChat.setLast_msg(parent.this$0.getString(R.string.geographical_position));
+                    dbRecentChat.setLast_msg(parent.chatActivity.getString(R.string.geographical_position));
                     break;
                 case 1000:
                     if (msgBodyBean.getData().getCustomType().equals("1")) {
-                        dbRecentChat.setLast_msg(parent.this$0.getString(R.string.Card_message));
+                        dbRecentChat.setLast_msg(parent.chatActivity.getString(R.string.Card_message));
                     } else if (msgBodyBean.getData().getCustomType().equals("2")) {
-                        dbRecentChat.setLast_msg(parent.this$0.getString(R.string.Transfer_information));
+                        dbRecentChat.setLast_msg(parent.chatActivity.getString(R.string.Transfer_information));
                     }
                     break;
             }
             dbRecentChat.setLast_time(messageBean.getTimestamp());
-            dbRecentChat.setChat_type(parent.this$0.chatType);
+            dbRecentChat.setChat_type(parent.chatActivity.chatType);
             dbRecentChat.setMsg_type("" + msgBodyBean.getType());
             dbRecentChat.setUnRead(0);
-            dbRecentChat.setSendsource(parent.this$0.sendSource);
+            dbRecentChat.setSendsource(parent.chatActivity.sendSource);
             dbRecentBox.put(dbRecentChat);
         }
         dbRecentBox.put(dbRecentChat);
@@ -174,7 +174,7 @@ class SendStatusListener implements OnSuccessAndFaultListener<MessageBean> {
         // recent-chat summary is not touched.
         dbConversation.setStatus(0);
         dbConversationBox.put(dbConversation);
-        parent.val$messageInfo.setSendState(4);
-        parent.this$0.chatAdapter.notifyDataSetChanged();
+        parent.messageInfo.setSendState(4);
+        parent.chatActivity.chatAdapter.notifyDataSetChanged();
     }
 }

@@ -27,6 +27,6 @@ class TranslateCallback implements Callback {
     public void onResponse(Call call, Response response) throws IOException {
         // The body is read here, off the UI thread. OkHttp allows string() only once per response.
         final String responseText = response.body().string();
-        parent.parent.this$0.runOnUiThread(new TranslateResultTask(this, responseText));
+        parent.parent.chatActivity.runOnUiThread(new TranslateResultTask(this, responseText));
     }
 }

@@ -36,7 +36,7 @@ class TranslateResultTask implements Runnable {
             }
 
         }
-        ((MessageInfo) parent.parent.parent.this$0.messageInfos.get(parent.parent.position)).setTranslateContent(stringBuffer.toString());
-        parent.parent.parent.this$0.chatAdapter.notifyDataSetChanged();
+        ((MessageInfo) parent.parent.parent.chatActivity.messageInfos.get(parent.parent.position)).setTranslateContent(stringBuffer.toString());
+        parent.parent.parent.chatActivity.chatAdapter.notifyDataSetChanged();
     }
 }

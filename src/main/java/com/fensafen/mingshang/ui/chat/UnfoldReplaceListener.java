@@ -34,15 +34,15 @@ class UnfoldReplaceListener implements OnSuccessAndFaultListener<MessageBean> {
         //删除旧数据
         dbConversationBox.remove(dbConversation);
         // dbConversations and messageInfos are index-aligned, so both drop the same position.
-        parent.parent.this$0.dbConversations.remove(parent.position);
-        parent.parent.this$0.messageInfos.remove(parent.position);
+        parent.parent.chatActivity.dbConversations.remove(parent.position);
+        parent.parent.chatActivity.messageInfos.remove(parent.position);
         MessageInfo messageInfo = new MessageInfo();
         messageInfo.setFileType("invite");
-        messageInfo.setContent(parent.parent.this$0.getString(R.string.unfold));
+        messageInfo.setContent(parent.parent.chatActivity.getString(R.string.unfold));
         messageInfo.setType(1);
         // The "unfold" notice takes the removed item's index. messageInfos keeps its size, and
         // dbConversations stays one shorter until the reload.
-        parent.parent.this$0.messageInfos.add(parent.position, messageInfo);
+        parent.parent.chatActivity.messageInfos.add(parent.position, messageInfo);
         // 将消息插入数据库
         Box dbConversationBox = App.getApplication().getBoxStore().boxFor(DBConversation.class);
         DBConversation dbConversation = new DBConversation();
@@ -51,19 +51,19 @@ class UnfoldReplaceListener implements OnSuccessAndFaultListener<MessageBean> {
         dbConversation.setId(this.dbConversation.getId());
         dbConversation.setS_msgid(messageBean.getS_msgid());
         dbConversation.setData(json);
-        dbConversation.setFrom(parent.parent.this$0.UserId);
+        dbConversation.setFrom(parent.parent.chatActivity.UserId);
         dbConversation.setTo(ChatActivity.toUserId);
         dbConversation.setTimestamp(messageBean.getTimestamp());
         dbConversation.setTempTime(messageBean.getTimestamp());
-        dbConversation.setOpe(parent.parent.this$0.chatType);
+        dbConversation.setOpe(parent.parent.chatActivity.chatType);
         dbConversation.setType(999);
         dbConversation.setIs_me(false);
         dbConversation.setSendsource(1);
         dbConversation.setStatus(1);//0发送失败 1发送成功
         //单聊标识
-        if (parent.parent.this$0.chatType == 0) {
+        if (parent.parent.chatActivity.chatType == 0) {
             //单聊
-            dbConversation.setFromandto(parent.parent.this$0.UserId + "&" + ChatActivity.toUserId);
+            dbConversation.setFromandto(parent.parent.chatActivity.UserId + "&" + ChatActivity.toUserId);
         } else {
             //群聊
             dbConversation.setFromandto(ChatActivity.toUserId);
@@ -71,23 +71,23 @@ class UnfoldReplaceListener implements OnSuccessAndFaultListener<MessageBean> {
         // fromandto is "UserId&toUserId" in single chat and the bare group id in group chat,
         // matching the reload queries below.
         dbConversationBox.put(dbConversation);
-        parent.parent.this$0.chatAdapter.notifyDataSetChanged();
+        parent.parent.chatActivity.chatAdapter.notifyDataSetChanged();
         // The list is refilled from the box. sendSource 2 is queried as a single chat, and if no
         // branch matches the list stays empty.
-        parent.parent.this$0.dbConversations.clear();
-        if (parent.parent.this$0.sendSource == 1 && parent.parent.this$0.chatType == 0) {
-            parent.parent.this$0.dbConversations = dbConversationBox.query()
-                    .equal(DBConversation_.fromandto, ChatActivity.toUserId + "&" + parent.parent.this$0.UserId).or()
-                    .equal(DBConversation_.fromandto, parent.parent.this$0.UserId + "&" + ChatActivity.toUserId)
+        parent.parent.chatActivity.dbConversations.clear();
+        if (parent.parent.chatActivity.sendSource == 1 && parent.parent.chatActivity.chatType == 0) {
+            parent.parent.chatActivity.dbConversations = dbConversationBox.query()
+                    .equal(DBConversation_.fromandto, ChatActivity.toUserId + "&" + parent.parent.chatActivity.UserId).or()
+                    .equal(DBConversation_.fromandto, parent.parent.chatActivity.UserId + "&" + ChatActivity.toUserId)
                     .build().find();
-        }else if (parent.parent.this$0.sendSource==1&&parent.parent.this$0.chatType==1){//群聊
-            parent.parent.this$0.dbConversations = dbConversationBox.query()
+        }else if (parent.parent.chatActivity.sendSource==1&&parent.parent.chatActivity.chatType==1){//群聊
+            parent.parent.chatActivity.dbConversations = dbConversationBox.query()
                     .equal(DBConversation_.fromandto, ChatActivity.toUserId)
                     .build().find();
-        }else if (parent.parent.this$0.sendSource==2){
-            parent.parent.this$0.dbConversations = dbConversationBox.query()
-                    .equal(DBConversation_.fromandto, ChatActivity.toUserId + "&" + parent.parent.this$0.UserId).or()
-                    .equal(DBConversation_.fromandto, parent.parent.this$0.UserId + "&" + ChatActivity.toUserId)
+        }else if (parent.parent.chatActivity.sendSource==2){
+            parent.parent.chatActivity.dbConversations = dbConversationBox.query()
+                    .equal(DBConversation_.fromandto, ChatActivity.toUserId + "&" + parent.parent.chatActivity.UserId).or()
+                    .equal(DBConversation_.fromandto, parent.parent.chatActivity.UserId + "&" + ChatActivity.toUserId)
                     .build().find();
         }
     }

@@ -509,7 +509,7 @@ public class AnchorInfoSettingActivity extends BaseActivity {
         } else {
             List<String> listPic = new ArrayList<>();
             listPic.add(headUrl);
-            StringBuilder stringBuilder = CommonUtils.UploadoicToAliyun(context, listPic);
+            StringBuffer stringBuilder = CommonUtils.UploadoicToAliyun(context, listPic);
             a = stringBuilder.toString().split(",");
             Log.e("xxxxxxx", "a[0] = " + a[0]);
         }
@@ -544,7 +544,7 @@ public class AnchorInfoSettingActivity extends BaseActivity {
                     listPic.add(localMediaList.get(i));
                 }
             }
-            StringBuilder stringBuilder = CommonUtils.UploadoicToAliyun(context, listPic);
+            StringBuffer stringBuilder = CommonUtils.UploadoicToAliyun(context, listPic);
             stringBuffer2.append(stringBuilder);
 
             Log.e("xxaxaxasxaxs", "stringBuffer2 = " + stringBuffer2);

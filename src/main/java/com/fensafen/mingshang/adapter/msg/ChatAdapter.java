@@ -1,0 +1,166 @@
+package com.fensafen.mingshang.adapter.msg;
+
+import android.os.Handler;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.fensafen.mingshang.bean.im.MessageInfo;
+import com.fensafen.mingshang.im.adapter.ChatSendViewHolder;
+
+import java.util.List;
+
+/**
+ * Message list of a chat. Every row is a ChatSendViewHolder bound to the MessageInfo at its
+ * position; the position is stored as the row's tag before binding, because the holder's click
+ * handlers read it from there and report taps to the listener set by addItemClickListener.
+ */
+public class ChatAdapter extends RecyclerView.Adapter<ChatSendViewHolder> {
+
+    private final List<MessageInfo> messageInfos;
+    private final Handler handler = new Handler();
+    private onItemClickListener onItemClickListener;
+
+    /**
+     * userId and toUserId name the two sides of the chat; each MessageInfo already says which
+     * side it is on, so rows do not need them.
+     */
+    public ChatAdapter(List<MessageInfo> messageInfos, String userId, String toUserId) {
+        this.messageInfos = messageInfos;
+    }
+
+    /**
+     * Must be set before the list is first laid out: holders take the listener when created.
+     */
+    public void addItemClickListener(onItemClickListener onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
+    }
+
+    @Override
+    public ChatSendViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ChatSendViewHolder(parent, onItemClickListener, handler);
+    }
+
+    @Override
+    public void onBindViewHolder(ChatSendViewHolder holder, int position) {
+        holder.itemView.setTag(position);
+        holder.setData(messageInfos.get(position));
+    }
+
+    @Override
+    public int getItemCount() {
+        return messageInfos == null ? 0 : messageInfos.size();
+    }
+
+    /**
+     * Taps and long presses on the parts of a message row. Every method does nothing unless the
+     * listener overrides it, so a listener handles only the gestures it cares about.
+     */
+    public interface onItemClickListener {
+        default void onItemClick(View view, int viewType, int position) {
+        }
+
+        default void onItemLongClick(View view, int position) {
+        }
+
+        default void onItemSureClick(View view, int position) {
+        }
+
+        default void onHeaderClick(int position, int action, MessageInfo messageInfo) {
+        }
+
+        default void onImageClick(View view, int position) {
+        }
+
+        default void onVoiceClick(ImageView imageView, int position) {
+        }
+
+        default void onLongClickImage(View view, int position) {
+        }
+
+        default void onLongClickText(View view, int position) {
+        }
+
+        default void onLongClickVoice(View view, int position) {
+        }
+
+        default void onLongClickVideo(View view, int position) {
+        }
+
+        default void onReSendMsg(View view, int position) {
+        }
+
+        default void onCardClick(View view, int position) {
+        }
+
+        default void onLongClickCard(View view, int position) {
+        }
+
+        default void onFileClick(View view, int position) {
+        }
+
+        default void onLocationClick(View view, int position) {
+        }
+
+        default void onLocationLongClick(View view, int position) {
+        }
+
+        default void onTransferClick(View view, int position, int type) {
+        }
+
+        default void onLongClickTransfer(View view, int position) {
+        }
+
+        default void onLongClickFile(View view, int position) {
+        }
+
+        default void onLinkClick(View view, int position) {
+        }
+
+        default void onLongClickLink(View view, int position) {
+        }
+
+        default void onLongClickItem(View view, int position) {
+        }
+
+        default void onProductClick(View view, int position) {
+        }
+
+        default void onNewsClick(View view, int position) {
+        }
+
+        default void onAdvClick(View view, int position) {
+        }
+
+        default void onDynamicClick(View view, int position) {
+        }
+
+        default void onCallClick(View view, int position) {
+        }
+
+        default void onShopClick(View view, int position) {
+        }
+
+        default void onGifClick(View view, int position) {
+        }
+
+        default void onLongGifClick(View view, int position) {
+        }
+
+        default void onGiftClick(View view, int position) {
+        }
+
+        default void onSetGroupToDo(View view, int position) {
+        }
+
+        default void onNoticeFinish(View view, int position, String content) {
+        }
+
+        default void onRedPacketClick(View view, int position) {
+        }
+
+        default void onSharePosition(View view, int position) {
+        }
+    }
+}

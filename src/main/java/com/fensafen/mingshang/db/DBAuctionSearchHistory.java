@@ -1,0 +1,23 @@
+package com.fensafen.mingshang.db;
+
+import io.objectbox.annotation.Entity;
+import io.objectbox.annotation.Id;
+
+/**
+ * 拍卖搜索历史
+ */
+@Entity
+public class DBAuctionSearchHistory {
+    @Id
+    long id;
+    String keyWord;
+    boolean isSelected;
+
+    public String getKeyWord() {
+        return keyWord;
+    }
+
+    public void setKeyWord(String keyWord) {
+        this.keyWord = keyWord;
+    }
+}

@@ -1,0 +1,84 @@
+package com.fensafen.mingshang.ui.chat;
+
+import android.content.Intent;
+
+import com.google.gson.Gson;
+import com.fensafen.mingshang.App;
+import com.fensafen.mingshang.R;
+import com.fensafen.mingshang.bean.im.MessageBean;
+import com.fensafen.mingshang.bean.im.MessageInfo;
+import com.fensafen.mingshang.db.DBConversation;
+import com.fensafen.mingshang.im.adapter.ChatLongClickAdapter;
+import com.fensafen.mingshang.im.view.ChatLongClickDialog;
+import com.fensafen.mingshang.net.netSubscribe.ContactSubscribe;
+import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultSub;
+
+import io.objectbox.Box;
+
+import java.util.List;
+
+/**
+ * Handles the long-press menu. Each choice is matched by comparing its label to string resources,
+ * so labels and resources must agree.
+ */
+class ChatActivity92MenuListener implements ChatLongClickAdapter.OnItemClickListener {
+    final ChatItemClickListener parent;
+    final List list;
+    final int position;
+    final ChatLongClickDialog dialog;
+
+    ChatActivity92MenuListener(ChatItemClickListener parent, List list, int i, ChatLongClickDialog chatLongClickDialog) {
+        this.parent = parent;
+        this.list = list;
+        this.position = i;
+        this.dialog = chatLongClickDialog;
+    }
+
+    /**
+     * position is the index in the menu list. position is the pressed message's index in
+     * dbConversations and messageInfos.
+     */
+    public void onItemClicked(int position) {
+        if (((String) this.list.get(position)).equals(this.parent.chatActivity.getString(R.string.delete))) {
+            this.parent.chatActivity.deleteInfo(this.position);
+        } else if (((String) this.list.get(position)).equals(this.parent.chatActivity.getString(R.string.Forward_to_friend))) {
+            DBConversation dbConversation = (DBConversation) this.parent.chatActivity.dbConversations.get(this.position);
+            // DBConversation goes into the Intent as an extra, so it must be Serializable or
+            // Parcelable.
+            this.parent.chatActivity.startActivity(new Intent(this.parent.chatActivity.mContext, SelectContactsActivity.class).putExtra("flag", 12).putExtra("DBConversation", dbConversation));
+        } else if (((String) this.list.get(position)).equals(this.parent.chatActivity.getString(R.string.Forward_to_group))) {
+            DBConversation dbConversation = (DBConversation) this.parent.chatActivity.dbConversations.get(this.position);
+            this.parent.chatActivity.startActivity(new Intent(this.parent.chatActivity.mContext, SelectGroupsActivity.class).putExtra("flag", 2).putExtra("DBConversation", dbConversation));
+        } else if (((String) this.list.get(position)).equals(this.parent.chatActivity.getString(R.string.checkbox))) {
+            // 8 is View.GONE and 0 is View.VISIBLE. This enters multi-select mode and shows
+            // checkboxes on every message.
+            this.parent.chatActivity.ivReturn.setVisibility(8);
+            this.parent.chatActivity.rightBtn.setVisibility(8);
+            this.parent.chatActivity.btnSend.setVisibility(0);
+            this.parent.chatActivity.tvCancel.setVisibility(0);
+            for (int i = 0; i < this.parent.chatActivity.messageInfos.size(); i++) {
+                ((MessageInfo) this.parent.chatActivity.messageInfos.get(i)).setShow(true);
+            }
+            this.parent.chatActivity.chatAdapter.notifyDataSetChanged();
+        } else if (((String) this.list.get(position)).equals(this.parent.chatActivity.getString(R.string.withdraw))) {
+            Box<DBConversation> conversationsBox = App.getApplication().getBoxStore().boxFor(DBConversation.class);
+            DBConversation dbConversation = (DBConversation) this.parent.chatActivity.dbConversations.get(this.position);
+            Gson gson = new Gson();
+            MessageBean messageBean = new MessageBean();
+            messageBean.setFrom(this.parent.chatActivity.UserId);
+            messageBean.setTo(ChatActivity.toUserId);
+            messageBean.setOpe(this.parent.chatActivity.chatType);
+            // A withdraw is sent as type 999 carrying the original s_msgid. The local record is
+            // only replaced on success.
+            messageBean.setType(999);
+            messageBean.setSendsource(1);
+            MessageBean.DataBean dataBean = new MessageBean.DataBean();
+            dataBean.setS_msgid(dbConversation.getS_msgid());
+            messageBean.setData(dataBean);
+            String json = gson.toJson(messageBean).trim();
+            ContactSubscribe.SendMsg(this.parent.chatActivity.UserId, json, new OnSuccessAndFaultSub<>(new ChatActivity921WithdrawListener(this, conversationsBox, dbConversation, json)));
+        }
+        // The dialog closes after any choice, including a label that matches nothing.
+        this.dialog.disMiss();
+    }
+}

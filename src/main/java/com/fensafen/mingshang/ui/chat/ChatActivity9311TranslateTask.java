@@ -1,0 +1,35 @@
+package com.fensafen.mingshang.ui.chat;
+
+import com.google.gson.Gson;
+import com.fensafen.mingshang.bean.TranslateBean;
+import com.fensafen.mingshang.bean.im.MessageInfo;
+
+import java.util.List;
+
+class ChatActivity9311TranslateTask implements Runnable {
+    final ChatActivity931TranslateCallback parent;
+    final String responseText;
+
+    ChatActivity9311TranslateTask(ChatActivity931TranslateCallback parent, String str) {
+        this.parent = parent;
+        this.responseText = str;
+    }
+
+    /**
+     * Runs on the UI thread. Joins each segment's dst with newlines, e.g. ["a","b"] becomes
+     * "a\nb", and sets it on the message at position.
+     */
+    public void run() {
+        TranslateBean bean = (TranslateBean) new Gson().fromJson(this.responseText, TranslateBean.class);
+        StringBuffer buffer = new StringBuffer();
+        List<TranslateBean.Data> transresult = bean.getTransresult();
+        for (int i = 0; i < transresult.size(); i++) {
+            buffer.append(((TranslateBean.Data) bean.getTransresult().get(i)).getDst());
+            if (i != transresult.size() - 1) {
+                buffer.append("\n");
+            }
+        }
+        ((MessageInfo) this.parent.parent.parent.chatActivity.messageInfos.get(this.parent.parent.position)).setTranslateContent(buffer.toString());
+        this.parent.parent.parent.chatActivity.chatAdapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,39 @@
+package com.fensafen.mingshang.ui.me.activities;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.fensafen.mingshang.R;
+
+/**
+ * Butter Knife binding for ActivitiesOrderUndeliveryFragment: the constructor looks up its views,
+ * and unbind() clears them once.
+ */
+public class ActivitiesOrderUndeliveryFragment_ViewBinding implements Unbinder {
+  private ActivitiesOrderUndeliveryFragment target;
+
+  @UiThread
+  public ActivitiesOrderUndeliveryFragment_ViewBinding(ActivitiesOrderUndeliveryFragment target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ActivitiesOrderUndeliveryFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.refreshLayout = null;
+  }
+}

@@ -1,0 +1,39 @@
+package com.fensafen.mingshang.ui.me.productt;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.fensafen.mingshang.R;
+
+/**
+ * Butter Knife binding for RefundSelfFragment: the constructor looks up its views, and unbind()
+ * clears them once.
+ */
+public class RefundSelfFragment_ViewBinding implements Unbinder {
+  private RefundSelfFragment target;
+
+  @UiThread
+  public RefundSelfFragment_ViewBinding(RefundSelfFragment target, View source) {
+    this.target = target;
+
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    RefundSelfFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.refreshLayout = null;
+    target.recyclerView = null;
+  }
+}

@@ -1,0 +1,71 @@
+package com.fensafen.mingshang.ui.me.wallet;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.fensafen.mingshang.R;
+
+/**
+ * Butter Knife binding for HelpCenterActivity: the constructor looks up its views and wires its
+ * clicks, and unbind() clears them once.
+ */
+public class HelpCenterActivity_ViewBinding implements Unbinder {
+  private HelpCenterActivity target;
+
+  private View ivBackView;
+
+  private View tvContactView;
+
+  @UiThread
+  public HelpCenterActivity_ViewBinding(HelpCenterActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public HelpCenterActivity_ViewBinding(final HelpCenterActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    ivBackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tvContact, "method 'onViewClicked'");
+    tvContactView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    HelpCenterActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvTitle = null;
+    target.recyclerView = null;
+
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    tvContactView.setOnClickListener(null);
+    tvContactView = null;
+  }
+}

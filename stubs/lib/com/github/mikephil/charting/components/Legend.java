@@ -1,0 +1,6 @@
+// Stand-in for Legend (MPAndroidChart, com.github.mikephil.charting.components), not the library: only the members this app calls.
+package com.github.mikephil.charting.components;
+
+public class Legend {
+    public void setEnabled(boolean enabled) {}
+}

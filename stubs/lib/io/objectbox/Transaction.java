@@ -1,0 +1,5 @@
+// Stand-in for ObjectBox (io.objectbox), not the library: only the members this app calls.
+package io.objectbox;
+
+public class Transaction {
+}

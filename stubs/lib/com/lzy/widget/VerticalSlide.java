@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 // Two full-height pages, the second below the first. Dragging up past a quarter of the height once the first
 // page's content is at its end shows the second page and calls onShowNextPage; dragging down once the second
-// page's content is at its top goes back.
+// page's content is at its top goes back and calls onShowFirstPage.
 public class VerticalSlide extends ViewGroup {
     private final int touchSlop;
     private int page;
@@ -83,6 +83,7 @@ public class VerticalSlide extends ViewGroup {
                     if (listener != null) listener.onShowNextPage();
                 } else if (page == 1 && dy > getHeight() / 4f) {
                     page = 0;
+                    if (listener != null) listener.onShowFirstPage();
                 }
                 scrollTo(0, page * getHeight());
                 break;
@@ -92,5 +93,7 @@ public class VerticalSlide extends ViewGroup {
 
     public interface OnShowNextPageListener {
         void onShowNextPage();
+
+        void onShowFirstPage();
     }
 }

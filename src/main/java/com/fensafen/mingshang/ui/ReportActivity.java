@@ -69,6 +69,8 @@ public class ReportActivity extends BaseActivity {
     private List<GetComplaintBean> classBean;
     @BindView(R.id.rv)
     RecyclerView rv;
+    @BindView(R.id.btSubmit)
+    Button btSubmit;
     //选择的图片
     public List<LocalMedia> selectMedia = new ArrayList<>();
     private ReportSelectPictureAdapter selectPictureAdapter;

@@ -23,6 +23,8 @@ import java.util.List;
 // Headers sit in one LinearLayout item before the data and footers in one after it; while the data is empty an
 // empty view set by setEmptyView is the only item. Load-more asks the listener when the last item is bound.
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
+    protected static final String TAG = BaseQuickAdapter.class.getSimpleName();
+
     public static final int HEADER_VIEW = 0x00000111;
     public static final int FOOTER_VIEW = 0x00000333;
     public static final int EMPTY_VIEW = 0x00000555;

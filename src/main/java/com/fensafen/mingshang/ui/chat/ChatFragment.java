@@ -107,9 +107,9 @@ public class ChatFragment extends BaseFragment {
 
     private void showAddMenu() {
         PopupMenu popupMenu = new PopupMenu(getActivity(), ivAdd);
-        popupMenu.getMenu().add(0, 1, 0, R.string.create_group_chat);
-        popupMenu.getMenu().add(0, 2, 1, R.string.add_friends);
-        popupMenu.getMenu().add(0, 3, 2, R.string.scan);
+        popupMenu.getMenu().add(0, 1, 0, R.string.screens_a_create_group_chat);
+        popupMenu.getMenu().add(0, 2, 1, R.string.screens_a_add_friends);
+        popupMenu.getMenu().add(0, 3, 2, R.string.screens_a_scan);
         popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {

@@ -41,7 +41,7 @@ public class GroupRemarksActivity extends BaseActivity {
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
-        tvTitle.setText(R.string.my_group_nickname);
+        tvTitle.setText(R.string.screens_a_my_group_nickname);
         groupId = getIntent().getStringExtra("groupId");
     }
 

@@ -54,9 +54,10 @@ public class SelectGroupMembersActivity extends BaseActivity {
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
-        tvTitle.setText(R.string.select_group_members);
+        tvTitle.setText(R.string.screens_a_select_group_members);
         tvRight.setVisibility(View.INVISIBLE);
         adapter = new SelectGroupMembersAdapter(list, ids, tvRight);
+        rv.setLayoutManager(new LinearLayoutManager(this));
         View header = LayoutInflater.from(this).inflate(R.layout.header_select_all, rv, false);
         cbAll = header.findViewById(R.id.cb_all);
         header.setOnClickListener(new View.OnClickListener() {
@@ -70,7 +71,6 @@ public class SelectGroupMembersActivity extends BaseActivity {
             }
         });
         adapter.addHeaderView(header);
-        rv.setLayoutManager(new LinearLayoutManager(this));
         rv.setAdapter(adapter);
         ContactSubscribe.getGroupAndMemberInfo(getIntent().getStringExtra("groupId"), new OnSuccessAndFaultSub<GetGroupAndMemberInfoBean>(new OnSuccessAndFaultListener<GetGroupAndMemberInfoBean>() {
             @Override

@@ -30,8 +30,8 @@ public class UserAgreementActivity extends BaseActivity {
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
         boolean isSecret = getIntent().getBooleanExtra("IsSecret", false);
-        tvTitle.setText(isSecret ? R.string.secret_agreement : R.string.user_agreement);
-        tvContent.setText(isSecret ? R.string.secret_agreement_content : R.string.user_agreement_content);
+        tvTitle.setText(isSecret ? R.string.secret_agreement : R.string.screens_a_user_agreement);
+        tvContent.setText(isSecret ? R.string.screens_a_secret_agreement_content : R.string.screens_a_user_agreement_content);
     }
 
     @OnClick(R.id.iv_back)

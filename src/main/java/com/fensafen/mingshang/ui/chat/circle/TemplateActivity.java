@@ -50,7 +50,7 @@ public class TemplateActivity extends BaseActivity implements TemplateAdapter.On
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
         tvTitle.setText(R.string.Template);
-        tvRight.setText(R.string.new_template);
+        tvRight.setText(R.string.screens_a_new_template);
         box = App.getApplication().getBoxStore().boxFor(DBCircleTemplate.class);
         adapter = new TemplateAdapter(list);
         adapter.setOnItemClickListener(this);

@@ -51,6 +51,7 @@ public class MyReceiver extends JPushMessageReceiver {
         // 通知类型（1=钱包充值到账；2=钱包转账到账；3=钱包提现到账；4=钱包收款到账；5=购物车优惠提醒;
         // 6=竞价到账；7=报名报单被接受；8=关注，关注对象发布动态；9=视频广告推送；10=七分钟公益活动）
         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
         switch (businessTyId){
             case 1:
                 //钱包充值到账详情
@@ -74,7 +75,7 @@ public class MyReceiver extends JPushMessageReceiver {
                 break;
             case 5:
                 //购物车优惠提醒
-
+                i.setClass(context, MainActivity.class);
                 break;
             case 6:
                 //竞价到账
@@ -104,6 +105,9 @@ public class MyReceiver extends JPushMessageReceiver {
             default:
                 i.setClass(context, MainActivity.class);
                 break;
+        }
+        } catch (NumberFormatException e) {
+            i.setClass(context, MainActivity.class);
         }
         context.startActivity(i);
     }

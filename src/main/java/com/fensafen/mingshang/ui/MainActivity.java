@@ -410,7 +410,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                 Log.e("latitudelatitude", "longitude = " + longitude);
 
                 // 位置换算
-                if (!SPUtils.fetchUserBooble(mContext, "isManager", false)) {
+                if (!SPUtils.fetchUserBooble(mContext, "isManager", false) && !TextUtils.isEmpty(SPUtils.fetchUserString(mContext, "longGps")) && !TextUtils.isEmpty(SPUtils.fetchUserString(mContext, "latGps"))) {
                     longGps = Double.parseDouble(SPUtils.fetchUserString(mContext, "longGps"));
                     latGps = Double.parseDouble(SPUtils.fetchUserString(mContext, "latGps"));
 
@@ -830,6 +830,8 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             ContactSubscribe.getGroupList(true, new OnSuccessAndFaultSub<List<GroupListBean>>(new OnSuccessAndFaultListener<List<GroupListBean>>() {
                 @Override
                 public void onSuccess(List<GroupListBean> groupListBeanList, BaseResponse baseResponse) {
+                    // 缓存群列表 (read by the group searches, as ContactsActivity caches friends)
+                    SPUtils.putString(MainActivity.this, "CacheGroupList", new Gson().toJson(groupListBeanList));
 
                     Box<UserInfo> dbInfo = App.getApplication()
                             .getBoxStore().boxFor(UserInfo.class);

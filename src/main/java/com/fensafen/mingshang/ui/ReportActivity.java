@@ -77,10 +77,10 @@ public class ReportActivity extends BaseActivity {
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
-        // Missing extras default to type 1 and user id 10000. The group id defaults to 0.
+        // A missing type defaults to 1 and a missing group id to 0.
         type = getIntent().getIntExtra("type", 1);
         if (type == 1) {
-            byUserId = getIntent().getIntExtra("UserId", 10000);
+            byUserId = Integer.parseInt(getIntent().getStringExtra("UserId"));
         } else {
             groupId = getIntent().getLongExtra("groupId", 0);
         }

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.fensafen.mingshang.R;
-import com.fensafen.mingshang.bean.msg.FriendListBean;
+import com.fensafen.mingshang.bean.im.GetBlackFriendsBean;
 import com.fensafen.mingshang.utils.GlideUtil;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -22,10 +22,10 @@ import java.util.List;
 public class BlockedListAdapter extends RecyclerView.Adapter {
 
     private Context mContext;
-    private List<FriendListBean> mData;
+    private List<GetBlackFriendsBean> mData;
     private OnItemClickListener clickListener;
 
-    public BlockedListAdapter(Context context, List<FriendListBean> data) {
+    public BlockedListAdapter(Context context, List<GetBlackFriendsBean> data) {
         this.mContext = context;
         this.mData = data;
     }

@@ -688,7 +688,7 @@ public class ChatActivity extends AppCompatActivity implements SensorEventListen
                 MessageBean msgBodyBean = new Gson().fromJson(json, MessageBean.class);
                 MessageBean.DataBean dataBean = msgBodyBean.getData();
                 if (dataBean == null)
-                    return;
+                    continue;
                 MessageInfo messageInfo = new MessageInfo();
                 messageInfo.setTime(dbConversation.getTimestamp());
                 messageInfo.setS_msgid(dbConversation.getS_msgid());
@@ -953,7 +953,7 @@ public class ChatActivity extends AppCompatActivity implements SensorEventListen
                         break;
                     case 1000:
                         if (dataBean.getCustomType() == null)
-                            return;
+                            continue;
                         if (dataBean.getCustomType().equals("1")) {
                             messageInfo.setFileType("card");
                             messageInfo.setFilepath(dataBean.getCardHeadUrl());
@@ -1136,7 +1136,7 @@ public class ChatActivity extends AppCompatActivity implements SensorEventListen
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         chatList.setLayoutManager(layoutManager);
         chatList.setAdapter(chatAdapter);
-        chatAdapter.addItemClickListener(listener);
+        chatAdapter.addItemClickListener(new ChatItemClickListener(this));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1183,161 +1183,7 @@ public class ChatActivity extends AppCompatActivity implements SensorEventListen
             chatList.scrollToPosition(chatAdapter.getItemCount() - 1);
         }
         Log.e("zbl", "点击发送消息");
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                Box<DBConversation> dbConversationBox = App.getApplication().getBoxStore().boxFor(DBConversation.class);
-                MessageBean msgBodyBean = new MessageBean();
-
-                if (isSecretChat) {
-                    msgBodyBean.setSendsource(3);
-                } else {
-                    msgBodyBean.setSendsource(sendSource);
-                }
-
-                msgBodyBean.setFrom(UserId);
-                msgBodyBean.setTo(toUserId);
-                msgBodyBean.setOpe(chatType);
-
-                MessageBean.PushBean pushBean = new MessageBean.PushBean();
-                msgBodyBean.setIspush(true);
-                String nickName = SPUtils.fetchString(mContext, "userName");
-                MessageBean.DataBean dataBean = new MessageBean.DataBean();
-                switch (messageInfo.getFileType()) {
-                    case "text":
-                        pushBean.setTitle(nickName);
-                        dataBean.setMsg(messageInfo.getContent());
-                        msgBodyBean.setType(1);
-                        pushBean.setContent(dataBean.getMsg());
-                        break;
-                    case "voice":
-                        pushBean.setTitle(nickName);
-                        pushBean.setContent(getString(R.string.voice));
-                        msgBodyBean.setType(3);
-                        dataBean.setDur(messageInfo.getVoiceTime());
-                        dataBean.setUrl(messageInfo.getFilepath());
-                        break;
-                    case "image":
-                        pushBean.setTitle(nickName);
-                        pushBean.setContent(getString(R.string.image));
-                        msgBodyBean.setType(2);
-                        dataBean.setUrl(messageInfo.getFilepath());
-                        dataBean.setH(messageInfo.getH());
-                        dataBean.setW(messageInfo.getW());
-                        break;
-                    case "location":
-                        pushBean.setTitle(nickName);
-                        pushBean.setContent(getString(R.string.location));
-                        msgBodyBean.setType(5);
-                        dataBean.setLng(messageInfo.getLng() + "");
-                        dataBean.setLat(messageInfo.getLat() + "");
-                        dataBean.setTitle(messageInfo.getTitle());
-                        break;
-                    case "video":
-                        pushBean.setTitle(nickName);
-                        pushBean.setContent(getString(R.string.video));
-                        msgBodyBean.setType(4);
-                        dataBean.setUrl(messageInfo.getFilepath());
-                        break;
-                    case "share_position":
-                        pushBean.setTitle(nickName);
-                        pushBean.setContent(getString(R.string.location));
-                        msgBodyBean.setType(7);
-                        dataBean.setUrl(messageInfo.getFilepath());
-                        dataBean.setLng(messageInfo.getLng() + "");
-                        dataBean.setLat(messageInfo.getLat() + "");
-                        dataBean.setUserid("" + messageInfo.getUserId());
-                        break;
-                    case "gift":
-                        pushBean.setTitle(nickName);
-                        pushBean.setContent("SEND GIFT");
-                        msgBodyBean.setType(80);
-                        dataBean.setEffecturl(messageInfo.getFilepath());
-                        dataBean.setGiftname(messageInfo.getContent());
-                        dataBean.setGiftnum(messageInfo.getContent().substring(messageInfo.getContent().length() - 1, messageInfo.getContent().length()));
-                        break;
-                    case "transfer":
-                        pushBean.setTitle(nickName);
-                        pushBean.setContent(getString(R.string.transfer_voucher));
-                        msgBodyBean.setType(1000);
-                        dataBean.setCustomType("2");
-                        dataBean.setTfaId(messageInfo.getTfaId());
-                        dataBean.setTransferaAmount(messageInfo.getTransferaAmount());
-                        dataBean.setOtherTfaId(messageInfo.getOtherTfaId());
-                        dataBean.setTransferaPeopleID(messageInfo.getTransferaPeopleID());
-                        dataBean.setTargetID(messageInfo.getTargetID());
-                        dataBean.setCurrencyType(messageInfo.getCurrencyType());
-                        break;
-                    case "product":
-                        pushBean.setTitle(nickName);
-                        pushBean.setContent(getString(R.string.link));
-                        msgBodyBean.setType(1000);
-                        dataBean.setCustomType("3");
-                        dataBean.setGoodsID(messageInfo.getProductId());
-                        dataBean.setGoodsTitle(messageInfo.getTitle());
-                        dataBean.setGoodsURL(messageInfo.getFilepath());
-                        dataBean.setUrl(messageInfo.getProductUrl());
-                        break;
-                    case "news":
-                        dataBean.setCustomType("4");
-                        break;
-                    case "adv":
-                        dataBean.setCustomType("5");
-                        break;
-                    case "card":
-                        pushBean.setTitle(nickName);
-                        pushBean.setContent(getString(R.string.business_card));
-                        msgBodyBean.setType(1000);
-                        dataBean.setCustomType("1");
-                        dataBean.setCardHeadUrl(messageInfo.getFilepath());
-                        dataBean.setCardNickName(messageInfo.getContent());
-                        dataBean.setCardType(String.valueOf(messageInfo.getCardType()));
-                        break;
-                    default:
-                        break;
-                }
-
-                MessageBean.PushBean.ExtrasBean extrasBean = new MessageBean.PushBean.ExtrasBean();
-                extrasBean.setIMInfo(UserId + "," + chatType);
-                pushBean.setExtras(extrasBean);
-                msgBodyBean.setPayload(pushBean);
-
-                msgBodyBean.setData(dataBean);
-                msgBodyBean.setIsoffline(true);
-                String json = new Gson().toJson(msgBodyBean).trim();
-                Log.e("zbl", "自己发送的消息json = " + json);
-
-                DBConversation dbConversation = new DBConversation();
-                dbConversation.setData(new Gson().toJson(msgBodyBean));
-                dbConversation.setType(msgBodyBean.getType());
-                dbConversation.setFrom(UserId);
-                dbConversation.setTo(toUserId);
-                dbConversation.setTimestamp(messageInfo.getTime());
-                dbConversation.setSendsource(sendSource);
-                dbConversation.setOpe(chatType);
-                dbConversation.setTempTime("" + System.currentTimeMillis());
-                if (sendSource == 1) {
-                    if (chatType == 1)
-                        dbConversation.setFromandto(toUserId);
-                    else
-                        dbConversation.setFromandto(UserId + "&" + toUserId);
-                }
-                if (sendSource == 2) {
-                    dbConversation.setFromandto(UserId + "&" + toUserId);
-                }
-                if (sendSource == 3) {
-                    if (isSecretChat) {
-                        String SecretId = SPUtils.fetchUserString(mContext, "SecretId");
-                        dbConversation.setFromandto(SecretId + "&" + toUserId);
-                    } else {
-                        dbConversation.setFromandto(UserId + "&" + toUserId);
-                    }
-                }
-                dbConversation.setIs_me(true);
-                dbConversation.setStatus(2);
-                dbConversationBox.put(dbConversation);
-            }
-        }).start();
+        new Thread(new ChatActivity8SendTask(this, messageInfo)).start();
 
     }
 

@@ -378,7 +378,7 @@ public class FollowActivity extends BaseActivity implements FollowStarListAdapte
     public void onItemViewClick(int position, FollowStarListBean item) {
         // Only stars with isLangShop open the detail page; others show a toast.
         if (item.isLangShop()) {
-            startActivity(new Intent(mContext, StarInfoActivity.class).putExtra("shopId", item.getShopId()));
+            startActivity(new Intent(mContext, StarInfoActivity.class).putExtra("shopId", TextUtils.isEmpty(item.getToShopId()) ? item.getShopId() : item.getToShopId()));
         } else {
             ToastUtils.showShort(R.string.The_store_does_not_exist_in_the_current_language);
         }

@@ -379,7 +379,8 @@ public class FollowDynamicFragment extends BaseFragment implements FollowDynamic
                 int likeNum = bean.getLikeNum();
                 boolean isLike = bean.isLike();
                 // A post that still exists is patched in place and only its row is redrawn. A
-                // deleted post is removed from the post list, the row list and the adapter.
+                // deleted post is removed from the post list and, through the adapter, from the
+                // row list the adapter shows.
                 if (!bean.isDelete()) {
                     //更新单条数据
                     list.get(mPosition).setIsLike(isLike);
@@ -389,7 +390,6 @@ public class FollowDynamicFragment extends BaseFragment implements FollowDynamic
                 } else {
                     //动态已被删除
                     list.remove(mPosition);
-                    this.data.remove(mPosition);
                     adapter.remove(mPosition);
                     adapter.notifyDataSetChanged();
                 }

@@ -318,7 +318,7 @@ public class FollowSearchListActivity extends BaseActivity implements FollowStar
     @Override
     public void onItemViewClick(int position, FollowStarListBean data) {
         Intent intent=new Intent(mContext, StarInfoActivity.class);
-        intent.putExtra("shopId",data.getToShopId());
+        intent.putExtra("shopId",TextUtils.isEmpty(data.getToShopId())?data.getShopId():data.getToShopId());
         startActivity(intent);
     }
     //添加关注与取消关注

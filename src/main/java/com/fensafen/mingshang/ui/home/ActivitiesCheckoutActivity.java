@@ -149,7 +149,7 @@ public class ActivitiesCheckoutActivity extends BaseActivity {
                 tvAddressDetail.setText(result.getAddress());
                 // The server total includes freight. For example, price 100 × 2 + freight 10 shows
                 // 210.
-                tvTotalPrice.setText((result.getGoodsPrice() * result.getBuyNum() + result.getFreight()) + "");
+                tvTotalPrice.setText((result.getGoodsPrice() * result.getBuyNum() + Double.parseDouble(result.getFreight())) + "");
                 // Replaces the currency from the intent. This is the value later handed to
                 // PaymentActivity.
                 currencyId = result.getCurrencyId();

@@ -84,7 +84,7 @@ public class CheckoutShopSelectCouponActivity extends BaseActivity implements Ch
         // for position -1.
         intent.putExtra("item", shopsBean);
         intent.putExtra("position", clickPos);
-        // The caller matches result code 103 to read "item" and "position".
+        // The caller reads "item" and "position" by its own request code (103 shop, 104 platform).
         setResult(103, intent);
         finish();
     }

@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.fensafen.mingshang.R;
 import com.fensafen.mingshang.adapter.home.CheckoutAdapter;
 import com.fensafen.mingshang.base.BaseActivity;
@@ -98,6 +99,7 @@ public class ProductCheckoutActivity extends BaseActivity implements CheckoutAda
     private double platformPrice;//平台券价格
     private String shopCouponId = "0";//每组的店铺优惠券 店铺ID
     private int mInvoicePos;//发票点击position
+    private int mCouponPos;//店铺券点击position
     private int currencyId;//当前活动相应币种
     private String mShopId;//发票点击店铺
 
@@ -343,12 +345,21 @@ public class ProductCheckoutActivity extends BaseActivity implements CheckoutAda
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.llHasAddress:/*回调获取地址 返回key*/
-                // Request codes: 101 address list, 102 new address, 103 shop coupon, 105 invoice.
+                // Request codes: 101 address list, 102 new address, 103 shop coupon, 104 platform
+                // coupon, 105 invoice.
                 // onActivityResult tells the returns apart by these codes.
                 startActivityForResult(new Intent(mContext, AddressBookListActivity.class), 101);
                 break;
             case R.id.llNoAddress:/*跳转添加地址*/
                 startActivityForResult(new Intent(mContext, EditAddressActivity.class), 102);
+                break;
+            case R.id.rlPlatformCoupon:/*平台券: the shop-coupon picker, over the platform coupons*/
+                Intent intent = new Intent(mContext, CheckoutShopSelectCouponActivity.class);
+                intent.putExtra("coupon", (Serializable) new Gson().fromJson(new Gson().toJson(resultData.getPlatformCoupons()), new TypeToken<List<ShopcartSubmitViewBean.ShopsBean.ShopCouponsBean>>() {
+                }.getType()));
+                intent.putExtra("userPrice", totalPrice);
+                intent.putExtra("position", platformClickPos);
+                startActivityForResult(intent, 104);
                 break;
         }
     }
@@ -379,6 +390,29 @@ public class ProductCheckoutActivity extends BaseActivity implements CheckoutAda
             tvDetailAddress.setText(Address);
             llHasAddress.setVisibility(View.VISIBLE);
             llNoAddress.setVisibility(View.GONE);
+        }
+        /* 平台券回调: position -1 means the coupon was deselected*/
+        if (requestCode == 104 && data != null) {
+            ShopcartSubmitViewBean.ShopsBean.ShopCouponsBean coupon = (ShopcartSubmitViewBean.ShopsBean.ShopCouponsBean) data.getSerializableExtra("item");
+            platformClickPos = data.getIntExtra("position", -1);
+            platformCouponId = platformClickPos == -1 ? "0" : coupon.getId();
+            tvPlatformCoupon.setText(platformClickPos == -1 ? getString(R.string.Coupons_can_be_used) : coupon.getCouponName());
+        }
+        /* 从店铺优惠券拿到回调: position -1 means the coupon was deselected*/
+        if (requestCode == 103 && data != null) {
+            ShopcartSubmitViewBean.ShopsBean.ShopCouponsBean coupon = (ShopcartSubmitViewBean.ShopsBean.ShopCouponsBean) data.getSerializableExtra("item");
+            couponClickPos = data.getIntExtra("position", -1);
+            shopCouponId = couponClickPos == -1 ? "0" : coupon.getId();
+            mTvCoupon.setText(couponClickPos == -1 ? "" : coupon.getCouponName());
+            if (BUY_STATUS == 1) {
+                if (buyStoreInfosBeanMap.get(mCouponPos) == null) buyStoreInfosBeanMap.put(mCouponPos, new ShoppingCartOrderBean.BuyStoreInfosBean());
+                buyStoreInfosBeanMap.get(mCouponPos).setShopId(coupon.getShopId());
+                buyStoreInfosBeanMap.get(mCouponPos).setCouponId(shopCouponId);
+            } else if (BUY_STATUS == 2) {
+                if (buyNowbuyStoreInfosBeanMap.get(mCouponPos) == null) buyNowbuyStoreInfosBeanMap.put(mCouponPos, new BuyNowBean.BuyStoreInfosBean());
+                buyNowbuyStoreInfosBeanMap.get(mCouponPos).setShopId(coupon.getShopId());
+                buyNowbuyStoreInfosBeanMap.get(mCouponPos).setCouponId(shopCouponId);
+            }
         }
         // mInvoicePos, mShopId and tvInvoiceInformation come from the last invoiceClick. Missing
         // int extras default to 1, and InvoiceType 1 shows the printed-invoice text, any other
@@ -555,6 +589,7 @@ public class ProductCheckoutActivity extends BaseActivity implements CheckoutAda
         startActivityForResult(intent, 103);
         // The TextView is stored so the coupon result can be shown on the row that was tapped.
         this.mTvCoupon = mTvCoupon;
+        mCouponPos = position;
     }
 
     private TextView tvInvoiceInformation;

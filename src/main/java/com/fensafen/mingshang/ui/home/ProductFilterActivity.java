@@ -246,7 +246,7 @@ public class ProductFilterActivity extends BaseActivity implements ProductFilter
                 page = 1;
                 pagesize = 10;
                 isRefreshing = true;
-                getProductListClassData();
+                loadList();
             }
         });
         linearAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
@@ -389,6 +389,17 @@ public class ProductFilterActivity extends BaseActivity implements ProductFilter
                 getProductListClassData();
             }
         }));
+    }
+
+    /**
+     * Same routing rule as in initView: the shop search only when a shop class or shop id is set.
+     */
+    private void loadList() {
+        if (ShopClassId == 0 && TextUtils.isEmpty(shopId)) {
+            getProductListClassData();
+        } else {
+            getShopSearchProductList();
+        }
     }
 
     private MallMorePopupWindow morePopupWindow;
@@ -555,7 +566,7 @@ public class ProductFilterActivity extends BaseActivity implements ProductFilter
                 pagesize = 20;
                 refreshLayout.setRefreshing(true);
                 isRefreshing = true;
-                getProductListClassData();
+                loadList();
                 break;
             case R.id.filter_sure:
                 // An empty field counts as 0.0. Text that is not a number makes parseDouble throw.
@@ -572,7 +583,7 @@ public class ProductFilterActivity extends BaseActivity implements ProductFilter
                 refreshLayout.setRefreshing(true);
                 isRefreshing = true;
                 drawerlayout.closeDrawer(Gravity.RIGHT);
-                getProductListClassData();
+                loadList();
                 break;
         }
     }
@@ -591,7 +602,7 @@ public class ProductFilterActivity extends BaseActivity implements ProductFilter
             page = 1;
             pagesize = 20;
             isRefreshing = true;
-            getProductListClassData();
+            loadList();
         }
     }
 
@@ -776,7 +787,7 @@ public class ProductFilterActivity extends BaseActivity implements ProductFilter
                 page = 1;
                 pagesize = 20;
                 isRefreshing = true;
-                getProductListClassData();
+                loadList();
             }
         });
     }

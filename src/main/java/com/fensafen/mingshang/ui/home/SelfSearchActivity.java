@@ -13,7 +13,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -49,7 +49,7 @@ public class SelfSearchActivity extends BaseActivity {
     @BindView(R.id.tvCancel)
     TextView tvCancel;
     @BindView(R.id.top_bar_search)
-    LinearLayout topBarSearch;
+    RelativeLayout topBarSearch;
     @BindView(R.id.ivClear)
     ImageView ivClear;
     @BindView(R.id.recyclerView)
@@ -124,8 +124,9 @@ public class SelfSearchActivity extends BaseActivity {
                         insertToDb(etSearch.getText().toString());
                         Intent intent = new Intent(mContext, ProductFilterActivity.class);
                         intent.putExtra("keyword", etSearch.getText().toString());
-                        // The keyboard path sends shopTypeId 0 and no shopId or ShopClassId.
-                        intent.putExtra("shopTypeId",0);
+                        intent.putExtra("shopId", shopId);
+                        intent.putExtra("ShopClassId", ShopClassId);
+                        intent.putExtra("shopTypeId",1);
                         startActivity(intent);
                         finish();
                     }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
@@ -59,7 +59,7 @@ public class SelfSearchActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.topBarSearch = Utils.findRequiredViewAsType(source, R.id.top_bar_search, "field 'topBarSearch'", LinearLayout.class);
+    target.topBarSearch = Utils.findRequiredViewAsType(source, R.id.top_bar_search, "field 'topBarSearch'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.ivClear, "field 'ivClear' and method 'onViewClicked'");
     target.ivClear = Utils.castView(view, R.id.ivClear, "field 'ivClear'", ImageView.class);
     ivClearClickView = view;

@@ -180,7 +180,7 @@ public class StarInfoActivity extends BaseActivity {
         // not recreate fragments.
         viewPager.setOffscreenPageLimit(4);
         // Tab width is the screen width minus 16dp on each side, split by pageNum; e.g. 1080px at
-        // density 3 gives (1080 - 96) / 3 = 328.
+        // density 3 gives (1080 - 96) / 4 = 246.
         width = (UIUtils.getScreenWidth() - 2 * UIUtils.dp2px(16)) / pageNum;
         Log.e("dev_user", "width:" + width);
         // The offset is 0 when the app bar is expanded and goes negative as it collapses, so the
@@ -232,7 +232,7 @@ public class StarInfoActivity extends BaseActivity {
      * Used by the adapter's getCount and the tab width; it is public and static, so a change
      * applies to every instance.
      */
-    public static int pageNum = 3;
+    public static int pageNum = 4;
 
     /**
      * Sets the result for every key press, then defers to default handling, so Back still finishes
@@ -260,8 +260,7 @@ public class StarInfoActivity extends BaseActivity {
         }
 
         /**
-         * Positions 0 to 2 cover pageNum 3; the default branch is reached only for position 3 or
-         * above.
+         * Positions 0 to 3 cover pageNum 4; the default branch is the schedule at position 3.
          */
         @Override
         public Fragment getItem(int position) {

@@ -150,6 +150,14 @@ public class LoginByPhoneActivity extends BaseActivity {
             finish();
             popupWindow.dismiss();
         });
+
+        if (CommonUtils.getCurrentLanguageCode() == 1) {
+            countryId = 1;
+            tvAreaCode.setText(getString(R.string._86));
+        } else {
+            countryId = 176;
+            tvAreaCode.setText(getString(R.string._66));
+        }
     }
 
     private boolean isPhone;
@@ -185,18 +193,6 @@ public class LoginByPhoneActivity extends BaseActivity {
         }
     }
 
-    @Override
-    protected void onResume() {
-        super.onResume();
-
-        if (CommonUtils.getCurrentLanguageCode() == 1) {
-            countryId = 1;
-            tvAreaCode.setText(getString(R.string._86));
-        } else {
-            countryId = 176;
-            tvAreaCode.setText(getString(R.string._66));
-        }
-    }
     private void loginByMobile() {
         LoginSubscribe.MobileLogin(etPhone.getText().toString(),EncoderData.EncoderByMd5(etPassword.getText().toString()), countryId + "",new OnSuccessAndFaultSub<>(new OnSuccessAndFaultListener<MobileLoginBean>() {
             @Override

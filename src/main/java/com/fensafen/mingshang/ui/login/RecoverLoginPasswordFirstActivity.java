@@ -127,11 +127,6 @@ public class RecoverLoginPasswordFirstActivity extends BaseActivity {
 
             }
         });
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
         if (CommonUtils.getCurrentLanguageCode()==1) {
             countryId = 1;
             tvAreaCode.setText(getString(R.string._86));

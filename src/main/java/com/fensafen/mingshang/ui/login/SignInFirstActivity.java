@@ -35,7 +35,6 @@ import com.fensafen.mingshang.utils.AppManager;
 import com.fensafen.mingshang.utils.CodeUtils;
 import com.fensafen.mingshang.utils.CommonUtils;
 import com.fensafen.mingshang.utils.TimeCountUtils;
-import com.fensafen.mingshang.utils.ToastUtils;
 import com.fensafen.mingshang.utils.WLCommonDialog;
 import com.fensafen.mingshang.view.ImgHintEditText;
 
@@ -203,16 +202,9 @@ public class SignInFirstActivity extends BaseActivity {
             }
         });
 
-        // This must run before any verifyCode call, because verifyCode reads the code from
-        // codeUtils.
         getCode();
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        // On every resume, countryId is reset from the app language: language code 1 gives 1,
-        // anything else gives 176. 176 is the same value as the field default.
+        // countryId starts from the app language (code 1 gives 1, anything else 176) until a
+        // country is picked.
         if (CommonUtils.getCurrentLanguageCode() == 1) {
             countryId = 1;
             tvAreaCode.setText(getString(R.string._86));
@@ -223,8 +215,7 @@ public class SignInFirstActivity extends BaseActivity {
     }
 
     /**
-     * Creates a new picture code and shows it. The code that verifyCode checks against is whatever
-     * codeUtils generated last.
+     * Creates a new picture code and shows it.
      */
     private void getCode() {
         codeUtils = CodeUtils.getInstance();
@@ -295,13 +286,6 @@ public class SignInFirstActivity extends BaseActivity {
     }
 
     private void verifyCode() {
-        // The entered code must equal the locally generated picture code. Only then is the server
-        // asked to verify the phone.
-        String code = codeUtils.getCode();
-        if (!etCode.getText().toString().equals(code)) {
-            ToastUtils.showShort(getString(R.string.code_error));
-            return;
-        }
         UserManageSubscribe.verificationCode(etPhone.getText().toString(), 1, 1, etCode.getText().toString(),
                 new OnSuccessAndFaultSub<>(new OnSuccessAndFaultListener<String>() {
                     @Override
@@ -391,8 +375,8 @@ public class SignInFirstActivity extends BaseActivity {
 
     /**
      * This subscriber has no threadMode, so it runs on the posting thread. It updates views, so
-     * the event must be posted from the main thread. The country id replaces the one chosen in
-     * onResume.
+     * the event must be posted from the main thread. The country id replaces the language
+     * default set in initView.
      */
     @Subscribe
     public void onEventMainThread(FinishCountryEvent message) {

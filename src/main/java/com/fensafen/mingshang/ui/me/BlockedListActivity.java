@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.fensafen.mingshang.R;
 import com.fensafen.mingshang.adapter.msg.BlockedListAdapter;
 import com.fensafen.mingshang.base.BaseActivity;
-import com.fensafen.mingshang.bean.msg.FriendListBean;
+import com.fensafen.mingshang.bean.im.GetBlackFriendsBean;
 import com.fensafen.mingshang.db.DBUserDetails;
 import com.fensafen.mingshang.net.BaseResponse;
 import com.fensafen.mingshang.net.netSubscribe.ContactSubscribe;
@@ -28,7 +28,7 @@ public class BlockedListActivity extends BaseActivity {
 
     private RecyclerView rv;
     private BlockedListAdapter listAdapter;
-    private List<FriendListBean> list;
+    private List<GetBlackFriendsBean> list;
     private String friendId;
     private DBUserDetails first;
 
@@ -47,9 +47,10 @@ public class BlockedListActivity extends BaseActivity {
         rv.setLayoutManager(new LinearLayoutManager(this));
         rv.setAdapter(listAdapter);
 
-        ContactSubscribe.getFriendList(new OnSuccessAndFaultSub<>(new OnSuccessAndFaultListener<List<FriendListBean>>() {
+        ContactSubscribe.getBlackFriends(new OnSuccessAndFaultSub<>(new OnSuccessAndFaultListener<List<GetBlackFriendsBean>>() {
             @Override
-            public void onSuccess(List<FriendListBean> ChatFriendList, BaseResponse baseResponse) {
+            public void onSuccess(List<GetBlackFriendsBean> ChatFriendList, BaseResponse baseResponse) {
+                list.addAll(ChatFriendList);
                 listAdapter.notifyDataSetChanged();
                 rv.setVisibility(list.size() > 0 ? View.VISIBLE : View.GONE);
             }
@@ -68,6 +69,7 @@ public class BlockedListActivity extends BaseActivity {
 
             @Override
             public void onRemoveClicked(int userId) {
+                setBlack(0, userId);
             }
         });
     }
@@ -77,7 +79,7 @@ public class BlockedListActivity extends BaseActivity {
      * 删除好友
      */
     private void delFriend(final int position) {
-        friendId = list.get(position).getUserId();
+        friendId = list.get(position).getUserId() + "";
         ContactSubscribe.deleteFriend(friendId, new OnSuccessAndFaultSub<>(new OnSuccessAndFaultListener<String>() {
             @Override
             public void onSuccess(String o, BaseResponse baseResponse) {
@@ -95,12 +97,15 @@ public class BlockedListActivity extends BaseActivity {
     }
 
 
-    private void setBlack(int isBlack, String position) {
-        ContactSubscribe.updateIsBlack(position + "", isBlack, new OnSuccessAndFaultSub<>(new OnSuccessAndFaultListener<String>() {
+    private void setBlack(int isBlack, final int position) {
+        ContactSubscribe.updateIsBlack(list.get(position).getUserId() + "", isBlack, new OnSuccessAndFaultSub<>(new OnSuccessAndFaultListener<String>() {
 
             @Override
             public void onSuccess(String o, BaseResponse baseResponse) {
                 ToastUtils.showShort(baseResponse.getMsg());
+                list.remove(position);
+                listAdapter.notifyDataSetChanged();
+                rv.setVisibility(list.size() == 0 ? View.GONE : View.VISIBLE);
             }
 
             @Override

@@ -82,8 +82,6 @@ public class CompanyActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
-        // Registered here and unregistered in onDestroy; the two must stay paired.
-        EventBus.getDefault().register(this);
         // Any of these extras may be null or empty. Each is checked with TextUtils.isEmpty before
         // use.
         companyLogo = getIntent().getStringExtra("companyLogo");
@@ -367,11 +365,5 @@ public class CompanyActivity extends BaseActivity implements View.OnClickListene
         // Results are forwarded so the photo helper receives camera, gallery and crop results.
         // Without this, onFinish would not be reached.
         mLqrPhotoSelectUtils.attachToActivityForResult(requestCode, resultCode, data);
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        EventBus.getDefault().unregister(this);
     }
 }

@@ -180,7 +180,7 @@ public class MeFragment extends BaseFragment {
     private void shopLogin(View view) {
     String name=SPUtils.fetchString(App.getApplication(),"userName");
     String password=SPUtils.fetchString(App.getApplication(),"UserPassword");
-    int phoneCountryId=SPUtils.fetchUserInt(App.getApplication(),"phoneCountryId");
+    int phoneCountryId=SPUtils.fetchInt(App.getApplication(),"phoneCountryId");
         ShopSubscribe.getStoreLogin(name, password, phoneCountryId, 3, new OnSuccessAndFaultSub<StoreLoginBean>(new OnSuccessAndFaultListener<StoreLoginBean>() {
             @Override
             public void onSuccess(StoreLoginBean storeLoginBean, BaseResponse baseResponse) {

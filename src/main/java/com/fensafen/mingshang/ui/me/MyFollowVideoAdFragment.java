@@ -127,10 +127,9 @@ public class MyFollowVideoAdFragment extends BaseFragment implements VideoAdvFol
                 if (refreshLayout != null && refreshLayout.isRefreshing()) {
                     refreshLayout.setRefreshing(false);//停止刷新
                 }
-                // Only entries whose getNew() is non-null are kept, and the item added is their
-                // StarVideoAdv.
+                // Only entries that carry a StarVideoAdv are kept.
                 for (int i = 0; i < result.size(); i++) {
-                    if (result.get(i).getNew() != null) {
+                    if (result.get(i).getStarVideoAdv() != null) {
                         mData.add(result.get(i).getStarVideoAdv());
                     }
                 }

@@ -76,7 +76,7 @@ public class SearchNewsActivity extends BaseActivity implements View.OnClickList
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     page = 1;
                     // isRefreshing blocks a second search while one is running. It is set to true
-                    // here and only set back to false in the load-more handler.
+                    // here and back to false when the search answers.
                     if (!isRefreshing) {
                         isRefreshing = true;
                         searchNews(etSearch.getText().toString());
@@ -141,11 +141,12 @@ public class SearchNewsActivity extends BaseActivity implements View.OnClickList
                 } else {
                     rv.setBackgroundResource(R.drawable.shadow_bg);
                 }
+                isRefreshing = false;
 
             }
             @Override
             public void onFault(String errorMsg) {
-
+                isRefreshing = false;
             }
         }));
     }

@@ -147,11 +147,11 @@ public class SelfShopDetailsActivity extends BaseActivity {
                         tvAddress.setText(getString(R.string.shop_address) + "：" + result.getShopContactsAddress());
                         tvPhone.setText(getString(R.string.limit_phone)+"："+result.getShopContactsPhone());
                         tvTime.setText(getString(R.string.buss_time) + "：" + result.getBusinessHoursTime());
-                        // Needs a score string of at least three characters whose first character
-                        // is a digit, or this throws. Example: "4.56" gives 4 stars and the text
-                        // "4.5".
-                        starRatingView.setRate(Integer.parseInt(result.getScoreAvg().substring(0, 1)));
-                        tvScore.setText(result.getScoreAvg().substring(0, 3) + getResources().getString(R.string.fen));
+                        // An empty score counts as 0. Example: "5" gives 5 stars and the text
+                        // "5.0".
+                        double score = result.getScoreAvg().isEmpty() ? 0 : Double.parseDouble(result.getScoreAvg());
+                        starRatingView.setRate((int) Math.floor(score));
+                        tvScore.setText(String.format(java.util.Locale.US, "%.1f", score) + getResources().getString(R.string.fen));
 
                         if (result.isIsSubscribe()) {
                             tvSub.setText(getString(R.string.cancel_sub));

@@ -48,6 +48,7 @@ import com.fensafen.mingshang.utils.WLCommonDialog;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -129,6 +130,7 @@ public class LiveInfoActivity extends BaseActivity implements LivePageAdapter.On
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
         LiveId = getIntent().getStringExtra("LiveId");
+        EventBus.getDefault().register(this);
 
         SexList.add(getString(R.string.Male));
         SexList.add(getString(R.string.Female));
@@ -572,5 +574,11 @@ public class LiveInfoActivity extends BaseActivity implements LivePageAdapter.On
     @Override
     public int getContentViewLayoutID() {
         return R.layout.activity_live_info;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -347,10 +347,9 @@ public class LiveSearchListActivity extends BaseActivity {
         if (requestCode == 101) {
             if (data != null) {
                 String keyword = data.getStringExtra("keyword");
-                // The result carries the flag as "isCurrentLive", and it is forwarded as
-                // "CurrentLive", the key initView reads. A new instance of this screen is opened
-                // for the result, and this one is not finished.
-                boolean isCurrentLive = data.getBooleanExtra("isCurrentLive", false);
+                // The result carries the flag as "CurrentLive", the key initView reads. A new
+                // instance of this screen is opened for the result, and this one is not finished.
+                boolean isCurrentLive = data.getBooleanExtra("CurrentLive", false);
                 boolean AllLive = data.getBooleanExtra("AllLive", false);
                 startActivity(new Intent(mContext, LiveSearchListActivity.class)
                         .putExtra("keyword", keyword)

@@ -98,8 +98,8 @@ public class VideoAdCommentActivity extends BaseActivity implements VideoAdSecon
         // Defaults to -1 when the extra is absent; -1 is also the position value deleteComment
         // uses to mean the top-level comment.
         commendId = getIntent().getIntExtra("commendId", -1);
-        // The stored UserId must be a numeric string, or parseInt throws here.
-        userId = Integer.parseInt(SPUtils.fetchUserString(mContext, "UserId"));
+        // A guest has no stored UserId and counts as user 0.
+        userId = TextUtils.isEmpty(SPUtils.fetchUserString(mContext, "UserId")) ? 0 : Integer.parseInt(SPUtils.fetchUserString(mContext, "UserId"));
         adapter = new VideoAdSecondCommentAcAdapter(mContext, list);
         rvComment.setLayoutManager(new LinearLayoutManager(mContext));
         rvComment.setAdapter(adapter);

@@ -425,6 +425,7 @@ public class ActivitiesOrderDetailActivity extends BaseActivity {
                 ToastUtils.showShort(mContext, getString(R.string.Delivery_success));
                 Intent intent = new Intent(mContext, OrderReceivedActivity.class);
                 intent.putExtra("orderSN", OrderSn);
+                intent.putExtra("pay_type", 2);
                 // The received-order screen opens only after the server has confirmed. Its result
                 // comes back under request code 104.
                 startActivityForResult(intent, 104);

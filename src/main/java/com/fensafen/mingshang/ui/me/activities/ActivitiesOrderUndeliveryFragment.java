@@ -21,7 +21,7 @@ import com.fensafen.mingshang.base.BaseFragment;
 import com.fensafen.mingshang.bean.home.TicketOrderListBean;
 import com.fensafen.mingshang.net.BaseResponse;
 import com.fensafen.mingshang.net.netSubscribe.MeSubscribe;
-import com.fensafen.mingshang.net.netSubscribe.OrderSubscribe;
+import com.fensafen.mingshang.net.netSubscribe.HomeSubscribe;
 import com.fensafen.mingshang.net.netUtil.NetUtil;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultSub;
@@ -236,7 +236,7 @@ public class ActivitiesOrderUndeliveryFragment extends BaseFragment implements A
      */
     private void deleteOrder(int position, String orderSn)
     {
-        OrderSubscribe.b2cOrderDelete(orderSn, new OnSuccessAndFaultSub<>(new OnSuccessAndFaultListener<String>() {
+        HomeSubscribe.deleteTicketOrder(orderSn, new OnSuccessAndFaultSub<>(new OnSuccessAndFaultListener<String>() {
             @Override
             public void onSuccess(String s, BaseResponse response) {
                 // position was captured when the row was tapped; an empty list is reloaded from
@@ -293,12 +293,13 @@ public class ActivitiesOrderUndeliveryFragment extends BaseFragment implements A
     private void gotoPay(final String orderSn, final int currencyId){
         // The server returns the pay number PaymentActivity needs; orderSn and currencyId are
         // final so the callback can use them.
-        OrderSubscribe.b2cOrderToPayment(orderSn, new OnSuccessAndFaultSub<>(new OnSuccessAndFaultListener<String>() {
+        HomeSubscribe.ticketGoToPay(orderSn, new OnSuccessAndFaultSub<>(new OnSuccessAndFaultListener<String>() {
             @Override
             public void onSuccess(String payNumber, BaseResponse response) {
                 Intent intent1 = new Intent(getActivity(), PaymentActivity.class);
                 intent1.putExtra("payNumber", payNumber);
                 intent1.putExtra("orderSN", orderSn);
+                intent1.putExtra("pay_type", 2);
                 intent1.putExtra("currencyId", currencyId);
                 startActivityForResult(intent1, 102);
             }
@@ -321,7 +322,7 @@ public class ActivitiesOrderUndeliveryFragment extends BaseFragment implements A
     private void cancelOrder(String orderSn){
         // On success this only shows a toast; mData is not changed, so the row stays until the
         // list is reloaded.
-        OrderSubscribe.b2cOrderClose(orderSn, new OnSuccessAndFaultSub<>(new OnSuccessAndFaultListener<String>() {
+        HomeSubscribe.cancelTicketOrder(orderSn, new OnSuccessAndFaultSub<>(new OnSuccessAndFaultListener<String>() {
             @Override
             public void onSuccess(String s, BaseResponse response) {
                 ToastUtils.showShort(mContext,getString(R.string.Cancel_order_successfully));

@@ -21,7 +21,7 @@ import com.fensafen.mingshang.base.BaseFragment;
 import com.fensafen.mingshang.bean.home.TicketOrderListBean;
 import com.fensafen.mingshang.net.BaseResponse;
 import com.fensafen.mingshang.net.netSubscribe.MeSubscribe;
-import com.fensafen.mingshang.net.netSubscribe.OrderSubscribe;
+import com.fensafen.mingshang.net.netSubscribe.HomeSubscribe;
 import com.fensafen.mingshang.net.netUtil.NetUtil;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultSub;
@@ -218,7 +218,7 @@ public class ActivitiesOrderUnshippedFragment extends BaseFragment implements Ac
      * has not shifted since.
      */
     private void deleteOrder(final int mPosition, final String orderSn) {
-        OrderSubscribe.b2cOrderDelete(orderSn, new OnSuccessAndFaultSub<>(new OnSuccessAndFaultListener<String>() {
+        HomeSubscribe.deleteTicketOrder(orderSn, new OnSuccessAndFaultSub<>(new OnSuccessAndFaultListener<String>() {
             @Override
             public void onSuccess(String datas, BaseResponse response) {
                 // With an empty list there is no row to remove, so the list is reloaded from page
@@ -269,12 +269,13 @@ public class ActivitiesOrderUnshippedFragment extends BaseFragment implements Ac
      * and the currency, using request code 102.
      */
     private void gotoPay(final String orderSN, final int currencyId) {
-        OrderSubscribe.b2cOrderToPayment(orderSN, new OnSuccessAndFaultSub<>(new OnSuccessAndFaultListener<String>() {
+        HomeSubscribe.ticketGoToPay(orderSN, new OnSuccessAndFaultSub<>(new OnSuccessAndFaultListener<String>() {
             @Override
             public void onSuccess(String datas, BaseResponse response) {
                 Intent intent = new Intent(getActivity(), PaymentActivity.class);
                 intent.putExtra("payNumber", datas);
                 intent.putExtra("orderSN", orderSN);
+                intent.putExtra("pay_type", 2);
                 intent.putExtra("currencyId", currencyId);
                 startActivityForResult(intent, 102);
             }
@@ -290,7 +291,7 @@ public class ActivitiesOrderUnshippedFragment extends BaseFragment implements Ac
      * reload.
      */
     private void cancelOrder(final String orderSn) {
-        OrderSubscribe.b2cOrderClose(orderSn, new OnSuccessAndFaultSub<>(new OnSuccessAndFaultListener<String>() {
+        HomeSubscribe.cancelTicketOrder(orderSn, new OnSuccessAndFaultSub<>(new OnSuccessAndFaultListener<String>() {
             @Override
             public void onSuccess(String datas, BaseResponse response) {
                 ToastUtils.showShort(mContext, getString(R.string.Cancel_order_successfully));

@@ -47,6 +47,7 @@ import com.fensafen.mingshang.utils.EdittextCashierInputFilter;
 import com.fensafen.mingshang.utils.ToastUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -340,10 +341,11 @@ public class RefundApplyActivity extends BaseActivity implements RefundItemAdapt
         refundApplyBean.setRefundExplain(etRemarks.getText().toString());
         List<String> files = new ArrayList<>();
         for (int i = 0; i < mPic.size(); i++) {
-            // Compressed paths are sent because the picker runs with compress(true).
+            // Compressed paths are uploaded because the picker runs with compress(true); their
+            // OSS URLs are sent.
             files.add(mPic.get(i).getCompressPath());
         }
-        refundApplyBean.setRefundFiles(files);
+        refundApplyBean.setRefundFiles(files.isEmpty() ? files : Arrays.asList(CommonUtils.UploadoicToAliyun(mContext, files).toString().split(",")));
         List<RefundApplyBean.DetailsBean> list = new ArrayList<>();
         // Only checked rows are sent. Each row's refund price is quantity × unit price, for
         // example 3 × 12.5 = 37.5.

@@ -185,7 +185,7 @@ public class RefundOrderDetailActivity extends BaseActivity {
                             public void onProductClick(int position, String productId) {
                                 //商品详情
                                 Intent intent = new Intent(mContext, ProductDetailActivity.class);
-                                intent.putExtra("productId", shopId);
+                                intent.putExtra("productId", productId);
                                 startActivity(intent);
                             }
                         });

@@ -120,8 +120,8 @@ public class WalletWithdrawActivity extends BaseActivity implements InputPasswor
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                tvContinue.setBackground(TextUtils.isEmpty(s) || (tvSelectedCard.getText().toString().equals(getString(R.string.Choose_the_Bank_of_cash))) ? getResources().getDrawable(R.drawable.shape_bt_login_disable) : getResources().getDrawable(R.drawable.shape_bt_login_enabled));
-                tvContinue.setEnabled(!TextUtils.isEmpty(s) && !(tvSelectedCard.getText().toString().equals(getString(R.string.Choose_the_Bank_of_cash))));
+                tvContinue.setBackground(TextUtils.isEmpty(s) || bankId == null ? getResources().getDrawable(R.drawable.shape_bt_login_disable) : getResources().getDrawable(R.drawable.shape_bt_login_enabled));
+                tvContinue.setEnabled(!TextUtils.isEmpty(s) && bankId != null);
             }
 
             @Override
@@ -136,15 +136,19 @@ public class WalletWithdrawActivity extends BaseActivity implements InputPasswor
         WalletSubscribe.getBankCardList(page, pageSize, new OnSuccessAndFaultSub(new OnSuccessAndFaultListener<List<WalletBankCardListBean>>() {
             @Override
             public void onSuccess(List<WalletBankCardListBean> result, BaseResponse response) {
-                resultData = result;
+                resultData = new ArrayList<>();
                 mBandCardNames.clear();
-                for (int i = 0; i < resultData.size(); i++) {
-                    if (!TextUtils.isEmpty(resultData.get(i).getBankName())){
-                        mBandCardNames.add(resultData.get(i).getBankName());
+                for (int i = 0; i < result.size(); i++) {
+                    if (!TextUtils.isEmpty(result.get(i).getBankName())){
+                        resultData.add(result.get(i));
+                        mBandCardNames.add(result.get(i).getBankName());
                     }
                 }
                 if (mBandCardNames.isEmpty()){
                     tvSelectedCard.setText(R.string.Unbound_bank_card);
+                } else if (mBandCardNames.contains(tvSelectedCard.getText().toString())) {
+                    bankId = resultData.get(mBandCardNames.indexOf(tvSelectedCard.getText().toString())).getBankId();
+                    tvContinue.setEnabled(!TextUtils.isEmpty(etTopupAmount.getText()));
                 }
 
             }

@@ -1,0 +1,88 @@
+package com.fensafen.mingshang.ui.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.RadioButton;
+
+import com.fensafen.mingshang.JobTest;
+import com.fensafen.mingshang.R;
+import com.fensafen.mingshang.standin.RecordedRequest;
+
+import org.junit.Test;
+
+public class FavouritesJobsTest extends JobTest {
+
+    /** The list of the tab shown last, laid out. */
+    private static RecyclerView list(MyFollowActivity follow) {
+        RecyclerView list = follow.getSupportFragmentManager().findFragmentById(R.id.flChild).getView().findViewById(R.id.recyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list;
+    }
+
+    private static void tab(MyFollowActivity follow, int id) {
+        ((RadioButton) follow.findViewById(id)).setChecked(true);
+        settle();
+    }
+
+    private static void removeFirst(MyFollowActivity follow) {
+        click(list(follow).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivDeleted));
+    }
+
+    @Test
+    public void m63_favouritesListEachKindAndRemovalRefreshes() {
+        login("1001");
+        server.putResult("POST", "/App/user/collection/productList", "[{\"OtherId\":\"p1\",\"ProductName\":\"Silk scarf\",\"ProductPrice\":20}]");
+        server.putResult("POST", "/App/user/collection/list", "[{\"OtherId\":\"n1\",\"New\":{\"NewId\":\"n1\",\"Title\":\"Market news\"}},"
+                + "{\"OtherId\":\"n2\",\"New\":{\"NewId\":\"n2\",\"Title\":\"Port news\"}}]");
+        server.putResult("POST", "/App/user/collection/delete", "\"ok\"");
+        MeFragment me = show(new MeFragment());
+        click(me.getView().findViewById(R.id.tv_my_follow));
+        Intent next = nextStarted(me.getActivity());
+        assertEquals(MyFollowActivity.class.getName(), next.getComponent().getClassName());
+        MyFollowActivity follow = start(MyFollowActivity.class, next);
+        assertEquals("2", server.lastRequest("POST", "/App/user/collection/productList").query.get("shopTypeId"));
+        assertTrue(text(list(follow)).contains("Silk scarf"));
+
+        server.putResult("POST", "/App/user/collection/productList", "[]");
+        removeFirst(follow);
+        RecordedRequest removed = server.lastRequest("POST", "/App/user/collection/delete");
+        assertEquals("6", removed.query.get("CollectionTypeId"));
+        assertEquals("p1", removed.query.get("OtherId"));
+        assertFalse(text(list(follow)).contains("Silk scarf"));
+
+        tab(follow, R.id.rbNews);
+        assertEquals("1", server.lastRequest("POST", "/App/user/collection/list").query.get("CollectionTypeId"));
+        assertTrue(text(list(follow)).contains("Port news"));
+        removeFirst(follow);
+        assertEquals("n1", server.lastRequest("POST", "/App/user/collection/delete").query.get("OtherId"));
+        assertFalse(text(list(follow)).contains("Market news"));
+        assertTrue(text(list(follow)).contains("Port news"));
+
+        server.putResult("POST", "/App/user/collection/list", "[{\"OtherId\":\"5\",\"StarVideoAdv\":{\"VideoId\":5,\"VideoTitle\":\"Spring ad\"}}]");
+        tab(follow, R.id.rbVideoAd);
+        assertTrue(text(list(follow)).contains("Spring ad"));
+        server.putResult("POST", "/App/user/collection/list", "[]");
+        removeFirst(follow);
+        RecordedRequest video = server.lastRequest("POST", "/App/user/collection/delete");
+        assertEquals("7", video.query.get("CollectionTypeId"));
+        assertEquals("5", video.query.get("OtherId"));
+        assertTrue(text(list(follow)).contains("Empty"));
+    }
+
+    @Test
+    public void favouritesShowTheEmptyView() {
+        login("1001");
+        server.putResult("POST", "/App/user/collection/productList", "[]");
+        MyFollowActivity follow = start(MyFollowActivity.class);
+        assertTrue(text(list(follow)).contains("Empty"));
+        tab(follow, R.id.rbBigBig);
+        assertEquals("0", server.lastRequest("POST", "/App/user/collection/productList").query.get("shopTypeId"));
+        assertEquals(1, list(follow).getAdapter().getItemCount());
+    }
+}

@@ -789,6 +789,10 @@ public class MessageBean {
             this.txtBody = txtBody;
         }
 
+        public String getType() {
+            return type;
+        }
+
         public void setType(String type) {
             this.type = type;
         }

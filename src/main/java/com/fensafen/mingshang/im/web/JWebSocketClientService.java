@@ -30,11 +30,14 @@ import com.fensafen.mingshang.db.DBConversation;
 import com.fensafen.mingshang.db.DBConversation_;
 import com.fensafen.mingshang.db.DBRecentChat;
 import com.fensafen.mingshang.db.DBRecentChat_;
+import com.fensafen.mingshang.db.DBSharePosition;
+import com.fensafen.mingshang.db.DBSharePosition_;
 import com.fensafen.mingshang.db.GroupMembers;
 import com.fensafen.mingshang.db.GroupMembers_;
 import com.fensafen.mingshang.db.UserInfo;
 import com.fensafen.mingshang.db.UserInfo_;
 import com.fensafen.mingshang.event.ReLoginEvent;
+import com.fensafen.mingshang.event.SharePositionEvent;
 import com.fensafen.mingshang.im.imUtil.ImUtil;
 import com.fensafen.mingshang.net.BaseResponse;
 import com.fensafen.mingshang.net.netSubscribe.ContactSubscribe;
@@ -178,9 +181,11 @@ public class JWebSocketClientService extends Service {
                             // Any other type on this path is neither stored nor broadcast, and
                             // lastMsgTime is not moved.
                             if (bean.getType() == 1 || bean.getType() == 2 || bean.getType() == 3 || bean.getType() == 4 || bean.getType() == 5 || bean.getType() == 6 || bean.getType() == 7 || bean.getType() == 999 || bean.getType() == 30 || bean.getType() == 1000) {
-                                // Type 7 passes the filter but is not stored; it still reaches the
-                                // timestamp update, the broadcast and the alert below.
-                                if (bean.getType() != 7) {
+                                // Type 7 goes to the live-location store, not the chat; it still
+                                // reaches the timestamp update, the broadcast and the alert below.
+                                if (bean.getType() == 7) {
+                                    addSharePosition(bean);
+                                } else {
                                     if (bean.getType() == 990 && bean.getData().getCallState() != null && bean.getData().getCallState().equals("0")) {
                                         Intent intent = new Intent();
                                         intent.setAction("com.xch.servicecallback.content");
@@ -538,6 +543,25 @@ public class JWebSocketClientService extends Service {
         dbConversation.setStatus(1);
         dbConversation.setFromandto(bean.getFrom() + "&" + bean.getTo());
         box.put(dbConversation);
+    }
+
+    //将位置共享消息存入位置共享表：data.type "1" 开始或更新，"2" 结束
+    private void addSharePosition(MessageBean bean) {
+        Box<DBSharePosition> box = App.getApplication().getBoxStore().boxFor(DBSharePosition.class);
+        DBSharePosition old = box.query().equal(DBSharePosition_.userid, bean.getData().getUserid()).build().findFirst();
+        if (old != null) {
+            box.remove(old);
+        }
+        if ("1".equals(bean.getData().getType())) {
+            DBSharePosition position = new DBSharePosition();
+            position.setUserid(bean.getData().getUserid());
+            position.setLat(bean.getData().getLat());
+            position.setLng(bean.getData().getLng());
+            position.setUrl(bean.getData().getUrl());
+            box.put(position);
+        }
+        // The map screen redraws its markers on the main thread.
+        mHandler.post(() -> EventBus.getDefault().post(new SharePositionEvent()));
     }
 
     //将撤回消息加入数据库

@@ -217,13 +217,13 @@ public class ContactSubscribe {
     }
 
     /**
-     * 撤回消息的回调：服务器的结果码和提示交给 onServerFailed，请求失败交给 onFail
+     * 撤回消息的回调：服务器撤回成功时以调用方认作“已撤回”的结果码 "401" 和提示交给 onServerFailed，请求失败交给 onFail
      */
     public abstract static class WithdrawReqListener implements OnSuccessAndFaultListener<MessageBean> {
 
         @Override
         public void onSuccess(MessageBean result, BaseResponse response) {
-            onServerFailed(response.getErrNum() + "", response.getMsg());
+            onServerFailed("401", response.getMsg());
         }
 
         @Override

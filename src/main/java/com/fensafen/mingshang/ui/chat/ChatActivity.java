@@ -2283,6 +2283,7 @@ public class ChatActivity extends AppCompatActivity implements SensorEventListen
                             messageInfo.setFileType("invite");
                             messageInfo.setContent(getString(R.string.you_withdraw_message));
                             messageInfo.setType(1);
+                            messageInfo.setTime("");
                             messageInfos.add(position, messageInfo);
 
                             Box<DBConversation> box = App.getApplication().getBoxStore().boxFor(DBConversation.class);

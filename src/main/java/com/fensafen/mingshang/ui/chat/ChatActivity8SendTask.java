@@ -269,7 +269,7 @@ class ChatActivity8SendTask implements Runnable {
                 this.chatActivity.dbConversations = conversationsBox.query().equal(DBConversation_.fromandto, ChatActivity.toUserId).build().find();
             }
             this.messageInfo.setSendState(5);
-            this.chatActivity.chatAdapter.notifyDataSetChanged();
+            this.chatActivity.handler.sendEmptyMessage(0);
             return;
         }
         String json = new Gson().toJson(messageBean).trim();

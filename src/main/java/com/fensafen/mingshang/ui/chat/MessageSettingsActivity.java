@@ -139,7 +139,7 @@ public class MessageSettingsActivity extends BaseActivity {
                 EventBus.getDefault().post(new ClearHistoryEvent());
                 Box<DBRecentChat> Box1 = App.getApplication().getBoxStore().boxFor(DBRecentChat.class);
                 DBRecentChat dbRecentChat;
-                // The recent-chat row is found by fromId and source 3 here, but by c_id and chat
+                // The recent-chat row is found by fromId and source 3 here, but by fromId and chat
                 // type 0 otherwise.
                 if (sendSource == 3) {
                     dbRecentChat = Box1.query()
@@ -147,7 +147,7 @@ public class MessageSettingsActivity extends BaseActivity {
                             .build().findFirst();
                 } else {
                     dbRecentChat = Box1.query()
-                            .equal(DBRecentChat_.c_id, userId).and().equal(DBRecentChat_.chat_type, 0)
+                            .equal(DBRecentChat_.fromId, userId).and().equal(DBRecentChat_.chat_type, 0)
                             .build().findFirst();
                 }
                 // When no recent-chat row exists, none is created, yet the update event below is

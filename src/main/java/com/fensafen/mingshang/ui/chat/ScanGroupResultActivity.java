@@ -154,7 +154,7 @@ public class ScanGroupResultActivity extends BaseActivity implements View.OnClic
     }
 
     /**
-     * Stores every member except the current user as GroupMembers of this group, then posts the
+     * Stores every member, the current user too, as GroupMembers of this group, then posts the
      * event and opens the chat.
      */
     private void insertMembersToGroup() {
@@ -162,19 +162,13 @@ public class ScanGroupResultActivity extends BaseActivity implements View.OnClic
             @Override
             public void onSuccess(GetGroupAndMemberInfoBean result, BaseResponse response) {
                 Box<GroupMembers> boxFor = App.getApplication().getBoxStore().boxFor(GroupMembers.class);
-                // Read through the im package's SPUtils, not the utils SPUtils used in
-                // getGroupDetails.
-                String userId = com.fensafen.mingshang.im.imUtil.SPUtils.fetchUserString(mContext, "UserId");
                 for (int i = 0; i < result.getMemberList().size(); i++) {
-                    // The current user is left out of the stored member rows.
-                    if (!result.getMemberList().get(i).getUserId().equals(userId)) {
                         GroupMembers groupMembers = new GroupMembers();
                         groupMembers.setGroupId(result.getGroupId());
                         groupMembers.setHeadUrl(result.getMemberList().get(i).getHeadUrl());
                         groupMembers.setMemberId(result.getMemberList().get(i).getUserId());
                         groupMembers.setUserName(result.getMemberList().get(i).getUserName());
                         boxFor.put(groupMembers);
-                    }
                 }
                 // Posted only after all members are stored, so subscribers that reload group data
                 // see them.

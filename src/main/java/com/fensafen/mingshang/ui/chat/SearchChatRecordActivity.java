@@ -151,7 +151,7 @@ public class SearchChatRecordActivity extends BaseActivity {
                     MessageBean messageBean = gson.fromJson(ddd, MessageBean.class);
                     Log.e("xsaxsaxsaxsaxas","messageBean.getS_msgid() = " + messageBean.getS_msgid());
                     Log.e("xsaxsaxsaxsaxas","clickMessageBean.getS_msgid() = " + clickMessageBean.getS_msgid());
-                    if(messageBean.getS_msgid() != null && messageBean.getS_msgid().equals(clickMessageBean.getS_msgid())){
+                    if(list.get(i).getS_msgid() != null && list.get(i).getS_msgid().equals(lists.get(position).getS_msgid())){
                         Intent intent = new Intent(mContext, ChatActivity.class)
                                 .putExtra("MovePos", i)
                                 .putExtra("toUserId", toUserId)

@@ -516,22 +516,13 @@ public class SelectContactsActivity extends BaseActivity {
 
     //推荐群给好友
     private void recommendGroup() {
-        // Sends the group named by targetId as a card (card type 1) to the first picked friend.
-        // The message is posted on EventBus and this screen closes.
+        // Sends the group named by targetId as a card (card type 1) to the first picked friend,
+        // then this screen closes.
         ContactSubscribe.getGroupAndMemberInfo(targetId, new OnSuccessAndFaultSub<>(new OnSuccessAndFaultListener<GetGroupAndMemberInfoBean>() {
             @Override
             public void onSuccess(GetGroupAndMemberInfoBean getGroupAndMemberInfoBean, BaseResponse baseResponse) {
-                MessageInfo messageInfo = new MessageInfo();
-                messageInfo.setContent(getGroupAndMemberInfoBean.getGroupName());
-                messageInfo.setFilepath(getGroupAndMemberInfoBean.getGroupImgUrl());
-                messageInfo.setFileType("card");
-                messageInfo.setUserId(targetId);
                 // Only the first pick receives the card. An empty selection fails here.
-                messageInfo.setToUserId(ids.get(0));
-                messageInfo.setCardType(1);
-                messageInfo.setOpe(0);
-                EventBus.getDefault().post(messageInfo);
-                finish();
+                SendMsgSecret(getGroupAndMemberInfoBean.getGroupImgUrl(), getGroupAndMemberInfoBean.getGroupName(), targetId, "1");
             }
 
             @Override
@@ -549,16 +540,7 @@ public class SelectContactsActivity extends BaseActivity {
             ContactSubscribe.getFriendDetails(targetId, new OnSuccessAndFaultSub<>(new OnSuccessAndFaultListener<FriendDetailsBean>() {
                 @Override
                 public void onSuccess(FriendDetailsBean friendDetailsBean, BaseResponse baseResponse) {
-                    MessageInfo messageInfo = new MessageInfo();
-                    messageInfo.setContent(friendDetailsBean.getNickName());
-                    messageInfo.setFilepath(friendDetailsBean.getHeadUrl());
-                    messageInfo.setFileType("card");
-                    messageInfo.setUserId(targetId);
-                    messageInfo.setToUserId(ids.get(0));
-                    messageInfo.setCardType(0);
-                    messageInfo.setOpe(0);
-                    EventBus.getDefault().post(messageInfo);
-                    finish();
+                    SendMsgSecret(friendDetailsBean.getHeadUrl(), friendDetailsBean.getNickName(), targetId, "0");
                 }
 
                 @Override
@@ -1608,7 +1590,7 @@ public class SelectContactsActivity extends BaseActivity {
         SecretSubscribe.getAnchorInfoById(targetId, new OnSuccessAndFaultSub<>(new OnSuccessAndFaultListener<List<AnchorInfoByIdbean>>() {
             @Override
             public void onSuccess(List<AnchorInfoByIdbean> anchorInfoByIdbeans, BaseResponse baseResponse) {
-                SendMsgSecret(anchorInfoByIdbeans.get(0));
+                SendMsgSecret(anchorInfoByIdbeans.get(0).getHeadUrl(), anchorInfoByIdbeans.get(0).getAnchorName(), anchorInfoByIdbeans.get(0).getId(), "2");
             }
 
             @Override
@@ -1618,10 +1600,10 @@ public class SelectContactsActivity extends BaseActivity {
     }
 
     /*
-     * 发送主播名片给好友
+     * 发送名片给好友
      * */
-    private void SendMsgSecret(AnchorInfoByIdbean anchorInfoByIdbean) {
-        // Anchor card: custom type "1" with card type "2", sent as a push and offline message.
+    private void SendMsgSecret(String headUrl, String nickName, String cardUserId, String cardType) {
+        // Card: custom type "1" with card type 0 friend, 1 group, 2 anchor, sent as a push and offline message.
         MessageBean.PushBean pushBean = new MessageBean.PushBean();
         pushBean.setAlert(getString(R.string.Card_message));
         MessageBean messageBean = new MessageBean();
@@ -1631,11 +1613,11 @@ public class SelectContactsActivity extends BaseActivity {
         messageBean.setOpe(0);
         messageBean.setSendsource(1);
         MessageBean.DataBean dataBean = new MessageBean.DataBean();
-        dataBean.setCardHeadUrl(anchorInfoByIdbean.getHeadUrl());
-        dataBean.setCardNickName(anchorInfoByIdbean.getAnchorName());
+        dataBean.setCardHeadUrl(headUrl);
+        dataBean.setCardNickName(nickName);
         dataBean.setCustomType("1");
-        dataBean.setCardUserId(anchorInfoByIdbean.getId());
-        dataBean.setCardType("2");
+        dataBean.setCardUserId(cardUserId);
+        dataBean.setCardType(cardType);
         messageBean.setIspush(true);
         // The push title is read through the utils SPUtils, while the IM info uses the im SPUtils.
         pushBean.setTitle(com.fensafen.mingshang.utils.SPUtils.fetchString(mContext, "userName"));
@@ -1840,11 +1822,12 @@ public class SelectContactsActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_invite:
-                // Passes flag, group, target and share data on unchanged. ShareModel may be null
-                // for flags that never read it.
-                startActivity(new Intent(this, SelectGroupsActivity.class).putExtra("flag", flag)
+                // A forward (flag 12) goes on as the group picker's forward (flag 2) with its
+                // message; other flags pass on unchanged. ShareModel may be null for flags that
+                // never read it.
+                startActivity(new Intent(this, SelectGroupsActivity.class).putExtra("flag", flag == 12 ? 2 : flag)
                         .putExtra("otherGroupId", groupId).putExtra("targetId", targetId)
-                        .putExtra("ShareModel", mShareModel));
+                        .putExtra("ShareModel", mShareModel).putExtra("DBConversation", dbConversation));
                 break;
             case R.id.tv_right:
                 // The confirm button runs the action for the current flag. Values outside 1 to 17

@@ -197,16 +197,16 @@ public class SelectGroupsActivity extends BaseActivity {
                 break;
             case 2:
                 dataBean.setUrl(mBean.getData().getUrl());
-                dataBean.setDur(mBean.getData().getDur());
-                dataBean.setExt(mBean.getData().getExt());
-                dataBean.setSize(mBean.getData().getSize());
-                break;
-            case 3:
-                dataBean.setUrl(mBean.getData().getUrl());
                 dataBean.setExt(mBean.getData().getExt());
                 dataBean.setSize(mBean.getData().getSize());
                 dataBean.setW(mBean.getData().getW());
                 dataBean.setH(mBean.getData().getH());
+                break;
+            case 3:
+                dataBean.setUrl(mBean.getData().getUrl());
+                dataBean.setDur(mBean.getData().getDur());
+                dataBean.setExt(mBean.getData().getExt());
+                dataBean.setSize(mBean.getData().getSize());
                 break;
             case 4:
                 dataBean.setUrl(mBean.getData().getUrl());

@@ -239,6 +239,7 @@ public class SharePositionActivity extends BaseActivity {
         messageBean.setTo(toUserId);
         messageBean.setOpe(0);
         messageBean.setType(7);
+        messageBean.setSendsource(1);
         MessageBean.DataBean dataBean = new MessageBean.DataBean();
         dataBean.setUserid(myUserId);
         dataBean.setType("1");
@@ -322,6 +323,7 @@ public class SharePositionActivity extends BaseActivity {
         messageBean.setTo(toUserId);
         messageBean.setOpe(0);
         messageBean.setType(7);
+        messageBean.setSendsource(1);
         MessageBean.DataBean dataBean = new MessageBean.DataBean();
         dataBean.setUserid(myUserId);
         dataBean.setType("2");

@@ -1,80 +1,58 @@
 package com.fensafen.mingshang.ui.chat;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
-import com.fensafen.mingshang.JobTest;
 import com.fensafen.mingshang.R;
+import com.fensafen.mingshang.bean.im.MessageInfo;
 import com.fensafen.mingshang.db.DBBlackList;
 import com.fensafen.mingshang.db.DBConversation;
 import com.fensafen.mingshang.db.DBConversation_;
+import com.fensafen.mingshang.db.DBLocalGif;
 import com.fensafen.mingshang.db.DBRecentChat;
 import com.fensafen.mingshang.db.DBRecentChat_;
+import com.fensafen.mingshang.db.DBSharePosition;
 import com.fensafen.mingshang.db.UserInfo;
-import com.fensafen.mingshang.im.imUtil.ImUtil;
-import com.fensafen.mingshang.im.web.JWebSocketClientService;
+import com.fensafen.mingshang.im.fragment.GifEmotionFragment;
+import com.fensafen.mingshang.utils.SPUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.net.URI;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
+import java.io.File;
+import java.io.FileOutputStream;
 
-import org.java_websocket.client.WebSocketClient;
-import org.java_websocket.handshake.ServerHandshake;
-import org.junit.After;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 
-public class ChatJobsTest extends JobTest {
-    private ServiceController<JWebSocketClientService> service;
-    private WebSocketClient peer;
-    private final List<String> peerGot = new CopyOnWriteArrayList<>();
-
-    @After
-    public void closeSockets() throws Exception {
-        if (peer != null) peer.closeBlocking();
-        if (service != null) service.destroy();
-    }
-
-    /** Signs in 1001 with the app's own socket service on the relay, and 1002 with a plain client. */
-    private void online() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        login("1001");
-        ImUtil.ws = server.wsUrl("1001") + "&lang=1";
-        service = Robolectric.buildService(JWebSocketClientService.class).create().startCommand(0, 1);
-        assertTrue(waitFor(() -> server.isOnline("1001")));
-        peer = new WebSocketClient(URI.create(server.wsUrl("1002"))) {
-            @Override public void onOpen(ServerHandshake h) {}
-            @Override public void onMessage(String m) { peerGot.add(m); }
-            @Override public void onClose(int c, String r, boolean remote) {}
-            @Override public void onError(Exception e) {}
-        };
-        assertTrue(peer.connectBlocking());
-    }
-
+public class ChatJobsTest extends ChatTestBase {
     private static DBConversation stored(String sMsgId) {
         return app().getBoxStore().boxFor(DBConversation.class).query().equal(DBConversation_.s_msgid, sMsgId).build().findFirst();
     }
 
-    private static String text(String from, String to, String msg) {
+    private static String frame(String from, String to, String msg) {
         return "{\"from\":\"" + from + "\",\"to\":\"" + to + "\",\"ope\":0,\"type\":1,\"sendsource\":1,\"data\":{\"msg\":\"" + msg + "\"}}";
     }
 
     @Test
     public void c02_c03_relayCarriesTextBothWays() throws Exception {
         online();
-        ChatActivity chat = start(ChatActivity.class, new Intent(app(), ChatActivity.class).putExtra("toUserId", "1002").putExtra("chatType", 0));
-        String in = server.relay(text("1002", "1001", "Sawasdee"));
+        ChatActivity chat = openChat("1002", 0);
+        String in = server.relay(frame("1002", "1001", "Sawasdee"));
         String inId = JsonParser.parseString(in).getAsJsonObject().get("s_msgid").getAsString();
-        waitFor(() -> stored(inId) != null && text(chat).contains("Sawasdee"));
-        System.out.println("DBG stored=" + stored(inId) + " infos=" + chat.messageInfos.size() + " children=" + chat.chatList.getChildCount() + " text=" + text(chat.chatList));
         assertTrue(waitFor(() -> stored(inId) != null && text(chat).contains("Sawasdee")));
         assertEquals("1002&1001", stored(inId).getFromandto());
 
@@ -95,11 +73,11 @@ public class ChatJobsTest extends JobTest {
         DBBlackList blocked = new DBBlackList();
         blocked.setUserId("1003");
         app().getBoxStore().boxFor(DBBlackList.class).put(blocked);
-        server.relay(text("1003", "1001", "spam").replace("{\"from\"", "{\"s_msgid\":\"b1\",\"from\""));
-        String frame = text("1002", "1001", "once").replace("{\"from\"", "{\"s_msgid\":\"r1\",\"from\"");
-        server.relay(frame);
-        server.relay(frame);
-        server.relay(text("1002", "1001", "after"));
+        server.relay(frame("1003", "1001", "spam").replace("{\"from\"", "{\"s_msgid\":\"b1\",\"from\""));
+        String once = frame("1002", "1001", "once").replace("{\"from\"", "{\"s_msgid\":\"r1\",\"from\"");
+        server.relay(once);
+        server.relay(once);
+        server.relay(frame("1002", "1001", "after"));
         assertTrue(waitFor(() -> app().getBoxStore().boxFor(DBConversation.class).getAll().size() == 2));
         settle();
         assertEquals(2, app().getBoxStore().boxFor(DBConversation.class).getAll().size());
@@ -110,9 +88,15 @@ public class ChatJobsTest extends JobTest {
     }
 
     @Test
-    public void c03_overlongTextIsRefused() throws Exception {
+    public void c03_textIsRefusedOfflineOrOverlong() throws Exception {
+        login("1001");
+        ChatActivity offline = openChat("1002", 0);
+        ((EditText) offline.findViewById(R.id.edit_text)).setText("hi");
+        click(offline, R.id.emotion_send);
+        assertEquals(app().getString(R.string.chat_connecting), toast());
+
         online();
-        ChatActivity chat = start(ChatActivity.class, new Intent(app(), ChatActivity.class).putExtra("toUserId", "1002").putExtra("chatType", 0));
+        ChatActivity chat = openChat("1002", 0);
         StringBuilder longText = new StringBuilder();
         for (int i = 0; i < 1001; i++) longText.append('a');
         ((EditText) chat.findViewById(R.id.edit_text)).setText(longText);
@@ -161,5 +145,266 @@ public class ChatJobsTest extends JobTest {
         row.setTop(top);
         row.setSendsource(1);
         app().getBoxStore().boxFor(DBRecentChat.class).put(row);
+    }
+
+    /** A stored one-to-one message: incoming rows carry s_msgid in their JSON, own rows only on the row. */
+    private static void message(String from, String to, String sMsgId, String msg) {
+        boolean own = from.equals("1001");
+        DBConversation row = new DBConversation();
+        row.setData(own ? frame(from, to, msg) : frame(from, to, msg).replace("{\"from\"", "{\"s_msgid\":\"" + sMsgId + "\",\"from\""));
+        row.setS_msgid(sMsgId);
+        row.setFrom(from);
+        row.setTo(to);
+        row.setFromandto(from + "&" + to);
+        row.setOpe(0);
+        row.setType(1);
+        row.setSendsource(1);
+        row.setIs_me(own);
+        row.setStatus(1);
+        row.setTimestamp("" + System.currentTimeMillis());
+        row.setTempTime("" + System.currentTimeMillis());
+        app().getBoxStore().boxFor(DBConversation.class).put(row);
+    }
+
+    /** Taps a row of a list that reports taps through an item touch listener. */
+    private static void tap(RecyclerView list, View row) {
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        settle();
+    }
+
+    @Test
+    public void c09_searchHitOnOwnMessageOpensChatAtIt() {
+        login("1001");
+        message("1002", "1001", "s1", "tea time?");
+        message("1001", "1002", "s2", "tea at five");
+        SearchChatRecordActivity search = start(SearchChatRecordActivity.class,
+                new Intent(app(), SearchChatRecordActivity.class).putExtra("toUserId", "1002").putExtra("chatType", 0));
+        EditText keyword = search.findViewById(R.id.et_search);
+        RecyclerView hits = search.findViewById(R.id.rv);
+        keyword.setText("  ");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        assertEquals(0, hits.getAdapter().getItemCount());
+
+        keyword.setText("five");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        assertEquals(1, hits.getAdapter().getItemCount());
+        tap(hits, hits.getChildAt(0));
+        Intent open = nextStarted(search);
+        assertEquals(ChatActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(1, open.getIntExtra("MovePos", -1));
+        assertEquals("1002", open.getStringExtra("toUserId"));
+        assertEquals("tea at five", openChat(open).messageInfos.get(1).getContent());
+    }
+
+    @Test
+    public void c10_clearHistoryEmptiesChatAndPreview() {
+        login("1001");
+        server.putResult("GET", "/Api/Friend/GetFriendDetail", "{\"UserId\":\"1002\",\"NickName\":\"Tea House\",\"Remarks\":\"\",\"IsFriend\":true}");
+        message("1002", "1001", "s1", "tea time?");
+        message("1001", "1002", "s2", "tea at five");
+        recent("s1", "1002", "tea at five", 0L, 0, false);
+        // A conversation that 1001 started: the send path keeps the sender's own id in c_id.
+        DBRecentChat started = app().getBoxStore().boxFor(DBRecentChat.class).getAll().get(0);
+        started.setC_id("1001");
+        app().getBoxStore().boxFor(DBRecentChat.class).put(started);
+        ChatActivity chat = openChat("1002", 0);
+        assertEquals(2, chat.messageInfos.size());
+        MessageSettingsActivity settings = start(MessageSettingsActivity.class, new Intent(app(), MessageSettingsActivity.class).putExtra("UserId", "1002"));
+        click(settings, R.id.tv_clear);
+        assertEquals(app().getString(R.string.clear_success), toast());
+        assertTrue(app().getBoxStore().boxFor(DBConversation.class).getAll().isEmpty());
+        assertTrue(chat.messageInfos.isEmpty());
+        assertEquals("", app().getBoxStore().boxFor(DBRecentChat.class).query().equal(DBRecentChat_.chat_id, "s1").build().findFirst().getLast_msg());
+    }
+
+    @Test
+    public void c05_locationIsSentAndItsBubbleOpensTheMap() throws Exception {
+        online();
+        ChatActivity chat = openChat("1002", 0);
+        JsonObject out = sendLocation(chat);
+        assertEquals(5, out.get("type").getAsInt());
+        assertEquals("13.7563", out.getAsJsonObject("data").get("lat").getAsString());
+
+        click(chat.chatList.getChildAt(0).findViewById(R.id.chat_item_layout_location));
+        Intent map = nextStarted(chat);
+        assertEquals(LocationDetailsActivity.class.getName(), map.getComponent().getClassName());
+        assertEquals("100.5018", map.getStringExtra("lng"));
+        assertEquals("Tea House^Sukhumvit 11", map.getStringExtra("title"));
+        LocationDetailsActivity details = start(LocationDetailsActivity.class, map);
+        assertTrue(text(details).contains("Sukhumvit 11"));
+
+        start(LocationDetailsActivity.class, new Intent(app(), LocationDetailsActivity.class).putExtra("title", "x^y"));
+        assertEquals(app().getString(R.string.location_address_fail), toast());
+    }
+
+    /** Sends a location the way the map picker's Send does, and waits until the server has stamped it. */
+    private JsonObject sendLocation(ChatActivity chat) {
+        MessageInfo pick = new MessageInfo();
+        pick.setLat("13.7563");
+        pick.setLng("100.5018");
+        pick.setTitle("Tea House^Sukhumvit 11");
+        pick.setFileType("location");
+        EventBus.getDefault().post(pick);
+        assertTrue(waitFor(() -> !peerGot.isEmpty()));
+        assertTrue(waitFor(() -> chat.dbConversations.size() == 1 && chat.dbConversations.get(0).getS_msgid() != null));
+        return JsonParser.parseString(peerGot.get(0)).getAsJsonObject();
+    }
+
+    /** The entries of the long-press menu on screen. */
+    private static String menu() {
+        return text(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    }
+
+    private static void choose(String entry) {
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        RecyclerView items = (RecyclerView) find(root, RecyclerView.class);
+        for (int i = 0; i < items.getChildCount(); i++) {
+            if (text(items.getChildAt(i)).trim().equals(entry)) {
+                click(items.getChildAt(i).findViewById(R.id.rl));
+                return;
+            }
+        }
+        throw new AssertionError("no menu entry " + entry);
+    }
+
+    private static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void c07_ownFreshMessageCanBeWithdrawnOnBothSides() throws Exception {
+        online();
+        ChatActivity chat = openChat("1002", 0);
+        String sentId = sendLocation(chat).get("s_msgid").getAsString();
+        chat.chatList.getChildAt(0).findViewById(R.id.chat_item_layout_location).performLongClick();
+        settle();
+        assertTrue(menu().contains(app().getString(R.string.withdraw)));
+        choose(app().getString(R.string.withdraw));
+        assertTrue(waitFor(() -> peerGot.size() == 2));
+        JsonObject recall = JsonParser.parseString(peerGot.get(1)).getAsJsonObject();
+        assertEquals(999, recall.get("type").getAsInt());
+        assertEquals(sentId, recall.getAsJsonObject("data").get("s_msgid").getAsString());
+        assertTrue(waitFor(() -> app().getString(R.string.you_withdraw_message).equals(chat.messageInfos.get(0).getContent())));
+        assertEquals(null, stored(sentId));
+
+        server.relay("{\"from\":\"1002\",\"to\":\"1001\",\"ope\":0,\"type\":5,\"sendsource\":1,\"data\":{\"lat\":\"1\",\"lng\":\"2\",\"title\":\"a^b\"}}");
+        assertTrue(waitFor(() -> laidOut(chat.chatList) == 2));
+        chat.chatList.getChildAt(1).findViewById(R.id.chat_item_layout_location).performLongClick();
+        settle();
+        assertTrue(menu().contains(app().getString(R.string.delete)));
+        assertFalse(menu().contains(app().getString(R.string.withdraw)));
+
+        ((EditText) chat.findViewById(R.id.edit_text)).setText("oops");
+        click(chat, R.id.emotion_send);
+        assertTrue(waitFor(() -> peerGot.size() == 3 && laidOut(chat.chatList) == 3 && chat.dbConversations.get(2).getS_msgid() != null));
+        chat.chatList.getChildAt(2).findViewById(R.id.chat_item_content_text).performLongClick();
+        settle();
+        choose(app().getString(R.string.withdraw));
+        assertTrue(waitFor(() -> peerGot.size() == 4));
+        assertEquals(999, JsonParser.parseString(peerGot.get(3)).getAsJsonObject().get("type").getAsInt());
+        assertTrue(waitFor(() -> app().getString(R.string.you_withdraw_message).equals(chat.messageInfos.get(2).getContent())));
+    }
+
+    @Test
+    public void c04_pictureAndSavedGifGoOutAsImages() throws Exception {
+        online();
+        ossSettings();
+        File picture = new File(app().getExternalFilesDir(Environment.DIRECTORY_PICTURES), "tea.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        DBLocalGif saved = new DBLocalGif();
+        saved.setUrl(server.baseUrl() + "img/wave.gif");
+        app().getBoxStore().boxFor(DBLocalGif.class).put(saved);
+        ChatActivity chat = openChat("1002", 0);
+
+        click(chat, R.id.emotion_add);
+        click(withText(chat.getWindow().getDecorView(), app().getString(R.string.photo)));
+        assertTrue(waitFor(() -> !peerGot.isEmpty()));
+        JsonObject photo = JsonParser.parseString(peerGot.get(0)).getAsJsonObject();
+        assertEquals(2, photo.get("type").getAsInt());
+        assertTrue(photo.getAsJsonObject("data").get("url").getAsString().startsWith(server.baseUrl() + "img"));
+
+        GifEmotionFragment gifs = show(GifEmotionFragment.newInstance());
+        RecyclerView grid = gifs.getView().findViewById(R.id.rvGif);
+        click(grid.getChildAt(0).findViewById(R.id.ivGif));
+        assertTrue(waitFor(() -> peerGot.size() == 2));
+        JsonObject gif = JsonParser.parseString(peerGot.get(1)).getAsJsonObject();
+        assertEquals(2, gif.get("type").getAsInt());
+        assertEquals(server.baseUrl() + "img/wave.gif", gif.getAsJsonObject("data").get("url").getAsString());
+        assertEquals("gif", gif.getAsJsonObject("data").get("ext").getAsString());
+        assertTrue(waitFor(() -> chat.dbConversations.size() == 2 && chat.dbConversations.get(1).getS_msgid() != null));
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void c08_forwardFromFriendPickerToAGroup() throws Exception {
+        online();
+        ChatActivity chat = openChat("1002", 0);
+        ((EditText) chat.findViewById(R.id.edit_text)).setText("tea at five");
+        click(chat, R.id.emotion_send);
+        assertTrue(waitFor(() -> chat.dbConversations.size() == 1 && chat.dbConversations.get(0).getS_msgid() != null));
+        laidOut(chat.chatList);
+        chat.chatList.getChildAt(0).findViewById(R.id.chat_item_content_text).performLongClick();
+        settle();
+        choose(app().getString(R.string.Forward_to_friend));
+        Intent pickFriend = nextStarted(chat);
+        assertEquals(12, pickFriend.getIntExtra("flag", 0));
+        SelectContactsActivity friends = start(SelectContactsActivity.class, pickFriend);
+        click(friends, R.id.tv_invite);
+        Intent pickGroup = nextStarted(friends);
+        assertEquals(SelectGroupsActivity.class.getName(), pickGroup.getComponent().getClassName());
+        SelectGroupsActivity groups = start(SelectGroupsActivity.class, pickGroup);
+        RecyclerView rows = groups.findViewById(R.id.rv);
+        assertTrue(waitFor(() -> laidOut(rows) == 1));
+        click(rows.getChildAt(0));
+        assertTrue(waitFor(() -> peerGot.size() == 2));
+        JsonObject forwarded = JsonParser.parseString(peerGot.get(1)).getAsJsonObject();
+        assertEquals("g1", forwarded.get("to").getAsString());
+        assertEquals(1, forwarded.get("ope").getAsInt());
+        assertEquals("tea at five", forwarded.getAsJsonObject("data").get("msg").getAsString());
+    }
+
+    @Test
+    public void c06_liveLocationShowsEverySharer() throws Exception {
+        online();
+        SPUtils.putString(app(), "latitude", "13.7563");
+        SPUtils.putString(app(), "longitude", "100.5018");
+        SharePositionActivity map = open(SharePositionActivity.class, new Intent(app(), SharePositionActivity.class).putExtra("toUserId", "1002"));
+        assertTrue(waitFor(() -> !peerGot.isEmpty()));
+        JsonObject mine = JsonParser.parseString(peerGot.get(0)).getAsJsonObject();
+        assertEquals(7, mine.get("type").getAsInt());
+        assertEquals(1, mine.get("sendsource").getAsInt());
+        assertEquals("1", mine.getAsJsonObject("data").get("type").getAsString());
+
+        String peer = "{\"from\":\"1002\",\"to\":\"1001\",\"ope\":0,\"type\":7,\"sendsource\":1,\"data\":{\"userid\":\"1002\",\"type\":\"%s\",\"lat\":\"13.75\",\"lng\":\"100.50\",\"url\":\"\"}}";
+        server.relay(String.format(peer, "1"));
+        TextView title = map.findViewById(R.id.tv_title);
+        assertTrue(waitFor(() -> title.getText().toString().startsWith("2")));
+        server.relay(String.format(peer, "2"));
+        assertTrue(waitFor(() -> title.getText().toString().startsWith("1")));
+        assertEquals("1001", app().getBoxStore().boxFor(DBSharePosition.class).getAll().get(0).getUserid());
     }
 }

@@ -10,7 +10,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
-import com.fensafen.mingshang.JobTest;
 import com.fensafen.mingshang.R;
 import com.fensafen.mingshang.db.UserInfo;
 import com.fensafen.mingshang.db.UserInfo_;
@@ -21,7 +20,6 @@ import com.fensafen.mingshang.db.DBRecentChat_;
 import com.fensafen.mingshang.ui.ReportActivity;
 import com.fensafen.mingshang.ui.search.SearchPeopleActivity;
 import com.fensafen.mingshang.utils.SPUtils;
-import com.google.gson.JsonParser;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -31,21 +29,7 @@ import java.util.List;
 import org.junit.Test;
 
 @SuppressWarnings("unchecked")
-public class FriendJobsTest extends JobTest {
-
-    /** A value the app sent, from the query, the form or the JSON body. */
-    static String sent(RecordedRequest r, String key) {
-        if (r.query.containsKey(key)) return r.query.get(key);
-        if (r.form.containsKey(key)) return r.form.get(key);
-        return r.json == null ? null : JsonParser.parseString(r.json).getAsJsonObject().get(key).getAsString();
-    }
-
-    /** The OSS settings that MainActivity stores from YunOssToken, pointing at the stand-in. */
-    void ossSettings() {
-        for (String key : new String[]{"AccessKeyId", "AccessKeySecret", "SecurityToken", "BucketName"}) SPUtils.putString(app(), key, "k");
-        SPUtils.putString(app(), "Endpoint", server.baseUrl());
-        SPUtils.putString(app(), "DomainName", server.baseUrl() + "img");
-    }
+public class FriendJobsTest extends ChatTestBase {
 
     private void friendDetail(String userId, boolean isFriend, String remarks) {
         server.putResult("GET", "/Api/Friend/GetFriendDetail", "{\"UserId\":\"" + userId + "\",\"NickName\":\"Tea House\",\"UserName\":\"Tea House\","
@@ -55,8 +39,19 @@ public class FriendJobsTest extends JobTest {
     @Test
     public void c11_friendProfileOffersChatButOwnProfileDoesNot() {
         login("1001");
+        server.putResult("GET", "/Api/Friend/GetFriendList", "[{\"UserId\":\"1002\",\"NickName\":\"Tea House\"},{\"UserId\":\"1004\",\"NickName\":\"Anan\"}]");
+        ContactsActivity contacts = start(ContactsActivity.class);
+        assertTrue(SPUtils.fetchString(app(), "CacheFriendList").contains("Tea House"));
+        RecyclerView rows = contacts.findViewById(R.id.rv);
+        assertTrue(waitFor(() -> laidOut(rows) == 2));
+        assertTrue(text(rows.getChildAt(0)).contains("Anan"));
+        click(rows.getChildAt(1).findViewById(R.id.rl));
+        Intent open = nextStarted(contacts);
+        assertEquals(ProfileActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("1002", open.getStringExtra("UserId"));
+
         friendDetail("1002", true, "");
-        ProfileActivity profile = start(ProfileActivity.class, new Intent(app(), ProfileActivity.class).putExtra("UserId", "1002"));
+        ProfileActivity profile = start(ProfileActivity.class, open);
         assertEquals("1002", sent(server.lastRequest("GET", "/Api/Friend/GetFriendDetail"), "FriendUserId"));
         assertEquals(View.VISIBLE, profile.findViewById(R.id.tv_chat).getVisibility());
         click(profile, R.id.tv_chat);
@@ -88,7 +83,7 @@ public class FriendJobsTest extends JobTest {
         assertTrue(waitFor(remarks::isFinishing));
         assertEquals("Tea Boss", sent(server.lastRequest("POST", "/Api/Friend/UpdateFriendInfo"), "Remarks"));
         assertEquals("Tea Boss", app().getBoxStore().boxFor(UserInfo.class).query().equal(UserInfo_.userId, "1002").build().findFirst().getRemarks());
-        ChatActivity chat = start(ChatActivity.class, new Intent(app(), ChatActivity.class).putExtra("toUserId", "1002").putExtra("chatType", 0));
+        ChatActivity chat = openChat("1002", 0);
         assertTrue(text(chat).contains("Tea Boss"));
     }
 

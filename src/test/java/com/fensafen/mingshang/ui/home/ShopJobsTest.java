@@ -81,13 +81,17 @@ public class ShopJobsTest extends JobTest {
     @Test
     public void h01_homePageFillsAndIsCached() {
         server.put("GET", "/App", server.get("GET", "/App").replaceAll("\"NewInfo\": *\\[]",
-                "\"NewInfo\": [{\"NewId\": \"9\", \"Title\": \"Tea harvest\"}]"));
+                "\"NewInfo\": [{\"NewId\": \"9\", \"Title\": \"Tea harvest\"}]").replaceAll("\"StarVideoAdv\": *\\[]",
+                "\"StarVideoAdv\": [{\"VideoId\": 5, \"VideoImg\": \"{BASE}img/v5.png\", \"VideoFileUrl\": \"{BASE}v5.mp4\"}]"));
         SPUtils.putBooble(app(), "isFirstIn", false);
         MainActivity main = start(MainActivity.class);
         assertTrue(waitFor(() -> text(main).contains("Green tea 250 g")));
         assertTrue(text(main).contains("Jasmine tea 100 g"));
         assertTrue(SPUtils.fetchString(app(), "homeData").contains("Green tea 250 g"));
         assertNotNull(server.lastRequest("GET", "/api/LiveRoom/GetLiveRoomPageList/1"));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.adBanner).getVisibility());
+        click(main, R.id.tvAdVideo);
+        assertEquals(VideoAdvActivity.class.getName(), started(main));
         tap(main, "Green tea 250 g");
         Intent detail = nextStarted(main);
         assertEquals(ProductDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -297,6 +301,13 @@ public class ShopJobsTest extends JobTest {
         assertTrue(waitFor(() -> text(cart).contains("Jasmine tea 100 g")));
         assertEquals("240", ((TextView) cart.findViewById(R.id.tvTotalPrice)).getText().toString());
         assertTrue(cart.findViewById(R.id.tvSubmit).isEnabled());
+        server.putResult("POST", "/App/trade/shopcart/check", "\"\"");
+        server.putResult("POST", "/App/trade/shopcart/buynum", CART);
+        View jasmine = (View) find(cart.getWindow().getDecorView(), "Jasmine tea 100 g").getParent();
+        click(jasmine.findViewById(R.id.checkbox));
+        assertTrue(server.lastRequest("POST", "/App/trade/shopcart/check").json.matches(".*\"CartId\":\"c2\".*\"IsCheck\":true.*|.*\"IsCheck\":true.*\"CartId\":\"c2\".*"));
+        click(jasmine.findViewById(R.id.ibAdd));
+        assertTrue(server.lastRequest("POST", "/App/trade/shopcart/buynum").json.contains("\"BuyNum\":2"));
         click(cart, R.id.ivEdit);
         click(cart, R.id.tvDelete);
         assertEquals("c1,", server.lastRequest("DELETE", "/App/trade/shopcart/delete").query.get("cartids"));
@@ -380,7 +391,9 @@ public class ShopJobsTest extends JobTest {
     @Test
     public void h13_addressBookAddPickAndDelete() {
         server.putResult("GET", "/App/user/address/list", "[{\"ID\":\"a1\",\"Consignee\":\"Nok\",\"Phone\":\"0811111111\","
-                + "\"CountryName\":\"Thailand\",\"ProvinceName\":\"\",\"CityName\":\"\",\"Address\":\"1 Silom Rd\",\"IsDefault\":true}]");
+                + "\"CountryName\":\"Thailand\",\"ProvinceName\":\"\",\"CityName\":\"\",\"Address\":\"1 Silom Rd\",\"IsDefault\":true},"
+                + "{\"ID\":\"a3\",\"Consignee\":\"Ploy\",\"Phone\":\"0833333333\",\"Address\":\"3 Rama Rd\",\"IsDefault\":false}]");
+        server.putResult("PUT", "/App/user/address/UpdateDefaultAddress", "\"\"");
         server.putResult("POST", "/App/user/address/add", "\"a2\"");
         server.putResult("PUT", "/App/user/address/delete", "\"\"");
         login("1001");
@@ -405,6 +418,8 @@ public class ShopJobsTest extends JobTest {
         settle();
         assertEquals(loads + 1, server.requests("GET", "/App/user/address/list").size());
 
+        click(((View) find(book.getWindow().getDecorView(), "Ploy").getParent()).findViewById(R.id.checkbox));
+        assertEquals("a3", server.lastRequest("PUT", "/App/user/address/UpdateDefaultAddress").query.get("Id"));
         click(book.findViewById(R.id.tvDelete));
         tap(ShadowDialog.getLatestDialog(), app().getString(R.string.Determine));
         assertEquals("a1", server.lastRequest("PUT", "/App/user/address/delete").query.get("Id"));

@@ -15,31 +15,11 @@ import com.fensafen.mingshang.JobTest;
 import com.fensafen.mingshang.R;
 import com.fensafen.mingshang.standin.RecordedRequest;
 
-import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.Map;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
-import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Helpers shared by the login, profile, security and settings job tests. */
 public abstract class AccountJobTest extends JobTest {
-
-    /**
-     * Screens of earlier tests stay registered on the app's EventBus (a static): they are dropped before
-     * and after each test, so a login event does not reach a stale MainActivity.
-     */
-    @Before
-    @After
-    public void dropStaleSubscribers() throws Exception {
-        Field field = EventBus.class.getDeclaredField("typesBySubscriber");
-        field.setAccessible(true);
-        for (Object subscriber : new ArrayList<>(((Map<?, ?>) field.get(EventBus.getDefault())).keySet())) {
-            EventBus.getDefault().unregister(subscriber);
-        }
-    }
 
     /** The last request to METHOD /path once it has come and its answer has been handled. */
     protected RecordedRequest sent(String method, String path) {

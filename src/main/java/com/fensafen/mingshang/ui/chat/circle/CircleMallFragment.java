@@ -99,8 +99,8 @@ public class CircleMallFragment extends BaseFragment {
             public void onItemClicked(int position) {
 
                 startActivity(new Intent(getActivity(), isTemplate ? NewTemplateActivity.class : UploadCircleActivity.class)
-                        .putExtra("FirstImgUrl", list.get(position).getMainPicUrl())
-                        .putExtra("Id", list.get(position).getOtherId())
+                        .putExtra("ProductMainUrl", list.get(position).getMainPicUrl())
+                        .putExtra("ProductId", list.get(position).getOtherId())
                         .putExtra("PostType", 5)
                         .putExtra("isBusiness", true));
                 getActivity().finish();

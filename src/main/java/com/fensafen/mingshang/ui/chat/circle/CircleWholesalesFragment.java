@@ -116,8 +116,8 @@ public class CircleWholesalesFragment extends BaseFragment {
                 // PostType 5 is the value NewTemplateActivity.onNewIntent treats as a chosen
                 // product.
                 Intent intent = new Intent(getActivity(),isTemplate?NewTemplateActivity.class:UploadCircleActivity.class);
-                intent.putExtra("FirstImgUrl",list.get(position).getMainPicUrl());
-                intent.putExtra("Id",list.get(position).getOtherId());
+                intent.putExtra("ProductMainUrl",list.get(position).getMainPicUrl());
+                intent.putExtra("ProductId",list.get(position).getOtherId());
                 intent.putExtra("PostType",5);//商品发布形式
                 intent.putExtra("isBusiness",true);
                 startActivity(intent);

@@ -1,0 +1,186 @@
+package com.fensafen.mingshang.ui.chat.circle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.fensafen.mingshang.JobTest;
+import com.fensafen.mingshang.R;
+import com.fensafen.mingshang.db.DBCircleTemplate;
+import com.fensafen.mingshang.ui.chat.UploadCircleActivity;
+import com.fensafen.mingshang.utils.SPUtils;
+import com.fensafen.mingshang.standin.RecordedRequest;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Shadows;
+
+public class CircleJobsTest extends JobTest {
+    static final String POST = "{\"Id\":\"77\",\"UserId\":\"1002\",\"TxtContent\":\"Sunny day at the pier\",\"CircleTypeID\":1,"
+            + "\"Address\":\"\",\"PraiseNum\":5,\"CommentNum\":1,\"NickName\":\"Bee\",\"IsPraise\":false,"
+            + "\"Custom\":\"[{\\\"Url\\\":\\\"{BASE}a.png\\\"}]\",\"Addtime\":\"2026-12-01 10:00:00\"";
+
+    /** 1001 signed in, with the OSS settings that MainActivity stores from YunOssToken, pointing at the stand-in. */
+    private void signIn() {
+        login("1001");
+        for (String key : new String[]{"AccessKeyId", "AccessKeySecret", "SecurityToken", "BucketName"}) SPUtils.putString(app(), key, "k");
+        SPUtils.putString(app(), "Endpoint", server.baseUrl());
+        SPUtils.putString(app(), "DomainName", server.baseUrl() + "img");
+    }
+
+    /** Posts with text or media are sent from a worker thread (after the uploads). */
+    private RecordedRequest posted() {
+        assertTrue(waitFor(() -> server.lastRequest("POST", "/Api/FriendCircle/AddCircle") != null));
+        settle();
+        return server.lastRequest("POST", "/Api/FriendCircle/AddCircle");
+    }
+
+    @Test
+    public void c34_browseCircleAndLikeAPost() {
+        signIn();
+        server.putResult("GET", "/Api/Friend/MayknowFriend", "[]");
+        server.putResult("GET", "/Api/FriendCircle/CircleList", "[" + POST + "}]");
+        server.putResult("GET", "/Api/FriendCircle/UnreadReadCircleMsgByUserId", "2");
+        server.putResult("POST", "/Api/FriendCircle/CirclePraise", "\"ok\"");
+        CircleActivity circle = start(CircleActivity.class);
+        assertTrue(waitFor(() -> text(circle).contains("Sunny day at the pier")));
+        RecyclerView rv = circle.findViewById(R.id.rv);
+        TextView like = rv.getChildAt(1).findViewById(R.id.tv_like);
+        assertEquals("5", like.getText().toString());
+        click(like);
+        RecordedRequest praise = server.lastRequest("POST", "/Api/FriendCircle/CirclePraise");
+        assertEquals("77", praise.query.get("CircleId"));
+        assertEquals("1", praise.query.get("IsPraise"));
+        assertTrue(waitFor(() -> "6".equals(((TextView) rv.getChildAt(1).findViewById(R.id.tv_like)).getText().toString())));
+        click(rv.getChildAt(1));
+        Intent details = Shadows.shadowOf(circle).getNextStartedActivity();
+        assertEquals(CircleDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("77", details.getStringExtra("id"));
+    }
+
+    @Test
+    public void c36_commentOnAndDeleteAPost() {
+        signIn();
+        server.putResult("GET", "/Api/FriendCircle/GetCircleById", POST.replace("\"1002\"", "\"1001\"")
+                + ",\"CommentList\":[],\"PraiseList\":[]}");
+        server.putResult("POST", "/Api/FriendCircle/AddCircleComment", "\"ok\"");
+        server.putResult("DELETE", "/Api/FriendCircle/DeleteCircle", "\"ok\"");
+        CircleDetailsActivity details = start(CircleDetailsActivity.class,
+                new Intent(app(), CircleDetailsActivity.class).putExtra("id", "77"));
+        assertTrue(text(details).contains("Sunny day at the pier"));
+        ((TextView) details.findViewById(R.id.et)).setText("Lovely");
+        server.putResult("GET", "/Api/FriendCircle/GetCircleById", POST.replace("\"1002\"", "\"1001\"")
+                + ",\"CommentList\":[{\"Id\":\"9\",\"UserId\":\"1001\",\"NickName\":\"Me\",\"MsgContent\":\"Lovely\",\"Addtime\":\"2026-12-02 09:30:00\"}],\"PraiseList\":[]}");
+        click(details, R.id.tvSend);
+        RecordedRequest comment = server.lastRequest("POST", "/Api/FriendCircle/AddCircleComment");
+        assertEquals("77", comment.query.get("CircleId"));
+        assertEquals("Lovely", comment.query.get("MsgContent"));
+        assertTrue(waitFor(() -> ((RecyclerView) details.findViewById(R.id.rv_comment)).getAdapter().getItemCount() == 1));
+        click(details, R.id.tv_delete);
+        assertEquals("77", server.lastRequest("DELETE", "/Api/FriendCircle/DeleteCircle").query.get("CircleId"));
+        assertTrue(details.isFinishing());
+    }
+
+    @Test
+    public void c35_postTextAndTheFeedRefreshes() {
+        signIn();
+        server.putResult("GET", "/Api/Friend/MayknowFriend", "[]");
+        server.putResult("GET", "/Api/FriendCircle/CircleList", "[]");
+        server.putResult("POST", "/Api/FriendCircle/AddCircle", "\"ok\"");
+        CircleActivity circle = start(CircleActivity.class);
+        click(circle, R.id.iv_post);
+        Intent menu = nextStarted(circle);
+        assertEquals(AddCircleActivity.class.getName(), menu.getComponent().getClassName());
+        AddCircleActivity add = start(AddCircleActivity.class, menu);
+        click(add, R.id.tv_word);
+        Intent next = nextStarted(add);
+        assertEquals(UploadCircleActivity.class.getName(), next.getComponent().getClassName());
+        UploadCircleActivity upload = start(UploadCircleActivity.class, next);
+        ((TextView) upload.findViewById(R.id.et_add_context)).setText("Hello circle");
+        server.putResult("GET", "/Api/FriendCircle/CircleList", "[" + POST.replace("Sunny day at the pier", "Hello circle") + "}]");
+        click(upload, R.id.tv_post);
+        RecordedRequest sent = posted();
+        assertEquals("Hello circle", sent.query.get("Content"));
+        assertEquals("1", sent.query.get("CircleTypeID"));
+        assertEquals("0", sent.query.get("IsBusiness"));
+        assertTrue(upload.isFinishing());
+        assertTrue(waitFor(() -> text(circle).contains("Hello circle")));
+    }
+
+    /** B42: a collected product picked for a post arrives with its id and picture in the posted goods. */
+    @Test
+    public void c35_postCollectedGoods() {
+        signIn();
+        server.putResult("POST", "/App/user/collection/productList",
+                "[{\"Id\":\"1\",\"OtherId\":\"501\",\"MainPicUrl\":\"{BASE}p501.png\",\"ProductName\":\"Mango jam\"}]");
+        server.putResult("POST", "/Api/FriendCircle/AddCircle", "\"ok\"");
+        CircleCollectGoodsActivity collect = start(CircleCollectGoodsActivity.class);
+        RecyclerView rv = collect.findViewById(R.id.rv);
+        assertTrue(waitFor(() -> rv.getChildCount() > 0));
+        click(rv.getChildAt(0));
+        Intent next = nextStarted(collect);
+        assertEquals(UploadCircleActivity.class.getName(), next.getComponent().getClassName());
+        UploadCircleActivity upload = start(UploadCircleActivity.class, next);
+        click(upload, R.id.tv_post);
+        RecordedRequest sent = posted();
+        assertEquals("3", sent.query.get("CustomType"));
+        assertEquals(server.baseUrl() + "p501.png", sent.query.get("FirstImgUrl"));
+        assertTrue(sent.query.get("Custom").contains("\"ProductId\":\"501\""));
+    }
+
+    @Test
+    public void c37_forwardOwnPost() {
+        signIn();
+        server.putResult("GET", "/Api/FriendCircle/GetCircleById", POST.replace("\"1002\"", "\"1001\"")
+                + ",\"CommentList\":[],\"PraiseList\":[]}");
+        server.putResult("POST", "/Api/FriendCircle/AddCircle", "\"ok\"");
+        CircleDetailsActivity details = start(CircleDetailsActivity.class,
+                new Intent(app(), CircleDetailsActivity.class).putExtra("id", "77"));
+        click(details, R.id.tv_transfer);
+        Intent next = nextStarted(details);
+        assertEquals(UploadCircleActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("isTransfer", false));
+        assertNotNull(next.getSerializableExtra("data"));
+        UploadCircleActivity upload = start(UploadCircleActivity.class, next);
+        ((TextView) upload.findViewById(R.id.et_add_context)).setText("Look at this");
+        click(upload, R.id.tv_post);
+        assertEquals("Look at this", posted().query.get("Content"));
+    }
+
+    @Test
+    public void c38_saveTemplateAndPostFromIt() {
+        signIn();
+        server.putResult("POST", "/Api/FriendCircle/AddCircle", "\"ok\"");
+        AddCircleActivity add = start(AddCircleActivity.class);
+        click(add, R.id.tv_template);
+        Intent next = nextStarted(add);
+        assertEquals(TemplateActivity.class.getName(), next.getComponent().getClassName());
+        TemplateActivity templates = start(TemplateActivity.class, next);
+        click(templates, R.id.tvRight);
+        NewTemplateActivity edit = start(NewTemplateActivity.class, nextStarted(templates));
+        ((TextView) edit.findViewById(R.id.et_add_context)).setText("Weekly offer");
+        ((TextView) edit.findViewById(R.id.et_template)).setText("Offer");
+        click(edit, R.id.tv_save);
+        assertEquals(app().getString(R.string.Save_success), toast());
+        List<DBCircleTemplate> saved = app().getBoxStore().boxFor(DBCircleTemplate.class).getAll();
+        assertEquals(1, saved.size());
+        assertEquals("Weekly offer", saved.get(0).getContent());
+
+        templates = start(TemplateActivity.class);
+        RecyclerView rv = templates.findViewById(R.id.rv);
+        assertEquals(1, rv.getAdapter().getItemCount());
+        UploadCircleActivity upload = start(UploadCircleActivity.class, new Intent(app(), UploadCircleActivity.class)
+                .putExtra("isTemplate", true).putExtra("id", saved.get(0).getId()));
+        assertEquals("Weekly offer", ((TextView) upload.findViewById(R.id.et_add_context)).getText().toString());
+        click(upload, R.id.tv_post);
+        RecordedRequest sent = posted();
+        assertEquals("Weekly offer", sent.query.get("Content"));
+        assertEquals("1", sent.query.get("IsBusiness"));
+    }
+}

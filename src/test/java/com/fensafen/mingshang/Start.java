@@ -34,9 +34,14 @@ public class Start extends JobTest {
         Activity activity = start(type, main.setClassName(app(), type.getName()));
         Intent next;
         while ((next = nextStarted(activity)) != null) {
+            // only the app's own screens are followed; a system request (permissions) is not a screen of the app
+            if (next.getComponent() == null) continue;
             activity = start(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
         }
         View screen = activity.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(screen.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(screen.getHeight(), View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, screen.getWidth(), screen.getHeight());
         System.out.println("=== " + activity.getClass().getSimpleName() + " ===");
         System.out.print(text(screen));
         Bitmap picture = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);

@@ -1,0 +1,119 @@
+package com.fensafen.mingshang.ui.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.fensafen.mingshang.R;
+import com.fensafen.mingshang.db.UserInfo;
+import com.fensafen.mingshang.standin.RecordedRequest;
+import com.fensafen.mingshang.ui.ReportActivity;
+import com.fensafen.mingshang.ui.chat.linphone.LinphoneMiniManager;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
+
+public class ChatLeftoversJobsTest extends ChatTestBase {
+
+    @Test
+    public void c16_groupReportFilesAgainstTheGroup() {
+        login("1001");
+        ossSettings();
+        server.putResult("GET", "/Api/Group/GetGroupAndMemberInfo", "{\"GroupId\":\"2001\",\"GroupName\":\"Tea friends\",\"OwnerUserId\":1001,"
+                + "\"IsGroupMain\":true,\"PeopleNum\":1,\"GroupNotice\":\"\",\"MemberList\":[{\"GroupId\":\"2001\",\"UserId\":\"1001\"}]}");
+        server.putResult("GET", "/Api/User/GetComplaint", "[{\"ClassId\":4,\"ClassName\":\"Fraud\"}]");
+        server.put("POST", "/Api/User/AddUserComplaint", "{\"Success\":true,\"ErrNum\":200,\"Msg\":\"Report received\",\"ResultData\":\"\"}");
+        UserInfo group = new UserInfo();
+        group.setTid("2001");
+        group.setTname("Tea friends");
+        app().getBoxStore().boxFor(UserInfo.class).put(group);
+        GroupChatSettingActivity settings = start(GroupChatSettingActivity.class, new Intent(app(), GroupChatSettingActivity.class).putExtra("groupId", "2001"));
+        click(settings, R.id.rl_report);
+        ReportActivity report = start(ReportActivity.class, nextStarted(settings));
+        ((EditText) report.findViewById(R.id.et_reason)).setText("scam links");
+        LocalMedia picture = new LocalMedia();
+        picture.setPath("/sdcard/Pictures/proof.png");
+        report.selectMedia.add(picture);
+        click(report, R.id.btSubmit);
+        assertTrue(waitFor(() -> server.lastRequest("POST", "/Api/User/AddUserComplaint") != null));
+        RecordedRequest r = server.lastRequest("POST", "/Api/User/AddUserComplaint");
+        assertEquals("2001", sent(r, "ByUserId"));
+        assertEquals("2", sent(r, "Type"));
+        assertEquals("4", sent(r, "ClassId"));
+        assertTrue(waitFor(report::isFinishing));
+        assertEquals("Report received", toast());
+    }
+
+    private static void touch(View v, int action) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 10, 10, 0));
+    }
+
+    /**
+     * Hold-to-talk: a tap is refused as too short; a held second goes out as a voice message. The shadowed recorder
+     * writes no file, so the test puts a small AMR file under each name the recorder may have chosen (start time).
+     */
+    @Test
+    public void c04_heldVoiceGoesOutAsVoiceMessage() throws Exception {
+        online();
+        ossSettings();
+        ChatActivity chat = openChat("1002", 0);
+        click(chat, R.id.emotion_voice);
+        View talk = chat.findViewById(R.id.voice_text);
+        touch(talk, MotionEvent.ACTION_DOWN);
+        touch(talk, MotionEvent.ACTION_UP);
+        assertEquals(app().getString(R.string.record_time_too_short), toast());
+
+        long from = System.currentTimeMillis();
+        touch(talk, MotionEvent.ACTION_DOWN);
+        for (long t = from; t <= System.currentTimeMillis(); t++) {
+            try (FileOutputStream out = new FileOutputStream(new File(app().getCacheDir(), t + ".amr"))) {
+                out.write("#!AMR\n".getBytes("US-ASCII"));
+            }
+        }
+        Thread.sleep(1100);
+        touch(talk, MotionEvent.ACTION_UP);
+        assertTrue(waitFor(() -> !peerGot.isEmpty()));
+        JsonObject voice = JsonParser.parseString(peerGot.get(0)).getAsJsonObject();
+        assertEquals(3, voice.get("type").getAsInt());
+        JsonObject data = voice.getAsJsonObject("data");
+        assertEquals("amr", data.get("ext").getAsString());
+        assertEquals("6", data.get("size").getAsString());
+        assertTrue(data.get("url").getAsString().endsWith(".amr"));
+        assertTrue(data.get("dur").getAsInt() >= 1000);
+        assertTrue(waitFor(() -> chat.dbConversations.size() == 1 && chat.dbConversations.get(0).getS_msgid() != null));
+    }
+
+    /**
+     * Outgoing SIP call: nothing in the app starts the SIP service or the call screen, so the test starts both. An
+     * offline callee gets a push; once the service is gone, hang-up only toasts that it is not ready.
+     */
+    @Test
+    public void c30_sipCallPushesOfflineCalleeAndHangUpNeedsTheService() {
+        login("1001");
+        server.putResult("GET", "/api/Chat/IsOnline", "{\"State\":false}");
+        server.putResult("POST", "/api/Chat/VoipPush", "{}");
+        ServiceController<LinphoneMiniManager> sip = Robolectric.buildService(LinphoneMiniManager.class).create();
+        VoiceActivity call = open(VoiceActivity.class, new Intent(app(), VoiceActivity.class).putExtra("toUserId", "1002").putExtra("isSelf", true));
+        assertTrue(waitFor(() -> server.lastRequest("POST", "/api/Chat/VoipPush") != null));
+        assertEquals("1002", sent(server.lastRequest("GET", "/api/Chat/IsOnline"), "id"));
+        RecordedRequest push = server.lastRequest("POST", "/api/Chat/VoipPush");
+        assertEquals("1001", sent(push, "UserId"));
+        assertEquals("1002", sent(push, "to"));
+        sip.destroy();
+        click(call, R.id.btnFinishCall);
+        assertEquals(app().getString(R.string.sevice_not_ready), toast());
+    }
+}

@@ -257,8 +257,7 @@ public class WalletJobsTest extends JobTest {
         addCard(add);
         server.putResult("GET", "/App/user/bank/list", "[{\"BankId\":\"10\",\"BankName\":\"SCB\",\"BankCode\":\"5555666677\"},{\"BankId\":\"11\",\"BankName\":\"KBank\",\"BankCode\":\"1234567890\"}]");
         shadowOf(cards).receiveResult(toAdd, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
-        assertTrue(waitFor(() -> shown(list).contains("KBank")));
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(waitFor(() -> shown(list).contains("KBank") && list.getAdapter().getItemCount() == 2));
 
         click(row(list, 0));
         Intent toEdit = nextStarted(cards);

@@ -71,7 +71,9 @@ public class FollowFeedJobsTest extends JobTest {
         click(root.findViewById(R.id.iv_avatar));
         assertEquals(feed.getString(R.string.The_store_does_not_exist_in_the_current_language), toast());
         server.putResult("GET", "/App/PostDynamic/GetPageList", "[" + String.format(POST, "true") + "]");
+        int loads = server.requests("GET", "/App/PostDynamic/GetPageList").size();
         feed.onEventMainThread(new UpdateDynamicEvent());
+        assertTrue(waitFor(() -> server.requests("GET", "/App/PostDynamic/GetPageList").size() > loads));
         settle();
         while (nextStarted(feed.getActivity()) != null) {
             // the main screen's own start-up requests (permissions) are not part of this job

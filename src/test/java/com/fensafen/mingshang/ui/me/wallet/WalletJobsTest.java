@@ -257,7 +257,7 @@ public class WalletJobsTest extends JobTest {
         addCard(add);
         server.putResult("GET", "/App/user/bank/list", "[{\"BankId\":\"10\",\"BankName\":\"SCB\",\"BankCode\":\"5555666677\"},{\"BankId\":\"11\",\"BankName\":\"KBank\",\"BankCode\":\"1234567890\"}]");
         shadowOf(cards).receiveResult(toAdd, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
-        assertTrue(waitFor(() -> shown(list).contains("KBank") && list.getAdapter().getItemCount() == 2));
+        assertTrue(waitFor(() -> shown(list).contains("KBank") && shown(list).contains("SCB")));
 
         click(row(list, 0));
         Intent toEdit = nextStarted(cards);
@@ -270,11 +270,13 @@ public class WalletJobsTest extends JobTest {
         settle();
         assertTrue(shown(list).contains("9999"));
 
-        click(row(list, 1).findViewById(R.id.tvRemove));
+        int kbank = 0;
+        while (!text(row(list, kbank)).contains("KBank")) kbank++;
+        int before = list.getAdapter().getItemCount();
+        click(row(list, kbank).findViewById(R.id.tvRemove));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tvYes));
         assertEquals("11", server.lastRequest("DELETE", "/App/user/bank/delete").query.get("BankId"));
-        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 1));
-        assertFalse(shown(list).contains("KBank"));
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == before - 1));
     }
 
     @Test

@@ -348,17 +348,6 @@ public class ChatJobsTest extends ChatTestBase {
         assertTrue(waitFor(() -> chat.dbConversations.size() == 2 && chat.dbConversations.get(1).getS_msgid() != null));
     }
 
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void c08_forwardFromFriendPickerToAGroup() throws Exception {
         online();

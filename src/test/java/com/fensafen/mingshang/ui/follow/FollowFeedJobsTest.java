@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Parcelable;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -74,6 +75,8 @@ public class FollowFeedJobsTest extends JobTest {
         int loads = server.requests("GET", "/App/PostDynamic/GetPageList").size();
         feed.onEventMainThread(new UpdateDynamicEvent());
         assertTrue(waitFor(() -> server.requests("GET", "/App/PostDynamic/GetPageList").size() > loads));
+        SwipeRefreshLayout spinner = root.findViewById(R.id.refreshLayout);
+        assertTrue(waitFor(() -> !spinner.isRefreshing()));
         settle();
         while (nextStarted(feed.getActivity()) != null) {
             // the main screen's own start-up requests (permissions) are not part of this job

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -24,6 +27,10 @@ import java.io.FileOutputStream;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 public class ChatLeftoversJobsTest extends ChatTestBase {
 
@@ -94,6 +101,39 @@ public class ChatLeftoversJobsTest extends ChatTestBase {
         assertTrue(data.get("url").getAsString().endsWith(".amr"));
         assertTrue(data.get("dur").getAsInt() >= 1000);
         assertTrue(waitFor(() -> chat.dbConversations.size() == 1 && chat.dbConversations.get(0).getS_msgid() != null));
+    }
+
+    /** The device's media decoder: the first frame of any clip, which Robolectric cannot decode. */
+    @Implements(MediaMetadataRetriever.class)
+    public static class ShadowClipRetriever extends ShadowMediaMetadataRetriever {
+        @Implementation
+        @Override
+        protected Bitmap getFrameAtTime(long timeUs, int option) {
+            return Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        }
+    }
+
+    /** A picked clip is uploaded and goes out as a video message sized by its first frame. */
+    @Test
+    @Config(shadows = ShadowClipRetriever.class)
+    public void c04_pickedVideoGoesOutAsVideoMessage() throws Exception {
+        online();
+        ossSettings();
+        try (FileOutputStream out = new FileOutputStream(new File(app().getExternalFilesDir(Environment.DIRECTORY_PICTURES), "clip.mp4"))) {
+            out.write(new byte[1234]);
+        }
+        ChatActivity chat = openChat("1002", 0);
+        click(chat, R.id.emotion_add);
+        click(withText(chat.getWindow().getDecorView(), app().getString(R.string.photo)));
+        assertTrue(waitFor(() -> !peerGot.isEmpty()));
+        JsonObject video = JsonParser.parseString(peerGot.get(0)).getAsJsonObject();
+        assertEquals(4, video.get("type").getAsInt());
+        JsonObject data = video.getAsJsonObject("data");
+        assertEquals("mp4", data.get("ext").getAsString());
+        assertEquals("64", data.get("W").getAsString());
+        assertEquals("48", data.get("H").getAsString());
+        assertEquals("1234", data.get("size").getAsString());
+        assertTrue(data.get("url").getAsString().endsWith(".mp4"));
     }
 
     /**

@@ -1,22 +1,30 @@
 package com.fensafen.mingshang.adapter.msg;
 
 import android.os.Handler;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
+import com.fensafen.mingshang.R;
 import com.fensafen.mingshang.bean.im.MessageInfo;
 import com.fensafen.mingshang.im.adapter.ChatSendViewHolder;
+import com.fensafen.mingshang.utils.UIUtils;
 
 import java.util.List;
 
 /**
- * Message list of a chat. Every row is a ChatSendViewHolder bound to the MessageInfo at its
+ * Message list of a chat. Every message row is a ChatSendViewHolder bound to the MessageInfo at its
  * position; the position is stored as the row's tag before binding, because the holder's click
  * handlers read it from there and report taps to the listener set by addItemClickListener.
+ * Group events (fileType "invite") are one centred line with their content.
  */
-public class ChatAdapter extends RecyclerView.Adapter<ChatSendViewHolder> {
+public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    private static final int TYPE_GROUP_EVENT = 1;
 
     private final List<MessageInfo> messageInfos;
     private final Handler handler = new Handler();
@@ -38,14 +46,33 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatSendViewHolder> {
     }
 
     @Override
-    public ChatSendViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public int getItemViewType(int position) {
+        return "invite".equals(messageInfos.get(position).getFileType()) ? TYPE_GROUP_EVENT : 0;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == TYPE_GROUP_EVENT) {
+            TextView line = new TextView(parent.getContext());
+            line.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            line.setGravity(Gravity.CENTER);
+            line.setPadding(UIUtils.dp2px(20), UIUtils.dp2px(8), UIUtils.dp2px(20), UIUtils.dp2px(8));
+            line.setTextSize(12);
+            line.setTextColor(ContextCompat.getColor(parent.getContext(), R.color.color_909090));
+            return new RecyclerView.ViewHolder(line) {
+            };
+        }
         return new ChatSendViewHolder(parent, onItemClickListener, handler);
     }
 
     @Override
-    public void onBindViewHolder(ChatSendViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         holder.itemView.setTag(position);
-        holder.setData(messageInfos.get(position));
+        if (holder instanceof ChatSendViewHolder) {
+            ((ChatSendViewHolder) holder).setData(messageInfos.get(position));
+        } else {
+            ((TextView) holder.itemView).setText(messageInfos.get(position).getContent());
+        }
     }
 
     @Override

@@ -198,7 +198,8 @@ public class GroupJobsTest extends ChatTestBase {
         server.relay("{\"from\":\"1001\",\"to\":\"g9\",\"ope\":1,\"type\":201,\"sendsource\":1,\"data\":{\"tid\":\"g9\",\"tname\":\"Malee,Tea House\","
                 + "\"ownerid\":\"1001\",\"memberInfos\":[{\"memberid\":\"1001\",\"nickname\":\"Somchai\"},{\"memberid\":\"1002\",\"nickname\":\"Tea House\"},{\"memberid\":\"1003\",\"nickname\":\"Malee\"}]}}");
         assertTrue(waitFor(() -> app().getBoxStore().boxFor(UserInfo.class).query().equal(UserInfo_.tid, "g9").build().findFirst() != null));
-        assertTrue(text(openChat(open[0])).contains("(3)"));
+        String shown = text(openChat(open[0]));
+        assertTrue(shown, shown.contains("(3)") && shown.contains(app().getString(R.string.invite) + "Tea House,Malee"));
     }
 
     private static View viewWithText(View root, String text) {

@@ -134,6 +134,12 @@ public class ChatLeftoversJobsTest extends ChatTestBase {
         assertEquals("48", data.get("H").getAsString());
         assertEquals("1234", data.get("size").getAsString());
         assertTrue(data.get("url").getAsString().endsWith(".mp4"));
+
+        server.relay("{\"from\":\"1002\",\"to\":\"1001\",\"ope\":0,\"type\":4,\"sendsource\":1,\"data\":{\"url\":\""
+                + server.baseUrl() + "v/tea.mp4\",\"ext\":\"mp4\",\"W\":\"64\",\"H\":\"48\"}}");
+        assertTrue(waitFor(() -> chat.messageInfos.size() == 2));
+        assertEquals("video", chat.messageInfos.get(1).getFileType());
+        assertEquals(View.VISIBLE, rowView(chat, R.id.chat_list, 1, R.id.chat_item_layout_video).getVisibility());
     }
 
     /**

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.fensafen.mingshang.JobTest;
 import com.fensafen.mingshang.im.imUtil.ImUtil;
@@ -78,6 +79,14 @@ abstract class ChatTestBase extends JobTest {
 
     ChatActivity openChat(String toUserId, int chatType) {
         return openChat(new Intent(app(), ChatActivity.class).putExtra("toUserId", toUserId).putExtra("chatType", chatType));
+    }
+
+    /** The view with the id in the row at the position of the list, once the list is laid out. */
+    static View rowView(Activity a, int listId, int pos, int id) {
+        RecyclerView rv = a.findViewById(listId);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 480, 4000);
+        return rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(id);
     }
 
     /** Lets the screen draw a frame (list changes are laid out on the next frame) and counts the rows on screen. */

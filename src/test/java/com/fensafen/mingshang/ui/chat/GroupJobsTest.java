@@ -159,13 +159,6 @@ public class GroupJobsTest extends ChatTestBase {
         assertTrue(set.isFinishing());
     }
 
-    static View rowView(Activity a, int listId, int pos, int id) {
-        RecyclerView rv = a.findViewById(listId);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 480, 4000);
-        return rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(id);
-    }
-
     static void tapRowView(Activity a, int listId, int pos, int id) {
         click(rowView(a, listId, pos, id));
     }
@@ -198,8 +191,9 @@ public class GroupJobsTest extends ChatTestBase {
         server.relay("{\"from\":\"1001\",\"to\":\"g9\",\"ope\":1,\"type\":201,\"sendsource\":1,\"data\":{\"tid\":\"g9\",\"tname\":\"Malee,Tea House\","
                 + "\"ownerid\":\"1001\",\"memberInfos\":[{\"memberid\":\"1001\",\"nickname\":\"Somchai\"},{\"memberid\":\"1002\",\"nickname\":\"Tea House\"},{\"memberid\":\"1003\",\"nickname\":\"Malee\"}]}}");
         assertTrue(waitFor(() -> app().getBoxStore().boxFor(UserInfo.class).query().equal(UserInfo_.tid, "g9").build().findFirst() != null));
-        String shown = text(openChat(open[0]));
-        assertTrue(shown, shown.contains("(3)") && shown.contains(app().getString(R.string.invite) + "Tea House,Malee"));
+        ChatActivity chat = openChat(open[0]);
+        assertTrue(text(chat).contains("(3)"));
+        assertTrue(waitFor(() -> laidOut(chat.chatList) > 0 && text(chat).contains(app().getString(R.string.invite) + "Tea House,Malee")));
     }
 
     private static View viewWithText(View root, String text) {

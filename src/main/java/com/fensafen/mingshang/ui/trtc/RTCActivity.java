@@ -65,6 +65,8 @@ public class RTCActivity extends BaseActivity {
     private String toUserId;
     private boolean isVideo;
     private int sendSource;
+    /** A secret call is answered by the anchor, who signals as its SecretId; the caller signals as its UserId. */
+    private boolean asAnchor;
     private boolean isMute;
 
     @Override
@@ -83,6 +85,7 @@ public class RTCActivity extends BaseActivity {
         isVideo = getIntent().getBooleanExtra("ISVIDEO", false);
         sendSource = getIntent().getIntExtra("SendSource", 1);
         String whoCall = getIntent().getStringExtra("who_call");
+        asAnchor = sendSource == 3 && whoCall != null;
 
         Box<UserInfo> userInfoBox = App.getApplication().getBoxStore().boxFor(UserInfo.class);
         tvName.setText(userInfoBox.query().equal(UserInfo_.userId, toUserId).build().property(UserInfo_.nickname).findString());
@@ -145,7 +148,7 @@ public class RTCActivity extends BaseActivity {
      */
     private void sendCallMsg(String callState) {
         MessageBean messageBean = new MessageBean();
-        if (sendSource == 3) {
+        if (asAnchor) {
             messageBean.setOpe(1);
             messageBean.setFrom(SPUtils.fetchUserString(mContext, "SecretId"));
         } else {
@@ -172,7 +175,7 @@ public class RTCActivity extends BaseActivity {
             }
         });
         if (sendSource == 3) {
-            ContactSubscribe.SendSecretMsg(SPUtils.fetchUserString(mContext, "SecretId"), json, observer);
+            ContactSubscribe.SendSecretMsg(SPUtils.fetchUserString(mContext, asAnchor ? "SecretId" : "UserId"), json, observer);
         } else {
             ContactSubscribe.SendMsg(SPUtils.fetchUserString(mContext, "UserId"), json, observer);
         }

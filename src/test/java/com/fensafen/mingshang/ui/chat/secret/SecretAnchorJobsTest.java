@@ -99,15 +99,15 @@ public class SecretAnchorJobsTest extends JobTest {
         assertEquals(3, call.getIntExtra("SendSource", 0));
         assertEquals("301", call.getStringExtra("toUserId"));
         server.putResult("GET", "/api/Chat/GetUrtcAuthentication", "\"sig\"");
-        SPUtils.putUserString(app(), "SecretId", "S1001"); // as MainActivity stores it from PrevConnectV2
+        SPUtils.putUserString(app(), "SecretId", "S1001"); // an anchor id of its own; as the caller it still signals as its UserId
         start(RTCActivity.class, call);
         RecordedRequest dial = server.lastRequest("POST", "/api/Chat/SecretChatSend");
         JsonObject frame = JsonParser.parseString(dial.json).getAsJsonObject();
         assertEquals(990, frame.get("type").getAsInt());
         assertEquals("301", frame.get("to").getAsString());
         assertEquals("0", frame.getAsJsonObject("data").get("callState").getAsString());
-        assertEquals("S1001", dial.query.get("UserId"));
-        assertEquals("S1001", frame.get("from").getAsString());
+        assertEquals("1001", dial.query.get("UserId"));
+        assertEquals("1001", frame.get("from").getAsString());
         assertEquals("1001", server.lastRequest("GET", "/api/Chat/GetUrtcAuthentication").query.get("roomid"));
     }
 

@@ -181,7 +181,7 @@ public class LoginByIdActivity extends BaseActivity {
         SPUtils.putUserBooble(App.getApplication(), "isLogin", true);
         SPUtils.putUserBooble(App.getApplication(), "IsPaySet", bean.isIsPaySet());
         SPUtils.putString(App.getApplication(), "Phone", etPhone.getText().toString());
-        SPUtils.putString(App.getApplication(), "UserPassword", rememberPassword ? etPassword.getText().toString() : "");
+        SPUtils.putString(App.getApplication(), "UserPassword", etPassword.getText().toString());
 
         Box<UserInfo> userInfoBox = App.getApplication().getBoxStore().boxFor(UserInfo.class);
         List<String> userIdList = Arrays.asList(userInfoBox.query().build().property(UserInfo_.userId).findStrings());

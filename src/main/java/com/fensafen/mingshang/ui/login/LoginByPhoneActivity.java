@@ -252,7 +252,7 @@ public class LoginByPhoneActivity extends BaseActivity {
         SPUtils.putString(App.getApplication(), "Phone", phone);
         SPUtils.putUserInt(App.getApplication(), "countryId",countryId);
         SPUtils.putInt(App.getApplication(), "phoneCountryId",countryId);
-        SPUtils.putString(App.getApplication(), "UserPassword", rememberPassword ? etPassword.getText().toString() : "");
+        SPUtils.putString(App.getApplication(), "UserPassword", etPassword.getText().toString());
         SPUtils.putString(App.getApplication(), "userName", bean.getUserName());
         SPUtils.putString(App.getApplication(), "headUrl", bean.getHeadUrl());
 

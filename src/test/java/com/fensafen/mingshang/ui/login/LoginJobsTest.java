@@ -105,7 +105,9 @@ public class LoginJobsTest extends AccountJobTest {
         assertLoggedInAs("1001");
         assertEquals("0812345678", SPUtils.fetchString(app(), "Phone"));
         assertEquals(125, SPUtils.fetchInt(app(), "phoneCountryId"));
-        assertEquals("", SPUtils.fetchString(app(), "UserPassword"));
+        // kept for the store login; "remember" is unticked, so no login screen fills it in
+        assertEquals("secret1", SPUtils.fetchString(app(), "UserPassword"));
+        assertFalse(SPUtils.fetchBooble(app(), "REMEMBERPSW", true));
     }
 
     @Test

@@ -75,5 +75,13 @@ public class StarTravelJobsTest extends JobTest {
         Intent apply = nextStarted(event);
         assertEquals("event", apply.getStringExtra("FROM"));
         assertEquals("21", apply.getStringExtra("Id"));
+        server.putResult("POST", "/App/StarEvents/AddStarUserSignUp", "{}");
+        StarTravelApplyActivity form = start(StarTravelApplyActivity.class, apply);
+        ((EditText) form.findViewById(R.id.etName)).setText("Somchai");
+        ((EditText) form.findViewById(R.id.etPhone)).setText("0812345678");
+        click(form, R.id.btSubmit);
+        RecordedRequest signUp = server.lastRequest("POST", "/App/StarEvents/AddStarUserSignUp");
+        assertEquals("2", signUp.query.get("SignType"));
+        assertEquals("21", signUp.query.get("SourceID"));
     }
 }

@@ -89,6 +89,8 @@ public class CallJobsTest extends ChatTestBase {
         assertTrue(waitFor(() -> peerGot.size() == 2));
         assertEquals("3", data(peerGot.get(1)).get("callState").getAsString());
         assertTrue(rtc.isFinishing());
+        server.relay(call("1002", "1001", "3"));
+        assertTrue(waitFor(() -> laidOut(chat.chatList) > 0 && text(chat).contains(app().getString(R.string.call_declined))));
     }
 
     @Test

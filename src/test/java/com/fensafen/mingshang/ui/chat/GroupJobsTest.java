@@ -12,9 +12,7 @@ import android.view.View;
 import com.fensafen.mingshang.R;
 import com.fensafen.mingshang.db.UserInfo;
 import com.fensafen.mingshang.db.UserInfo_;
-import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.TextView;
 import com.fensafen.mingshang.db.GroupMembers;
 import org.robolectric.shadows.ShadowDialog;
 import android.widget.EditText;
@@ -196,17 +194,6 @@ public class GroupJobsTest extends ChatTestBase {
         assertTrue(waitFor(() -> laidOut(chat.chatList) > 0 && text(chat).contains(app().getString(R.string.invite) + "Tea House,Malee")));
     }
 
-    private static View viewWithText(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = viewWithText(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
-
     private static String groupFrame(String from, int type, String data) {
         return "{\"from\":\"" + from + "\",\"to\":\"g1\",\"ope\":1,\"type\":" + type + ",\"sendsource\":1,\"data\":" + data + "}";
     }
@@ -239,7 +226,7 @@ public class GroupJobsTest extends ChatTestBase {
         View set = rowView(chat, R.id.chat_list, rows.getAdapter().getItemCount() - 1, R.id.tv_set_cancel_notice);
         assertEquals(View.VISIBLE, set.getVisibility());
         click(set);
-        click(viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app().getString(R.string.set_group_notice)));
+        click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app().getString(R.string.set_group_notice)));
         RecordedRequest create = server.lastRequest("POST", "/api/Group/CreateGroupBackLog");
         assertEquals("g1", sent(create, "groupid"));
         assertNotNull(sent(create, "msgId"));

@@ -39,14 +39,27 @@ public class SettingsJobsTest extends AccountJobTest {
         assertEquals("th-TH", SPUtils.fetchString(app(), "LANGUAGE"));
         assertNull(nextStarted(language));
 
-        click(language, R.id.llEnglish);
-        click(language, R.id.tvConfirm);
+        switchTo(R.id.llEnglish, "Refund", "Language");
         assertEquals("en-US", SPUtils.fetchString(app(), "LANGUAGE"));
         assertEquals(2, CommonUtils.getCurrentLanguageCode());
+        assertEquals("languageChange", shadowOf(app()).getBroadcastIntents().get(shadowOf(app()).getBroadcastIntents().size() - 1).getAction());
+        switchTo(R.id.llThi, "คืนเงิน", "ภาษา");
+        switchTo(R.id.llCNY, "退款", "语言");
+        switchTo(R.id.llEnglish, "Refund", "Language");
+    }
+
+    /** Picks a language and confirms; the restarted app's Me screen and Settings read in it. */
+    private void switchTo(int choice, String refund, String languageLabel) {
+        LanguageSettingActivity language = start(LanguageSettingActivity.class);
+        click(language, choice);
+        click(language, R.id.tvConfirm);
         Intent restart = nextStarted(language);
         assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
         assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
-        assertEquals("languageChange", shadowOf(app()).getBroadcastIntents().get(shadowOf(app()).getBroadcastIntents().size() - 1).getAction());
+        MainActivity main = start(MainActivity.class, restart);
+        click(main, R.id.rbMe);
+        assertEquals(refund, ((TextView) main.findViewById(R.id.tv_refund)).getText().toString());
+        assertEquals(languageLabel, ((TextView) start(SettingActivity.class).findViewById(R.id.tvLanguage)).getText().toString());
     }
 
     @Test

@@ -1,8 +1,9 @@
 // Stand-in for the app's servers (test-only, not the real back end): the shop API, the chat API with its
-// WebSocket relay (ChatRelay), the card-pay API and the image host, all on 127.0.0.1.
+// WebSocket relay (ChatRelay), the card-pay API, the image host and the OSS bucket (OssBucket), all on 127.0.0.1.
 // Replies come from a store of BaseResponse envelopes keyed by "METHOD /path" (seed.json, then put());
 // a path with no entry answers {"Success":false,"ErrNum":404,"Msg":"no data"}. Every request is logged.
-// In seed and put() JSON, "{BASE}" stands for baseUrl() (e.g. image URLs).
+// In seed and put() JSON, "{BASE}" stands for baseUrl() (e.g. image URLs). GET /App/AppConfigure/YunOssToken with
+// no entry answers the OSS bucket's own token (OssBucket); the bucket's host is served from its object store.
 package com.fensafen.mingshang.standin;
 
 import com.google.gson.JsonArray;
@@ -53,6 +54,7 @@ public final class StandInServer {
     private final HttpServer http;
     private final ExecutorService executor;
     private final ChatRelay relay;
+    private final OssBucket oss = new OssBucket();
     private volatile boolean cardPaid;
 
     private StandInServer() throws IOException {
@@ -77,6 +79,8 @@ public final class StandInServer {
     }
 
     public void stop() {
+        System.clearProperty("http.proxyHost");
+        System.clearProperty("http.proxyPort");
         http.stop(0);
         executor.shutdownNow();
         relay.shutdown();
@@ -90,8 +94,13 @@ public final class StandInServer {
     /** The chat socket address that PrevConnectV2 answers for a user. */
     public String wsUrl(String userId) { return relay.url(userId); }
 
-    /** Points URLConstant.BASE_URL, CHAT_BASE_URL, OMISE_PAY_BASE_URL and ImgUrl at this server. */
+    /**
+     * Points URLConstant.BASE_URL, CHAT_BASE_URL, OMISE_PAY_BASE_URL and ImgUrl at this server, and makes it the
+     * JVM's HTTP proxy (hosts other than 127.0.0.1 and localhost), for the OSS bucket's URLs that have no port.
+     */
     public void pointApp() {
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(port()));
         try {
             Class<?> c = Class.forName("com.fensafen.mingshang.net.netApi.URLConstant", true, StandInServer.class.getClassLoader());
             for (String field : new String[]{"BASE_URL", "CHAT_BASE_URL", "OMISE_PAY_BASE_URL", "ImgUrl"}) {
@@ -194,6 +203,11 @@ public final class StandInServer {
 
     public void clearRequests() { log.clear(); }
 
+    // ---- OSS ----
+
+    /** The objects that were PUT into the OSS bucket, by key ("2026/12/15/NAME.png"), in order. */
+    public Map<String, byte[]> ossObjects() { return oss.objects(); }
+
     // ---- chat ----
 
     /** Stamps a MessageBean JSON (s_msgid, timestamp) and pushes it as SendMsg does; returns the stamped JSON. */
@@ -213,7 +227,8 @@ public final class StandInServer {
             String path = ex.getRequestURI().getPath();
             Map<String, String> headers = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
             for (Map.Entry<String, List<String>> h : ex.getRequestHeaders().entrySet()) headers.put(h.getKey(), h.getValue().get(0));
-            String body = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
+            byte[] raw = readAll(ex.getRequestBody());
+            String body = new String(raw, StandardCharsets.UTF_8);
             String type = headers.containsKey("Content-Type") ? headers.get("Content-Type").toLowerCase(Locale.ROOT) : "";
             Map<String, String> form = type.startsWith("application/x-www-form-urlencoded") ? decode(body) : Collections.<String, String>emptyMap();
             String json = type.contains("json") && !body.isEmpty() ? body : null;
@@ -221,6 +236,10 @@ public final class StandInServer {
                     Collections.unmodifiableMap(headers));
             log.add(request);
 
+            if (OssBucket.owns(headers.get("Host"))) {
+                oss.handle(ex, method, path, raw);
+                return;
+            }
             String k = key(method, path);
             if (method.equals("GET") && !store.containsKey(k) && path.toLowerCase(Locale.ROOT).matches(".*\\.(png|jpe?g|gif|webp)$")) {
                 send(ex, 200, "image/png", PNG);
@@ -237,6 +256,11 @@ public final class StandInServer {
         if (k.equals(key("GET", "/api/Chat/PrevConnectV2"))) return relay.prevConnect(store.get(k), userOf(request.headers.get("Token")));
         if (k.equals(key("POST", "/api/Chat/SendMsg")) || k.equals(key("POST", "/api/Chat/SecretChatSend"))) {
             return relay.sendMsg(request.json, request.query.get("UserId"));
+        }
+        if (k.equals(key("GET", "/App/AppConfigure/YunOssToken")) && !store.containsKey(k)) {
+            JsonObject envelope = JsonParser.parseString("{\"Success\":true,\"ErrNum\":200,\"Msg\":\"\"}").getAsJsonObject();
+            envelope.add("ResultData", OssBucket.token(port()));
+            return envelope.toString();
         }
         if (k.equals(key("POST", "/api/Chat/SendGetOffLineMsgCommand"))) {
             relay.flush(userOf(request.headers.get("Token")));

@@ -1,5 +1,6 @@
 package com.fensafen.mingshang.ui.chat;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -33,6 +34,7 @@ import com.google.gson.JsonParser;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -320,7 +322,7 @@ public class ChatJobsTest extends ChatTestBase {
     @Test
     public void c04_pictureAndSavedGifGoOutAsImages() throws Exception {
         online();
-        ossSettings();
+        ossFromStart();
         File picture = new File(app().getExternalFilesDir(Environment.DIRECTORY_PICTURES), "tea.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -335,7 +337,12 @@ public class ChatJobsTest extends ChatTestBase {
         assertTrue(waitFor(() -> !peerGot.isEmpty()));
         JsonObject photo = JsonParser.parseString(peerGot.get(0)).getAsJsonObject();
         assertEquals(2, photo.get("type").getAsInt());
-        assertTrue(photo.getAsJsonObject("data").get("url").getAsString().startsWith(server.baseUrl() + "img"));
+        String url = photo.getAsJsonObject("data").get("url").getAsString(), domain = SPUtils.fetchString(app(), "DomainName") + "/";
+        assertTrue(url, url.startsWith(domain));
+        String key = url.substring(domain.length());
+        assertTrue(waitFor(() -> server.ossObjects().containsKey(key)));
+        assertArrayEquals(Files.readAllBytes(picture.toPath()), server.ossObjects().get(key));
+        assertArrayEquals(Files.readAllBytes(picture.toPath()), fetch(url));
 
         GifEmotionFragment gifs = show(GifEmotionFragment.newInstance());
         RecyclerView grid = gifs.getView().findViewById(R.id.rvGif);

@@ -1,5 +1,6 @@
 package com.fensafen.mingshang.ui.me;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -23,6 +24,7 @@ import com.fensafen.mingshang.utils.SPUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,11 +58,6 @@ public class ProfileJobsTest extends AccountJobTest {
         return start(type, next);
     }
 
-    private void useOss() {
-        SPUtils.putString(app(), Constant.Endpoint, server.baseUrl());
-        SPUtils.putString(app(), Constant.DomainName, server.baseUrl() + "img");
-    }
-
     private static File picture(File dir) throws Exception {
         dir.mkdirs();
         File file = new File(dir, "a.png");
@@ -84,16 +81,21 @@ public class ProfileJobsTest extends AccountJobTest {
 
     @Test
     public void m11_changeAvatarUploadsAndSavesTheUrl() throws Exception {
-        useOss();
+        ossFromStart();
         click(profile, R.id.iv_head);
         click(shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.choose_from_valley));
         assertTrue(server.requests("PUT", "/App/User/UpdateHeadUrl").isEmpty());
 
-        picture(app().getExternalFilesDir(Environment.DIRECTORY_PICTURES));
+        byte[] bytes = Files.readAllBytes(picture(app().getExternalFilesDir(Environment.DIRECTORY_PICTURES)).toPath());
         click(profile, R.id.iv_head);
         click(shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.choose_from_valley));
         String url = sent("PUT", "/App/User/UpdateHeadUrl").query.get("HeadUrl");
-        assertTrue(url, url.startsWith(server.baseUrl() + "img/"));
+        String domain = SPUtils.fetchString(app(), Constant.DomainName) + "/";
+        assertTrue(url, url.startsWith(domain));
+        String key = url.substring(domain.length());
+        assertTrue(waitFor(() -> server.ossObjects().containsKey(key)));
+        assertArrayEquals(bytes, server.ossObjects().get(key));
+        assertArrayEquals(bytes, fetch(url));
         assertEquals(url, SPUtils.fetchString(app(), "headUrl"));
         assertEquals(profile.getString(R.string.update_success), toast());
     }
@@ -160,7 +162,7 @@ public class ProfileJobsTest extends AccountJobTest {
 
     @Test
     public void m17_editCompanyCard() throws Exception {
-        useOss();
+        ossFromStart();
         CompanyActivity company = open(R.id.rl_company, CompanyActivity.class);
         ((EditText) company.findViewById(R.id.et_company)).setText("Tea Co");
         ((EditText) company.findViewById(R.id.et_phone)).setText("021234567");
@@ -178,7 +180,7 @@ public class ProfileJobsTest extends AccountJobTest {
         shadow.receiveResult(crop, Activity.RESULT_OK, null);
         click(company, R.id.btSave);
         RecordedRequest save = sent("PUT", "/App/User/UpdateCompany");
-        assertTrue(save.query.get("CompanyLogo").startsWith(server.baseUrl() + "img/"));
+        assertTrue(save.query.get("CompanyLogo").startsWith(SPUtils.fetchString(app(), Constant.DomainName) + "/"));
         assertEquals("Tea Co", save.query.get("CompanyName"));
         assertEquals("tea@example.com", save.query.get("CompanyEmail"));
         assertTrue(company.isFinishing());

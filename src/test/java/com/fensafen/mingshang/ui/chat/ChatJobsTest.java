@@ -337,12 +337,7 @@ public class ChatJobsTest extends ChatTestBase {
         assertTrue(waitFor(() -> !peerGot.isEmpty()));
         JsonObject photo = JsonParser.parseString(peerGot.get(0)).getAsJsonObject();
         assertEquals(2, photo.get("type").getAsInt());
-        String url = photo.getAsJsonObject("data").get("url").getAsString(), domain = SPUtils.fetchString(app(), "DomainName") + "/";
-        assertTrue(url, url.startsWith(domain));
-        String key = url.substring(domain.length());
-        assertTrue(waitFor(() -> server.ossObjects().containsKey(key)));
-        assertArrayEquals(Files.readAllBytes(picture.toPath()), server.ossObjects().get(key));
-        assertArrayEquals(Files.readAllBytes(picture.toPath()), fetch(url));
+        assertArrayEquals(Files.readAllBytes(picture.toPath()), uploaded(photo.getAsJsonObject("data").get("url").getAsString()));
 
         GifEmotionFragment gifs = show(GifEmotionFragment.newInstance());
         RecyclerView grid = gifs.getView().findViewById(R.id.rvGif);

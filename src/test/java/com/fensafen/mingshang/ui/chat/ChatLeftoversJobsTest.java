@@ -1,5 +1,6 @@
 package com.fensafen.mingshang.ui.chat;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -35,9 +36,9 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 public class ChatLeftoversJobsTest extends ChatTestBase {
 
     @Test
-    public void c16_groupReportFilesAgainstTheGroup() {
+    public void c16_groupReportFilesAgainstTheGroup() throws Exception {
         login("1001");
-        ossSettings();
+        ossFromStart();
         server.putResult("GET", "/Api/Group/GetGroupAndMemberInfo", "{\"GroupId\":\"2001\",\"GroupName\":\"Tea friends\",\"OwnerUserId\":1001,"
                 + "\"IsGroupMain\":true,\"PeopleNum\":1,\"GroupNotice\":\"\",\"MemberList\":[{\"GroupId\":\"2001\",\"UserId\":\"1001\"}]}");
         server.putResult("GET", "/Api/User/GetComplaint", "[{\"ClassId\":4,\"ClassName\":\"Fraud\"}]");
@@ -75,7 +76,7 @@ public class ChatLeftoversJobsTest extends ChatTestBase {
     @Test
     public void c04_heldVoiceGoesOutAsVoiceMessage() throws Exception {
         online();
-        ossSettings();
+        ossFromStart();
         ChatActivity chat = openChat("1002", 0);
         click(chat, R.id.emotion_voice);
         View talk = chat.findViewById(R.id.voice_text);
@@ -99,6 +100,7 @@ public class ChatLeftoversJobsTest extends ChatTestBase {
         assertEquals("amr", data.get("ext").getAsString());
         assertEquals("6", data.get("size").getAsString());
         assertTrue(data.get("url").getAsString().endsWith(".amr"));
+        assertArrayEquals("#!AMR\n".getBytes("US-ASCII"), uploaded(data.get("url").getAsString()));
         assertTrue(data.get("dur").getAsInt() >= 1000);
         assertTrue(waitFor(() -> chat.dbConversations.size() == 1 && chat.dbConversations.get(0).getS_msgid() != null));
     }
@@ -118,7 +120,7 @@ public class ChatLeftoversJobsTest extends ChatTestBase {
     @Config(shadows = ShadowClipRetriever.class)
     public void c04_pickedVideoGoesOutAsVideoMessage() throws Exception {
         online();
-        ossSettings();
+        ossFromStart();
         try (FileOutputStream out = new FileOutputStream(new File(app().getExternalFilesDir(Environment.DIRECTORY_PICTURES), "clip.mp4"))) {
             out.write(new byte[1234]);
         }

@@ -13,7 +13,6 @@ import com.fensafen.mingshang.JobTest;
 import com.fensafen.mingshang.im.imUtil.ImUtil;
 import com.fensafen.mingshang.im.web.JWebSocketClientService;
 import com.fensafen.mingshang.standin.RecordedRequest;
-import com.fensafen.mingshang.utils.SPUtils;
 import com.google.gson.JsonParser;
 
 import java.net.URI;
@@ -100,12 +99,5 @@ abstract class ChatTestBase extends JobTest {
         if (r.query.containsKey(key)) return r.query.get(key);
         if (r.form.containsKey(key)) return r.form.get(key);
         return r.json == null ? null : JsonParser.parseString(r.json).getAsJsonObject().get(key).getAsString();
-    }
-
-    /** The OSS settings that MainActivity stores from YunOssToken, pointing at the stand-in. */
-    void ossSettings() {
-        for (String key : new String[]{"AccessKeyId", "AccessKeySecret", "SecurityToken", "BucketName"}) SPUtils.putString(app(), key, "k");
-        SPUtils.putString(app(), "Endpoint", server.baseUrl());
-        SPUtils.putString(app(), "DomainName", server.baseUrl() + "img");
     }
 }

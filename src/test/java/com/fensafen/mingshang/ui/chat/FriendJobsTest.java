@@ -1,5 +1,6 @@
 package com.fensafen.mingshang.ui.chat;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -24,6 +25,8 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 
 import org.junit.Test;
@@ -88,9 +91,9 @@ public class FriendJobsTest extends ChatTestBase {
     }
 
     @Test
-    public void c16_reportFilesAgainstTheProfileUser() {
+    public void c16_reportFilesAgainstTheProfileUser() throws Exception {
         login("1001");
-        ossSettings();
+        ossFromStart();
         friendDetail("1002", false, "");
         server.putResult("GET", "/Api/User/GetComplaint", "[{\"ClassId\":3,\"ClassName\":\"Spam\"}]");
         server.put("POST", "/Api/User/AddUserComplaint", "{\"Success\":true,\"ErrNum\":200,\"Msg\":\"Report received\",\"ResultData\":\"\"}");
@@ -103,7 +106,7 @@ public class FriendJobsTest extends ChatTestBase {
         assertTrue(server.requests("POST", "/Api/User/AddUserComplaint").isEmpty());
 
         LocalMedia picture = new LocalMedia();
-        picture.setPath("/sdcard/Pictures/proof.png");
+        picture.setPath(Files.write(new File(app().getCacheDir(), "proof.png").toPath(), new byte[]{1, 2, 3}).toString());
         report.selectMedia.add(picture);
         click(report, R.id.btSubmit);
         assertTrue(waitFor(() -> server.lastRequest("POST", "/Api/User/AddUserComplaint") != null));
@@ -111,6 +114,7 @@ public class FriendJobsTest extends ChatTestBase {
         assertEquals("1002", sent(r, "ByUserId"));
         assertEquals("1", sent(r, "Type"));
         assertEquals("3", sent(r, "ClassId"));
+        assertArrayEquals(new byte[]{1, 2, 3}, uploaded(sent(r, "file")));
         assertTrue(waitFor(report::isFinishing));
         assertEquals("Report received", toast());
     }

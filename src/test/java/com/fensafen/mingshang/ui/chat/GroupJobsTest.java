@@ -168,7 +168,7 @@ public class GroupJobsTest extends ChatTestBase {
     @Test
     public void c17_createGroupOpensItsChat() throws Exception {
         online();
-        ossSettings();
+        ossFromStart();
         server.putResult("GET", "/Api/Friend/GetFriendList", FRIENDS);
         server.putResult("POST", "/api/Group/AddGroup", "{\"GroupId\":\"g9\",\"GroupName\":\"Malee,Tea House\",\"PeopleNum\":3}");
         SelectContactsActivity pick = start(SelectContactsActivity.class, new Intent(app(), SelectContactsActivity.class).putExtra("flag", 1));
@@ -182,6 +182,7 @@ public class GroupJobsTest extends ChatTestBase {
         RecordedRequest r = server.lastRequest("POST", "/api/Group/AddGroup");
         assertEquals("Malee,Tea House", sent(r, "groupName"));
         assertEquals("1003,1002", sent(r, "InviteUserIdStr"));
+        assertTrue(uploaded(sent(r, "groupUrl")).length > 0);
         Intent[] open = new Intent[1];
         assertTrue(waitFor(() -> (open[0] = nextStarted(pick)) != null));
         assertEquals("g9", open[0].getStringExtra("toUserId"));

@@ -90,12 +90,7 @@ public class ProfileJobsTest extends AccountJobTest {
         click(profile, R.id.iv_head);
         click(shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.choose_from_valley));
         String url = sent("PUT", "/App/User/UpdateHeadUrl").query.get("HeadUrl");
-        String domain = SPUtils.fetchString(app(), Constant.DomainName) + "/";
-        assertTrue(url, url.startsWith(domain));
-        String key = url.substring(domain.length());
-        assertTrue(waitFor(() -> server.ossObjects().containsKey(key)));
-        assertArrayEquals(bytes, server.ossObjects().get(key));
-        assertArrayEquals(bytes, fetch(url));
+        assertArrayEquals(bytes, uploaded(url));
         assertEquals(url, SPUtils.fetchString(app(), "headUrl"));
         assertEquals(profile.getString(R.string.update_success), toast());
     }

@@ -1,5 +1,6 @@
 package com.fensafen.mingshang.ui.trtc;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -24,7 +25,10 @@ import com.fensafen.mingshang.ui.login.SelectProvinceActivity;
 import com.fensafen.mingshang.ui.me.MeFragment;
 import com.fensafen.mingshang.ui.me.secret.MeAreaJobTest;
 import com.fensafen.mingshang.utils.SPUtils;
+import com.google.gson.JsonParser;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
@@ -103,8 +107,8 @@ public class LiveAnchorJobsTest extends MeAreaJobTest {
     public void m81_createdBroadcastStartsAndEntersTheRoom() throws Exception {
         login("1001");
         SPUtils.putUserString(app(), "LiveId", "55");
-        ossSettings();
-        photo("cover.jpg");
+        ossFromStart();
+        byte[] cover = Files.readAllBytes(Paths.get(photo("cover.jpg")));
         SPUtils.putUserString(app(), "shopId", "s9");
         server.putResult("GET", "/App/shop/good/list", "[{\"ProductId\":\"p1\",\"ProductName\":\"Tea\",\"ProductPrice\":\"12\",\"MainPicUrl\":\"\"}]");
         LiveCreateActivity create = start(LiveCreateActivity.class, new Intent(app(), LiveCreateActivity.class).putExtra("LiveId", "55"));
@@ -134,7 +138,8 @@ public class LiveAnchorJobsTest extends MeAreaJobTest {
         assertTrue(text(confirm).contains("Thailand"));
         click(confirm, R.id.tvCreate);
         String body = server.lastRequest("POST", "/api/LiveRoom/CreateLiveRecord").json;
-        assertTrue(body, body.contains("\"Titile\":\"Night market\"") && body.contains("\"SmallUrl\":\"http") && body.contains("\"ProductId\":\"p1\""));
+        assertTrue(body, body.contains("\"Titile\":\"Night market\"") && body.contains("\"ProductId\":\"p1\""));
+        assertArrayEquals(cover, uploaded(JsonParser.parseString(body).getAsJsonObject().get("SmallUrl").getAsString()));
         assertEquals("true", server.lastRequest("POST", "/api/LiveRoom/StarEndLive/1").query.get("liveState"));
         Intent push = nextStarted(confirm);
         assertEquals(LivePushActivity.class.getName(), push.getComponent().getClassName());

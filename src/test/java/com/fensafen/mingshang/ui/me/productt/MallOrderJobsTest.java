@@ -1,5 +1,6 @@
 package com.fensafen.mingshang.ui.me.productt;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +10,7 @@ import android.view.View;
 import com.fensafen.mingshang.R;
 import com.fensafen.mingshang.ui.home.PaymentActivity;
 import com.fensafen.mingshang.ui.me.MeFragment;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 
@@ -123,7 +125,7 @@ public class MallOrderJobsTest extends OrderJobTest {
     }
 
     @Test
-    public void m34_m35_feedbackOnACompletedOrderThenItsReview() {
+    public void m34_m35_feedbackOnACompletedOrderThenItsReview() throws Exception {
         server.putResult("GET", "/App/mall/order/list", "[" + order("F1", 5, 18) + "]");
         OrderListActivity screen = tab(openOrders(), R.id.rbCompleted, order("F1", 5, 18));
         click(withText(row(list(screen), 0), s(R.string.Leave_Feedback)));
@@ -131,15 +133,17 @@ public class MallOrderJobsTest extends OrderJobTest {
         assertEquals(LeaveFeedbackActivity.class.getName(), leave.getComponent().getClassName());
         server.putResult("GET", "/App/mall/order/evaluation/view", "[{\"DetailId\":\"d1\",\"OrderSn\":\"F1\",\"ProductId\":\"p1\",\"ProductName\":\"Tea\",\"BuyNum\":1,\"DetailSuks\":[]}]");
         server.putResult("POST", "/App/mall/order/evaluation/add", "\"\"");
-        ossSettings();
+        ossFromStart();
         LeaveFeedbackActivity feedback = start(LeaveFeedbackActivity.class, leave);
         assertTrue(text(feedback).contains("Tea"));
+        addPhoto(row(feedback.findViewById(R.id.recyclerView), 0).findViewById(R.id.recyclerView));
         click(feedback, R.id.tvSubmit);
         assertTrue(waitFor(() -> server.lastRequest("POST", "/App/mall/order/evaluation/add") != null));
         settle();
         String body = server.lastRequest("POST", "/App/mall/order/evaluation/add").json;
         assertTrue(body, body.contains("\"OrderDetailId\":\"d1\"") && body.contains("\"ProductId\":\"p1\""));
         assertEquals("F1", server.lastRequest("POST", "/App/mall/order/evaluation/add").query.get("ordersn"));
+        assertArrayEquals(new byte[]{1, 2, 3}, uploaded(JsonParser.parseString(body).getAsJsonArray().get(0).getAsJsonObject().getAsJsonArray("Files").get(0).getAsString()));
         click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tvLeft));
         Intent review = nextStarted(feedback);
         assertEquals(B2CFeedbackDetailActivity.class.getName(), review.getComponent().getClassName());

@@ -1,12 +1,17 @@
 package com.fensafen.mingshang.ui.me.productt;
 
 import android.app.Dialog;
+import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.fensafen.mingshang.JobTest;
-import com.fensafen.mingshang.utils.SPUtils;
+import com.fensafen.mingshang.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -52,11 +57,14 @@ public abstract class OrderJobTest extends JobTest {
         click(withText(dialog.getWindow().getDecorView(), text));
     }
 
-    /** The OSS settings that MainActivity stores from YunOssToken, pointing at the stand-in. */
-    protected void ossSettings() {
-        for (String key : new String[]{"AccessKeyId", "AccessKeySecret", "SecurityToken", "BucketName"}) SPUtils.putString(app(), key, "k");
-        SPUtils.putString(app(), "Endpoint", server.baseUrl());
-        SPUtils.putString(app(), "DomainName", server.baseUrl() + "img");
+    /** A photo (bytes 1, 2, 3) in the folder the picker stand-in picks from, then a tap on the add cell of the grid. */
+    protected static void addPhoto(View grid) throws IOException {
+        File dir = app().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, "proof.jpg"))) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        click(row(grid, 0).findViewById(R.id.iv));
     }
 
     protected static String s(int id) {

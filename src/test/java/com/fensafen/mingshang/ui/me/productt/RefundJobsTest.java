@@ -1,5 +1,6 @@
 package com.fensafen.mingshang.ui.me.productt;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,17 +9,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 
 import com.fensafen.mingshang.R;
 import com.fensafen.mingshang.ui.home.ProductDetailActivity;
 import com.fensafen.mingshang.ui.me.MeFragment;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -37,20 +34,10 @@ public class RefundJobsTest extends OrderJobTest {
         return start(RefundOrderDetailActivity.class, new Intent(app(), RefundOrderDetailActivity.class).putExtra("refund_ordersn", sn));
     }
 
-    /** A photo in the folder the picker stand-in picks from, then a tap on the add cell of the grid. */
-    private void addPhoto(android.app.Activity screen, int grid) throws IOException {
-        File dir = app().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, "proof.jpg"))) {
-            out.write(new byte[]{1, 2, 3});
-        }
-        click(row(screen.findViewById(grid), 0).findViewById(R.id.iv));
-    }
-
     @Test
-    public void m36_applyForARefundFromTheOrderDetail() throws IOException {
+    public void m36_applyForARefundFromTheOrderDetail() throws Exception {
         login("1001");
-        ossSettings();
+        ossFromStart();
         server.putResult("GET", "/App/mall/order/detail", order("O1", 3, 0));
         OrderDetailActivity order = start(OrderDetailActivity.class, new Intent(app(), OrderDetailActivity.class).putExtra("orderSN", "O1"));
         click(order, R.id.tv4);
@@ -68,12 +55,12 @@ public class RefundJobsTest extends OrderJobTest {
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(screen.findViewById(R.id.tvSubmit).isEnabled());
         ((EditText) screen.findViewById(R.id.etRemarks)).setText("Box was torn");
-        addPhoto(screen, R.id.rv_pics);
+        addPhoto(screen.findViewById(R.id.rv_pics));
         click(screen, R.id.tvSubmit);
 
         String body = server.lastRequest("POST", "/App/mall/refund/add").json;
         assertTrue(body, body.contains("\"RefundType\":1") && body.contains("\"ReasonId\":11") && body.contains("\"DetailId\":\"d1\""));
-        assertTrue(body, body.contains("\"RefundFiles\":[\"" + server.baseUrl() + "img/") && !body.contains("proof.jpg"));
+        assertArrayEquals(new byte[]{1, 2, 3}, uploaded(JsonParser.parseString(body).getAsJsonObject().getAsJsonArray("RefundFiles").get(0).getAsString()));
         assertEquals(s(R.string.Successful_application), toast());
         Intent refund = nextStarted(screen);
         assertEquals("RF1", refund.getStringExtra("refund_ordersn"));
@@ -178,9 +165,9 @@ public class RefundJobsTest extends OrderJobTest {
     }
 
     @Test
-    public void m40_reapplyAfterARefusedRefund() throws IOException {
+    public void m40_reapplyAfterARefusedRefund() throws Exception {
         login("1001");
-        ossSettings();
+        ossFromStart();
         RefundOrderDetailActivity screen = detail("RD", 203);
         click(screen, R.id.tv4);
         Intent again = nextStarted(screen);
@@ -189,12 +176,12 @@ public class RefundJobsTest extends OrderJobTest {
         RefundAgainActivity screenAgain = start(RefundAgainActivity.class, again);
         ((EditText) screenAgain.findViewById(R.id.etRemarks)).setText("It is broken");
         assertFalse(screenAgain.findViewById(R.id.tvSubmit).isEnabled());
-        addPhoto(screenAgain, R.id.recyclerView);
+        addPhoto(screenAgain.findViewById(R.id.recyclerView));
         assertTrue(screenAgain.findViewById(R.id.tvSubmit).isEnabled());
         click(screenAgain, R.id.tvSubmit);
         String body = server.lastRequest("POST", "/App/mall/refund/againapply").json;
-        assertTrue(body, body.contains("\"RefundSn\":\"RD\"") && body.contains("\"ReasonId\":4") && body.contains("It is broken")
-                && body.contains(server.baseUrl() + "img/"));
+        assertTrue(body, body.contains("\"RefundSn\":\"RD\"") && body.contains("\"ReasonId\":4") && body.contains("It is broken"));
+        assertArrayEquals(new byte[]{1, 2, 3}, uploaded(JsonParser.parseString(body).getAsJsonObject().getAsJsonArray("RefundFiles").get(0).getAsString()));
         assertEquals(s(R.string.Submit_success), toast());
         assertEquals(RefundConsultationRecordActivity.class.getName(), nextStarted(screenAgain).getComponent().getClassName());
     }

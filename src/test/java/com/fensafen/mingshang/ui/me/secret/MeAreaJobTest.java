@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.fensafen.mingshang.JobTest;
-import com.fensafen.mingshang.utils.SPUtils;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -58,12 +57,5 @@ public abstract class MeAreaJobTest extends JobTest {
         java.io.File f = new java.io.File(dir, name);
         java.nio.file.Files.write(f.toPath(), new byte[]{(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xd9});
         return f.getAbsolutePath();
-    }
-
-    /** The OSS settings that MainActivity stores from YunOssToken, pointing at the stand-in. */
-    protected void ossSettings() {
-        for (String key : new String[]{"AccessKeyId", "AccessKeySecret", "SecurityToken", "BucketName"}) SPUtils.putString(app(), key, "bucket");
-        SPUtils.putString(app(), "Endpoint", server.baseUrl());
-        SPUtils.putString(app(), "DomainName", server.baseUrl() + "img");
     }
 }

@@ -1,5 +1,6 @@
 package com.fensafen.mingshang.ui.me.secret;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -16,6 +17,9 @@ import com.fensafen.mingshang.R;
 import com.fensafen.mingshang.ui.home.PaymentActivity;
 import com.fensafen.mingshang.ui.me.MeFragment;
 import com.fensafen.mingshang.utils.SPUtils;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import org.junit.Test;
 
@@ -78,8 +82,8 @@ public class SecretJobsTest extends MeAreaJobTest {
         server.putResult("GET", "/api/AppSecret/GetApplyAnchorUser/1/", "{\"IsApply\":false,\"ApplyModel\":null}");
         server.putResult("POST", "/api/AppSecret/AddApplyAnchor/1/", "{}");
         ApplySceretAnchorActivity apply = start(ApplySceretAnchorActivity.class, nextStarted(secret));
-        ossSettings();
-        photo("id.jpg");
+        ossFromStart();
+        byte[] id = Files.readAllBytes(Paths.get(photo("id.jpg")));
         type(apply, R.id.etName, "Li Lei");
         type(apply, R.id.tvTypeNumber, "A123");
         type(apply, R.id.etPhone, "13800000000");
@@ -97,7 +101,7 @@ public class SecretJobsTest extends MeAreaJobTest {
         java.util.Map<String, String> sent = server.lastRequest("POST", "/api/AppSecret/AddApplyAnchor/1/").query;
         assertEquals("Li Lei", sent.get("RealName"));
         assertEquals("1", sent.get("CardType"));
-        assertTrue(sent.get("CardHoldUrl"), sent.get("CardHoldUrl").startsWith("http"));
+        assertArrayEquals(id, uploaded(sent.get("CardHoldUrl")));
         assertNotNull(dialog().findViewById(R.id.rootView));
 
         server.putResult("GET", "/api/AppSecret/GetApplyAnchorUser/1/", "{\"IsApply\":true,\"ApplyModel\":{\"RealName\":\"Li Lei\",\"CardType\":1,"

@@ -1,5 +1,6 @@
 package com.fensafen.mingshang.ui.chat.news;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -149,9 +150,7 @@ public class NewsJobsTest extends JobTest {
     @Test
     public void c43_publishAPoll() throws Exception {
         login("1001");
-        for (String key : new String[]{"AccessKeyId", "AccessKeySecret", "SecurityToken", "BucketName"}) SPUtils.putString(app(), key, "bucket");
-        SPUtils.putString(app(), "Endpoint", server.baseUrl());
-        SPUtils.putString(app(), "DomainName", server.baseUrl() + "img");
+        ossFromStart();
         java.io.File pic = new java.io.File(app().getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), "beach.png");
         pic.getParentFile().mkdirs();
         java.nio.file.Files.write(pic.toPath(), new byte[]{1, 2, 3});
@@ -175,7 +174,7 @@ public class NewsJobsTest extends JobTest {
         assertEquals("4", sent.query.get("classId"));
         assertEquals("Best beach", sent.query.get("title"));
         assertEquals("North,South,East", sent.query.get("options"));
-        assertTrue(sent.query.get("imgUrl").startsWith(server.baseUrl() + "img"));
+        assertArrayEquals(new byte[]{1, 2, 3}, uploaded(sent.query.get("imgUrl")));
         assertTrue(publish.isFinishing());
     }
 }

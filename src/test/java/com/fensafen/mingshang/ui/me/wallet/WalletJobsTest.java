@@ -1,5 +1,6 @@
 package com.fensafen.mingshang.ui.me.wallet;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -110,9 +111,7 @@ public class WalletJobsTest extends JobTest {
         assertEquals(wallet.getString(R.string.cant_recharge), toast());
 
         SPUtils.putString(app(), "LANGUAGE", "th-TH");
-        SPUtils.putString(app(), "Endpoint", server.baseUrl());
-        SPUtils.putString(app(), "BucketName", "slips");
-        SPUtils.putString(app(), "DomainName", server.baseUrl() + "slips");
+        ossFromStart();
         server.putResult("GET", "/App/AppConfigure/GetCompanyInstruction", "{\"RechargeMode\":\"bank\",\"ReceivingParty\":\"Co\","
                 + "\"CollectionAccount\":\"111-222\",\"AccountOpeningBank\":\"KBank\",\"Explain\":\"Pay and upload the slip\"}");
         server.putResult("POST", "/App/recharge/addOffline", "\"ok\"");
@@ -139,7 +138,7 @@ public class WalletJobsTest extends JobTest {
         assertEquals("6222000011112222", sent.query.get("BankCardNumber"));
         assertEquals("Somchai", sent.query.get("BankCardHolder"));
         assertEquals("0812345678", sent.query.get("Phone"));
-        assertTrue(sent.query.get("BankImage").startsWith(server.baseUrl() + "slips/"));
+        assertArrayEquals(new byte[]{1, 2, 3}, uploaded(sent.query.get("BankImage")));
         assertEquals(topUp.getString(R.string.Submit_success), toast());
         assertTrue(topUp.isFinishing());
     }

@@ -7,10 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.content.Intent;
 
-import com.fensafen.mingshang.im.web.JWebSocketClientService;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -49,13 +47,6 @@ public class CallJobsTest extends ChatTestBase {
         caller.setUserId("1002");
         caller.setNickname("Tea House");
         app().getBoxStore().boxFor(UserInfo.class).put(caller);
-    }
-
-    /** MainActivity signed in: its bind to the socket service gets a binder of a service that has no socket of its own. */
-    private MainActivity main() {
-        shadowOf(app()).setComponentNameAndServiceForBindService(new ComponentName(app(), JWebSocketClientService.class),
-                new JWebSocketClientService().onBind(null));
-        return start(MainActivity.class);
     }
 
     /** The next activity of a type that the screen started, skipping others (MainActivity also starts services and pages). */
@@ -98,7 +89,7 @@ public class CallJobsTest extends ChatTestBase {
         online();
         caller1002();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        MainActivity main = main();
+        MainActivity main = start(MainActivity.class);
         server.relay(call("1002", "1001", "0"));
         Intent ring = started(main, WaitingActivity.class);
         assertEquals("1002", ring.getStringExtra("toUserId"));
@@ -125,7 +116,7 @@ public class CallJobsTest extends ChatTestBase {
     @Test
     public void c28_busyCalleeAnswersBusy() throws Exception {
         online();
-        MainActivity main = main();
+        MainActivity main = start(MainActivity.class);
         SPUtils.putBooble(app(), "isCalling", true);
         server.relay(call("1002", "1001", "0"));
         assertTrue(waitFor(() -> !peerGot.isEmpty()));
@@ -199,7 +190,7 @@ public class CallJobsTest extends ChatTestBase {
     public void c33_searchFindsFriendsAndGroupsFromCaches() {
         login("1001");
         server.putResult("GET", "/Api/Group/GetGroupList", "[" + String.format(GroupJobsTest.GROUP, true) + "]");
-        main();
+        start(MainActivity.class);
         assertTrue(waitFor(() -> !SPUtils.fetchString(app(), "CacheGroupList").isEmpty()));
         SPUtils.putString(app(), "CacheFriendList", GroupJobsTest.FRIENDS);
         SearchMainActivity search = start(SearchMainActivity.class);

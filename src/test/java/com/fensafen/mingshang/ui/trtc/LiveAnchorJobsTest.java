@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,7 +16,6 @@ import android.widget.TextView;
 import com.fensafen.mingshang.R;
 import com.fensafen.mingshang.bean.live.LiveRecordBean;
 import com.fensafen.mingshang.event.FinishCountryEvent;
-import com.fensafen.mingshang.im.web.JWebSocketClientService;
 import com.fensafen.mingshang.event.NoCityEvent;
 import com.fensafen.mingshang.event.SelectProvinceCityAreaEvent;
 import com.fensafen.mingshang.ui.login.SelectProvinceActivity;
@@ -29,7 +27,6 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
 public class LiveAnchorJobsTest extends MeAreaJobTest {
@@ -47,8 +44,6 @@ public class LiveAnchorJobsTest extends MeAreaJobTest {
     private LivePushActivity pushing(Intent intent) {
         Shadows.shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE);
-        JWebSocketClientService socket = Robolectric.buildService(JWebSocketClientService.class).create().get();
-        Shadows.shadowOf(app()).setComponentNameAndServiceForBindService(new ComponentName(app(), JWebSocketClientService.class), socket.onBind(null));
         server.putResult("POST", "/api/LiveRoom/JoinRoom/1", "{}");
         server.putResult("GET", "/api/LiveRoom/GetLiveBroadcastRoom/1", ROOM);
         return start(LivePushActivity.class, intent);

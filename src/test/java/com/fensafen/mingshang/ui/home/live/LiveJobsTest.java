@@ -11,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -22,7 +21,6 @@ import com.fensafen.mingshang.App;
 import com.fensafen.mingshang.JobTest;
 import com.fensafen.mingshang.R;
 import com.fensafen.mingshang.db.DBB2CSearchHistory;
-import com.fensafen.mingshang.im.web.JWebSocketClientService;
 import com.fensafen.mingshang.standin.RecordedRequest;
 import com.fensafen.mingshang.ui.login.LoginActivity;
 import com.fensafen.mingshang.ui.trtc.LiveBaseActivity;
@@ -64,9 +62,6 @@ public class LiveJobsTest extends JobTest {
         server.putResult("POST", "/api/LiveRoom/LiveFollowStateOperation/1", "{}");
         server.putResult("POST", "/api/LiveRoom/UserPraiseToRoom/1", "{}");
         server.putResult("POST", "/api/LiveRoom/LeaveRoom/1", "{}");
-        // The room binds the chat socket service as the main screen does; the service hands back its binder.
-        JWebSocketClientService socket = Robolectric.buildService(JWebSocketClientService.class).get();
-        shadowOf(app()).setComponentNameAndServiceForBindService(new ComponentName(app(), JWebSocketClientService.class), socket.onBind(null));
         ActivityController<LivePlayActivity> room = Robolectric.buildActivity(LivePlayActivity.class, watch).setup();
         settle();
         LivePlayActivity play = room.get();

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.support.annotation.Nullable;
 import android.text.SpannableString;
 import android.text.Spanned;
+import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.util.Log;
 import android.view.View;
@@ -43,9 +44,8 @@ public class VideoAdDetailsSecondCommentAdapter extends
         mContext = applicationContext;
         this.data = data;
         fUserId = uid;
-        // The stored UserId is read once, here. Integer.parseInt throws NumberFormatException if
-        // the stored value is not a decimal integer.
-        userId = Integer.parseInt(SPUtils.fetchUserString(mContext, "UserId"));
+        // The stored UserId is read once, here. A guest has none and counts as user 0.
+        userId = TextUtils.isEmpty(SPUtils.fetchUserString(mContext, "UserId")) ? 0 : Integer.parseInt(SPUtils.fetchUserString(mContext, "UserId"));
     }
 
 

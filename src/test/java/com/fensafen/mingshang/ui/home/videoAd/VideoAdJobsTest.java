@@ -76,9 +76,15 @@ public class VideoAdJobsTest extends JobTest {
 
     @Test
     public void h38_replyThreadOpensForGuestsAndSendsReplies() {
+        server.putResult("GET", "/App/StarVideoAdv/GetStarVideoAdv", AD);
+        server.putResult("GET", "/App/StarVideoAdv/GetCommentPageList", THREAD.replace("'StarVideoCommentReplyList':[]",
+                "'ReplyNum':1,'StarVideoReplyComment':[{'Id':10,'UserId':1003,'MsgContent':'Me too','Addtime':'2026-12-01 11:00:00','UserInfo':{'UserId':1003,'NickName':'Lek'}}]"));
         server.putResult("GET", "/App/StarVideoAdv/GetCommentDetailPageList", THREAD);
         server.putResult("POST", "/App/StarVideoAdv/AddComment", "''");
-        Intent intent = new Intent(app(), VideoAdCommentActivity.class).putExtra("commendId", 9);
+        VideoAdDetailsActivity ad = start(VideoAdDetailsActivity.class, new Intent(app(), VideoAdDetailsActivity.class).putExtra("videoId", 5));
+        click((View) withText(layout(ad), "Lek：Me too").getParent());
+        Intent intent = nextStarted(ad);
+        assertEquals(9, intent.getIntExtra("commendId", 0));
         VideoAdCommentActivity guest = start(VideoAdCommentActivity.class, intent);
         assertTrue(text(guest).contains("Lovely"));
 

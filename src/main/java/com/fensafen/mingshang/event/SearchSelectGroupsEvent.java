@@ -9,4 +9,8 @@ public class SearchSelectGroupsEvent {
     public SearchSelectGroupsEvent(String groupId) {
         this.groupId = groupId;
     }
+
+    public String getGroupId() {
+        return groupId;
+    }
 }

@@ -26,6 +26,7 @@ import com.fensafen.mingshang.db.DBConversation;
 import com.fensafen.mingshang.db.DBRecentChat;
 import com.fensafen.mingshang.db.DBRecentChat_;
 import com.fensafen.mingshang.event.FinishAddOrRemoveEvent;
+import com.fensafen.mingshang.event.SearchSelectGroupsEvent;
 import com.fensafen.mingshang.event.UpdateLastMsgEvent;
 import com.fensafen.mingshang.net.BaseResponse;
 import com.fensafen.mingshang.net.netSubscribe.ContactSubscribe;
@@ -140,6 +141,14 @@ public class SelectGroupsActivity extends BaseActivity {
     @Subscribe
     public void onEventMainThread(FinishAddOrRemoveEvent event) {
         this.finish();
+    }
+
+    //搜索选择的群
+    @Subscribe
+    public void onEventMainThread(SearchSelectGroupsEvent event) {
+        if (flag == 2) {//转发消息
+            forwardGroup(event.getGroupId());
+        }
     }
 
     @Override

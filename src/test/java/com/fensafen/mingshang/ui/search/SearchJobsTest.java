@@ -21,11 +21,12 @@ import android.widget.EditText;
 import com.fensafen.mingshang.JobTest;
 import com.fensafen.mingshang.R;
 import com.fensafen.mingshang.bean.CountryBean;
+import com.fensafen.mingshang.db.DBConversation;
 import com.fensafen.mingshang.db.DBSportSearchHistory;
 import com.fensafen.mingshang.event.FinishCountryEvent;
-import com.fensafen.mingshang.event.SearchSelectGroupsEvent;
 import com.fensafen.mingshang.ui.MainActivity;
 import com.fensafen.mingshang.ui.chat.ProfileActivity;
+import com.fensafen.mingshang.ui.chat.SelectGroupsActivity;
 import com.fensafen.mingshang.ui.chat.news.NewsDetailsActivity;
 import com.fensafen.mingshang.ui.chat.sports.SportsInformationDetailsActivity;
 import com.fensafen.mingshang.utils.SPUtils;
@@ -147,18 +148,21 @@ public class SearchJobsTest extends JobTest {
         assertFalse(text(friends).contains("Lek"));
 
         SPUtils.putBooble(app(), "isFirstIn", false);
-        server.putToken("token-1001", "1001");
-        SPUtils.putUserString(app(), "TOKEN", "token-1001");
+        login("1001");
         start(MainActivity.class);
         assertTrue(waitFor(() -> SPUtils.fetchString(app(), "CacheGroupList").contains("Tea friends")));
-        Events events = new Events();
-        EventBus.getDefault().register(events);
-        SearchGroupChatActivity groups = start(SearchGroupChatActivity.class, new Intent(app(), SearchGroupChatActivity.class).putExtra("isAdd", true));
+        DBConversation message = new DBConversation();
+        message.setType(1);
+        message.setData("{\"data\":{\"msg\":\"tea at five\"}}");
+        SelectGroupsActivity picker = start(SelectGroupsActivity.class, new Intent(app(), SelectGroupsActivity.class)
+                .putExtra("flag", 2).putExtra("DBConversation", message));
+        click(picker, R.id.tv_search);
+        SearchGroupChatActivity groups = start(SearchGroupChatActivity.class, nextStarted(picker));
         type(groups, R.id.et_search, "Tea");
         tap(groups, "Tea friends");
-        EventBus.getDefault().unregister(events);
-        assertTrue(events.seen.stream().anyMatch(e -> e instanceof SearchSelectGroupsEvent));
         assertTrue(groups.isFinishing());
+        String sent = server.lastRequest("POST", "/api/Chat/SendMsg").json;
+        assertTrue(sent, sent.contains("\"to\":\"g1\"") && sent.contains("tea at five"));
     }
 
     @Test

@@ -151,7 +151,7 @@ public class AuctionBiddingActivity extends BaseActivity {
                         currentPrice = currentPrice - price;
                         tvNumber.setText("" + currentPrice);
                         if (resultData != null) {
-                            ibSub.setEnabled(currentPrice > resultData.getCurrentMaxPrice() ? false : true);
+                            ibSub.setEnabled(currentPrice - price > resultData.getCurrentMaxPrice() ? true : false);
                         }
                     } else {
                         // Without bids, minus stays enabled only while the offer is above the

@@ -167,6 +167,15 @@ public class AuctionJobsTest extends JobTest {
         shadowOf(detail).receiveResult(next, Activity.RESULT_CANCELED, null);
         settle();
         assertTrue(text(detail).contains("110.0"));
+        click(detail, R.id.ll_bottom);
+        bid = start(AuctionBiddingActivity.class, nextStarted(detail));
+        click(bid, R.id.ibAdd);
+        click(bid, R.id.ibAdd);
+        click(bid, R.id.ibSub);
+        assertTrue(bid.findViewById(R.id.ibSub).isEnabled());
+        click(bid, R.id.ibSub);
+        assertEquals("120.0", ((TextView) bid.findViewById(R.id.tvNumber)).getText().toString());
+        assertFalse(bid.findViewById(R.id.ibSub).isEnabled());
     }
 
     @Test

@@ -31,6 +31,8 @@ import com.fensafen.mingshang.ui.home.StarContactDetailActivity;
 import com.fensafen.mingshang.ui.home.StarContactInputInforActivity;
 import com.fensafen.mingshang.ui.home.StarInfoActivity;
 import com.fensafen.mingshang.ui.login.LoginByPhoneActivity;
+import com.fensafen.mingshang.ui.me.MeFragment;
+import com.fensafen.mingshang.ui.me.productt.OrderListActivity;
 import com.google.gson.Gson;
 
 import java.time.Duration;
@@ -205,6 +207,12 @@ public class StarJobsTest extends JobTest {
         click(shop, R.id.llFollow);
         assertEquals(LoginByPhoneActivity.class.getName(), nextStarted(shop).getComponent().getClassName());
         login("1001");
+        server.putResult("GET", "/App/mall/order/list", "[{'OrderSn':'A1','ShopId':'301','ShopName':'Tea House','ShopTypeId':1,'StatusId':5,'Details':[]}]");
+        MeFragment me = show(new MeFragment());
+        click(me.getView().findViewById(R.id.tv_allOrder));
+        OrderListActivity orders = start(OrderListActivity.class, nextStarted(me.getActivity()));
+        click(layout(orders).findViewById(R.id.llShop));
+        shop = start(ShopInfoActivity.class, nextStarted(orders));
         click(shop, R.id.llFollow);
         RecordedRequest add = server.lastRequest("POST", "/App/user/collection/add");
         assertEquals("301", add.query.get("OtherId"));

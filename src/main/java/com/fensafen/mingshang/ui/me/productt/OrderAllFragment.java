@@ -25,6 +25,7 @@ import com.fensafen.mingshang.net.netUtil.NetUtil;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultSub;
 import com.fensafen.mingshang.ui.home.PaymentActivity;
+import com.fensafen.mingshang.ui.home.ShopInfoActivity;
 import com.fensafen.mingshang.ui.home.StarInfoActivity;
 import com.fensafen.mingshang.ui.subnumber.SelfShopDetailsActivity;
 import com.fensafen.mingshang.utils.ToastUtils;
@@ -187,6 +188,9 @@ public class OrderAllFragment extends BaseFragment implements OrderListAdapter.O
     public void onShopClick(int position, OrderListBean item) {
         int shopTypeId = item.getShopTypeId();
         switch (shopTypeId) {
+            case 1:
+                startActivity(new Intent(getActivity(), ShopInfoActivity.class).putExtra("shopId", item.getShopId()));
+                break;
             case 2:
                 Intent starIntent = new Intent(getActivity(), StarInfoActivity.class);
                 starIntent.putExtra("shopId", item.getShopId());

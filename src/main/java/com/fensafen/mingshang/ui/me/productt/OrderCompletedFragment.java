@@ -313,7 +313,9 @@ public class OrderCompletedFragment extends BaseFragment implements OrderListAda
 
     @Override
     public void onLookLeaveFeedback(int position, OrderListBean item) {
-
+        Intent intent = new Intent(getActivity(), B2CFeedbackDetailActivity.class);
+        intent.putExtra("orderSN", item.getOrderSn());
+        startActivity(intent);
     }
 
     @Override

@@ -141,7 +141,10 @@ public class MallOrderJobsTest extends OrderJobTest {
         assertTrue(body, body.contains("\"OrderDetailId\":\"d1\"") && body.contains("\"ProductId\":\"p1\""));
         assertEquals("F1", server.lastRequest("POST", "/App/mall/order/evaluation/add").query.get("ordersn"));
         click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tvLeft));
-        Intent review = nextStarted(feedback);
+        assertEquals(B2CFeedbackDetailActivity.class.getName(), nextStarted(feedback).getComponent().getClassName());
+        OrderListActivity reviewed = tab(openOrders(), R.id.rbCompleted, order("F1", 5, 19));
+        click(withText(row(list(reviewed), 0), s(R.string.view_reviews)));
+        Intent review = nextStarted(reviewed);
         assertEquals(B2CFeedbackDetailActivity.class.getName(), review.getComponent().getClassName());
 
         server.putResult("GET", "/App/mall/order/evaluation/get", "[{\"OrderSn\":\"F1\",\"ProductName\":\"Tea\",\"NickName\":\"Ann\",\"EvalNum\":4,\"ReviewContent\":\"Fresh and fine\",\"Files\":[],\"DetailSuks\":[]}]");

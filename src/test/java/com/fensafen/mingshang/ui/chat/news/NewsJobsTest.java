@@ -163,13 +163,13 @@ public class NewsJobsTest extends JobTest {
         click(publish, R.id.tv_post);
         assertEquals(app().getString(R.string.Please_enter_the_relevant_topic), toast());
         ((TextView) publish.findViewById(R.id.et_theme)).setText("Best beach");
-        click(publish, R.id.iv);
+        click((android.view.View) field(publish, "iv"));
         assertTrue(waitFor(() -> !((String) field(publish, "url")).isEmpty()));
         click(publish, R.id.tv_classify);
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         String[] typed = {"North", "South", "East"};
-        java.util.List<?> options = (java.util.List<?>) field(publish, "votes");
-        for (int i = 0; i < 3; i++) ((com.fensafen.mingshang.bean.news.PostVoteBean) options.get(i)).setText(typed[i]);
+        RecyclerView options = publish.findViewById(R.id.rv);
+        for (int i = 0; i < 3; i++) ((TextView) options.getChildAt(i).findViewById(R.id.et)).setText(typed[i]);
         click(publish, R.id.tv_post);
         RecordedRequest sent = server.lastRequest("POST", "/App/New/AddVoteTheme");
         assertEquals("4", sent.query.get("classId"));

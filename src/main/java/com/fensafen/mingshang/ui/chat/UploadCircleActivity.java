@@ -27,6 +27,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -386,10 +387,11 @@ public class UploadCircleActivity extends BaseActivity implements View.OnClickLi
             CircleDetailsBean data = (CircleDetailsBean) getIntent().getSerializableExtra("data");
             CommentPageDetailBean starData = (CommentPageDetailBean) getIntent().getSerializableExtra("StarData");
             PostDynamicListData postDynamicData = (PostDynamicListData) getIntent().getSerializableExtra("postDynamicData");
-            // Only a forwarded item with no CircleDetailsBean and a non-null StarData fills the
-            // form.
+            // A forwarded circle post (data) or star post (StarData) fills the form.
             if (data == null && starData != null) {
                 transfer(starData);
+            } else if (data != null) {
+                transfer(data);
             }
         }
         // A forward takes precedence over news and video sharing, so neither share card is shown
@@ -455,6 +457,27 @@ public class UploadCircleActivity extends BaseActivity implements View.OnClickLi
                 rvImgs.setVisibility(View.VISIBLE);
                 selectPictureAdapter.notifyDataSetChanged();
             }
+        }
+    }
+
+    private void transfer(CircleDetailsBean data) {
+
+        etContent.setText(data.getTxtContent());
+        etContent.setSelection(etContent.length());
+        // A picture post (types 1 and 2) keeps its pictures in custom as a JSON array, as
+        // CircleDetailsActivity reads them.
+        if (data.getCircleTypeID() != 1000 && !TextUtils.isEmpty(data.getCustom())) {
+            List<CircleGraphicBean> pics = new Gson().fromJson(data.getCustom(), new TypeToken<ArrayList<CircleGraphicBean>>() {
+            }.getType());
+            rlPics.setVisibility(View.VISIBLE);
+            rlVideo.setVisibility(View.GONE);
+            for (CircleGraphicBean pic : pics) {
+                LocalMedia mediaItem = new LocalMedia();
+                mediaItem.setPath(pic.getUrl());
+                localMediaList.add(mediaItem);
+            }
+            rvImgs.setVisibility(View.VISIBLE);
+            selectPictureAdapter.notifyDataSetChanged();
         }
     }
 

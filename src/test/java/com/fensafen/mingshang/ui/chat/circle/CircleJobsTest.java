@@ -148,9 +148,11 @@ public class CircleJobsTest extends JobTest {
         assertTrue(next.getBooleanExtra("isTransfer", false));
         assertNotNull(next.getSerializableExtra("data"));
         UploadCircleActivity upload = start(UploadCircleActivity.class, next);
-        ((TextView) upload.findViewById(R.id.et_add_context)).setText("Look at this");
+        assertEquals("Sunny day at the pier", ((TextView) upload.findViewById(R.id.et_add_context)).getText().toString());
         click(upload, R.id.tv_post);
-        assertEquals("Look at this", posted().query.get("Content"));
+        RecordedRequest sent = posted();
+        assertEquals("Sunny day at the pier", sent.query.get("Content"));
+        assertTrue(sent.query.get("FirstImgUrl").startsWith(server.baseUrl() + "img"));
     }
 
     @Test

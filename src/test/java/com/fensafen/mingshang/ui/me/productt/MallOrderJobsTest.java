@@ -145,7 +145,10 @@ public class MallOrderJobsTest extends OrderJobTest {
         assertEquals("F1", server.lastRequest("POST", "/App/mall/order/evaluation/add").query.get("ordersn"));
         assertArrayEquals(new byte[]{1, 2, 3}, uploaded(JsonParser.parseString(body).getAsJsonArray().get(0).getAsJsonObject().getAsJsonArray("Files").get(0).getAsString()));
         click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tvLeft));
-        Intent review = nextStarted(feedback);
+        assertEquals(B2CFeedbackDetailActivity.class.getName(), nextStarted(feedback).getComponent().getClassName());
+        OrderListActivity reviewed = tab(openOrders(), R.id.rbCompleted, order("F1", 5, 19));
+        click(withText(row(list(reviewed), 0), s(R.string.view_reviews)));
+        Intent review = nextStarted(reviewed);
         assertEquals(B2CFeedbackDetailActivity.class.getName(), review.getComponent().getClassName());
 
         server.putResult("GET", "/App/mall/order/evaluation/get", "[{\"OrderSn\":\"F1\",\"ProductName\":\"Tea\",\"NickName\":\"Ann\",\"EvalNum\":4,\"ReviewContent\":\"Fresh and fine\",\"Files\":[],\"DetailSuks\":[]}]");

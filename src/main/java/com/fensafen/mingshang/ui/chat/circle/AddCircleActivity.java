@@ -100,8 +100,8 @@ public class AddCircleActivity extends BaseActivity implements View.OnClickListe
     /**
      * Children slide in one after another. Child x waits x*50 ms, then slides translationY from
      * 600 to 0 over 600 ms, so the child at x=3 starts at 150 ms. The close button is skipped.
-     * tv_more, tv_template and tv_product are set GONE and never scheduled, so they stay hidden
-     * whatever the layout declares.
+     * A direct child with the id tv_more, tv_template or tv_product would be set GONE; the layout
+     * keeps all six buttons inside one row container, so they slide in with it.
      */
     private void showAnimation(ViewGroup parent) {
         for (int x = 0;x<parent.getChildCount();x++){

@@ -167,8 +167,8 @@ public class SevenElevenStatisticsActivity extends BaseActivity {
         // appends clock times to it.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");//设置日期格式
         Date date = new Date(System.currentTimeMillis());
-        // The end date starts as today. The start date keeps its layout text until picked, which
-        // the query button detects.
+        // The end date starts as today. The start date stays empty until picked, which the query
+        // button detects.
         tvEndDate.setText(simpleDateFormat.format(date));
         tvDetailDate.setText(simpleDateFormat.format(date));
 
@@ -305,9 +305,9 @@ public class SevenElevenStatisticsActivity extends BaseActivity {
                         .putExtra("EndTime",tvEndDate.getText().toString()));
                 break;
             case R.id.btn_query:
-                // A picked date is always 10 characters, so a 2-character text means no start date
+                // A picked date is always 10 characters, so an empty text means no start date
                 // was chosen yet.
-                if (tvStartDate.getText().toString().length() == 2){
+                if (tvStartDate.getText().toString().length() == 0){
                     Toast.makeText(mContext, R.string.select_start_date, Toast.LENGTH_SHORT).show();
                 }else {
                         // day is updated before the request, so it always matches the range just

@@ -5,7 +5,7 @@ package com.fensafen.mingshang.bean.news;
  */
 public class PostVoteBean {
 
-    private String text;
+    private String text = "";
     private String hint;
 
     public String getText() {

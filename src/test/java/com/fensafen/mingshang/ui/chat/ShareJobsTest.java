@@ -162,7 +162,7 @@ public class ShareJobsTest extends ChatTestBase {
         assertTrue(text(expired).contains(app().getString(R.string.this_packet_out_date)));
 
         server.putResult("GET", "/App/RedPacket/GetStatistics", "{\"ReceivedTotalAmount\":\"3.50\",\"ReceivedTotal\":1,\"IsOptimum\":1}");
-        server.putResult("GET", "/App/RedPacket/GetUserReceiveRedPacketRecordPageList", "[{\"Id\":\"rp2\",\"NickName\":\"Tea House\"}]");
+        server.putResult("GET", "/App/RedPacket/GetUserReceiveRedPacketRecordPageList", "[{\"Id\":\"rp2\",\"NickName\":\"Tea House\",\"AddTime\":\"2026-12-01 10:00:00\"}]");
         RedpacketRecordActivity records = start(RedpacketRecordActivity.class);
         assertEquals("3.50", text(records.findViewById(R.id.tvTotalMoney)).trim());
         assertEquals(1, ((RecyclerView) records.findViewById(R.id.rvList)).getAdapter().getItemCount());

@@ -190,6 +190,11 @@ public class ShopJobsTest extends JobTest {
         ProductFilterActivity list = start(ProductFilterActivity.class, new Intent(app(), ProductFilterActivity.class)
                 .putExtra("ClassId", "111").putExtra("shopTypeId", 1));
         assertTrue(waitFor(() -> text(list).contains("Green tea 250 g")));
+        click(list, R.id.llFilter);
+        for (int frame = 0; frame < 40; frame++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            list.findViewById(R.id.drawerlayout).computeScroll();
+        }
         ((EditText) list.findViewById(R.id.etMinPrice)).setText("50");
         ((EditText) list.findViewById(R.id.etMaxPrice)).setText("20");
         server.clearRequests();

@@ -210,6 +210,11 @@ public class ShopJobsTest extends JobTest {
 
         server.putResult("GET", "/App/shop/good/search", "[]");
         ProductFilterActivity shop = start(ProductFilterActivity.class, new Intent(app(), ProductFilterActivity.class).putExtra("shopId", "301"));
+        click(shop, R.id.llFilter);
+        for (int frame = 0; frame < 40; frame++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            shop.findViewById(R.id.drawerlayout).computeScroll();
+        }
         server.clearRequests();
         click(shop, R.id.filter_sure);
         waitFor(() -> server.lastRequest("GET", "/App/shop/good/search") != null);

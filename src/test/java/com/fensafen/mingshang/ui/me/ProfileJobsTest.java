@@ -187,9 +187,9 @@ public class ProfileJobsTest extends AccountJobTest {
     @Test
     public void m18_viewMyHomepage() {
         server.putResult("GET", "/Api/FriendCircle/GetDetailByUserId", "{\"UserName\":\"somchai01\",\"NickName\":\"Somchai\",\"Sex\":1,\"UserAbstract\":\"Tea lover\"}");
-        server.putResult("GET", "/Api/FriendCircle/GetMyDynamicList", "[{\"Id\":\"1\",\"UserId\":\"1001\",\"TxtContent\":\"Morning tea\",\"Addtime\":\"2026-12-14 08:00:00\"},"
-                + "{\"Id\":\"2\",\"UserId\":\"1001\",\"TxtContent\":\"Evening tea\",\"Addtime\":\"2026-12-14 20:00:00\"},"
-                + "{\"Id\":\"3\",\"UserId\":\"1001\",\"TxtContent\":\"Old tea\",\"Addtime\":\"2026-12-01 09:00:00\"}]");
+        server.putResult("GET", "/Api/FriendCircle/GetMyDynamicList", "[{\"Id\":\"1\",\"UserId\":\"1001\",\"Address\":\"\",\"TxtContent\":\"Morning tea\",\"Addtime\":\"2026-12-14 08:00:00\"},"
+                + "{\"Id\":\"2\",\"UserId\":\"1001\",\"Address\":\"\",\"TxtContent\":\"Evening tea\",\"Addtime\":\"2026-12-14 20:00:00\"},"
+                + "{\"Id\":\"3\",\"UserId\":\"1001\",\"Address\":\"\",\"TxtContent\":\"Old tea\",\"Addtime\":\"2026-12-01 09:00:00\"}]");
         MyHomePageActivity home = start(MyHomePageActivity.class, new Intent(app(), MyHomePageActivity.class).putExtra("UserId", "1001"));
         assertEquals("1001", sent("GET", "/Api/FriendCircle/GetMyDynamicList").query.get("VisitUserId"));
         assertTrue(waitFor(() -> text(home).contains("Tea lover")));

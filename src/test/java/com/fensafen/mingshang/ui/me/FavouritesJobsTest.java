@@ -72,7 +72,7 @@ public class FavouritesJobsTest extends JobTest {
         RecordedRequest video = server.lastRequest("POST", "/App/user/collection/delete");
         assertEquals("7", video.query.get("CollectionTypeId"));
         assertEquals("5", video.query.get("OtherId"));
-        assertTrue(text(list(follow)).contains("Empty"));
+        assertTrue(text(list(follow)).contains("No data"));
     }
 
     @Test
@@ -80,7 +80,7 @@ public class FavouritesJobsTest extends JobTest {
         login("1001");
         server.putResult("POST", "/App/user/collection/productList", "[]");
         MyFollowActivity follow = start(MyFollowActivity.class);
-        assertTrue(text(list(follow)).contains("Empty"));
+        assertTrue(text(list(follow)).contains("No data"));
         tab(follow, R.id.rbBigBig);
         assertEquals("0", server.lastRequest("POST", "/App/user/collection/productList").query.get("shopTypeId"));
         assertEquals(1, list(follow).getAdapter().getItemCount());

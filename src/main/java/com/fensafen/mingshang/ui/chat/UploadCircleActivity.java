@@ -1014,12 +1014,12 @@ public class UploadCircleActivity extends BaseActivity implements View.OnClickLi
 
             rlGoods.setVisibility(View.VISIBLE);
             CircleGoodsBean goodsBean = new CircleGoodsBean();
-            String ProductMainUrl = getIntent().getStringExtra("ProductMainUrl");
-            String ProductId = getIntent().getStringExtra("ProductId");
-            String ProductName = getIntent().getStringExtra("ProductName");
-            String ProductPrice = getIntent().getStringExtra("ProductPrice");
-            int currencyId = getIntent().getIntExtra("currencyId", 1);
-            int PostType = getIntent().getIntExtra("PostType", 1);
+            String ProductMainUrl = intent.getStringExtra("ProductMainUrl");
+            String ProductId = intent.getStringExtra("ProductId");
+            String ProductName = intent.getStringExtra("ProductName");
+            String ProductPrice = intent.getStringExtra("ProductPrice");
+            int currencyId = intent.getIntExtra("currencyId", 1);
+            int PostType = intent.getIntExtra("PostType", 1);
 
             goodsBean.setProductId(ProductId);
             goodsBean.setProductMainUrl(ProductMainUrl);

@@ -403,12 +403,12 @@ public class NewTemplateActivity extends BaseActivity implements View.OnClickLis
         if (postType == 5) {//商品
             rlGoods.setVisibility(View.VISIBLE);
             CircleGoodsBean circleGoodsBean = new CircleGoodsBean();
-            String productMainUrl = getIntent().getStringExtra("ProductMainUrl");
-            String productId = getIntent().getStringExtra("ProductId");
-            String productName = getIntent().getStringExtra("ProductName");
-            String productPrice = getIntent().getStringExtra("ProductPrice");
-            int currencyId = getIntent().getIntExtra("currencyId", 1);
-            postType = getIntent().getIntExtra("PostType", 1);
+            String productMainUrl = intent.getStringExtra("ProductMainUrl");
+            String productId = intent.getStringExtra("ProductId");
+            String productName = intent.getStringExtra("ProductName");
+            String productPrice = intent.getStringExtra("ProductPrice");
+            int currencyId = intent.getIntExtra("currencyId", 1);
+            postType = intent.getIntExtra("PostType", 1);
             circleGoodsBean.setProductId(productId);
             circleGoodsBean.setProductMainUrl(productMainUrl);
             circleGoodsBean.setProductName(productName);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -17,6 +18,8 @@ import com.fensafen.mingshang.utils.SPUtils;
 import com.fensafen.mingshang.standin.RecordedRequest;
 
 import java.util.List;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
@@ -127,11 +130,21 @@ public class CircleJobsTest extends JobTest {
         Intent next = nextStarted(collect);
         assertEquals(UploadCircleActivity.class.getName(), next.getComponent().getClassName());
         UploadCircleActivity upload = start(UploadCircleActivity.class, next);
+        // C35: a second good, picked from the goods row's add tile, reaches the open screen (singleTask)
+        server.putResult("POST", "/App/user/collection/productList", "[{\"Id\":\"2\",\"OtherId\":\"502\"}]");
+        RecyclerView goods = upload.findViewById(R.id.rv_goods);
+        click(goods.getChildAt(goods.getChildCount() - 1).findViewById(R.id.iv));
+        collect = start(CircleCollectGoodsActivity.class, nextStarted(upload));
+        click(((RecyclerView) collect.findViewById(R.id.rv)).getChildAt(0));
+        next = nextStarted(collect);
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, next.resolveActivityInfo(app().getPackageManager(), 0).launchMode);
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(upload, next);
         click(upload, R.id.tv_post);
         RecordedRequest sent = posted();
         assertEquals("3", sent.query.get("CustomType"));
         assertEquals(server.baseUrl() + "p501.png", sent.query.get("FirstImgUrl"));
         assertTrue(sent.query.get("Custom").contains("\"ProductId\":\"501\""));
+        assertTrue(sent.query.get("Custom").contains("\"ProductId\":\"502\""));
     }
 
     @Test

@@ -1693,9 +1693,9 @@ public class ChatActivity extends AppCompatActivity implements SensorEventListen
                             for (; i < messageInfos.size(); i++) {
                                 if (messageInfos.get(i).getS_msgid() != null && messageInfos.get(i).getS_msgid().equals(msgBodyBean.getData().getS_msgid())) {
                                     Box<DBConversation> dbConversationBox = App.getApplication().getBoxStore().boxFor(DBConversation.class);
-                                    DBConversation dbConversation = dbConversationBox.query().equal(DBConversation_.s_msgid, msgBodyBean.getS_msgid()).build().findFirst();
+                                    DBConversation dbConversation = dbConversationBox.query().equal(DBConversation_.s_msgid, msgBodyBean.getData().getS_msgid()).build().findFirst();
                                     dbConversations.remove(dbConversation);
-                                    dbConversationBox.remove(dbConversation);
+                                    if (dbConversation != null) dbConversationBox.remove(dbConversation);
 
                                     messageInfos.remove(messageInfos.get(i));
                                     found = true;
@@ -1704,6 +1704,7 @@ public class ChatActivity extends AppCompatActivity implements SensorEventListen
                             }
                             if (!found) {
                                 i = 0;
+                                chatAdapter.notifyItemInserted(i);
                             }
                             messageInfo.setFileType("invite");
                             Box<UserInfo> userBox = App.getApplication().getBoxStore().boxFor(UserInfo.class);
@@ -1890,10 +1891,11 @@ public class ChatActivity extends AppCompatActivity implements SensorEventListen
                     if (msgBodyBean.getType() == 999) {
                         //当是自己撤回的消息时
                         messageInfos.add(i, messageInfo);
+                        chatAdapter.notifyItemChanged(i);
                     } else {
                         messageInfos.add(messageInfo);
+                        chatAdapter.notifyItemInserted(messageInfos.size() - 1);
                     }
-                    chatAdapter.notifyItemInserted(messageInfos.size() - 1);
                     chatList.scrollToPosition(chatAdapter.getItemCount() - 1);
                 }
             }

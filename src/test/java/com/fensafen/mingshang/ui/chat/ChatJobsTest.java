@@ -299,7 +299,8 @@ public class ChatJobsTest extends ChatTestBase {
         assertTrue(waitFor(() -> app().getString(R.string.you_withdraw_message).equals(chat.messageInfos.get(0).getContent())));
         assertEquals(null, stored(sentId));
 
-        server.relay("{\"from\":\"1002\",\"to\":\"1001\",\"ope\":0,\"type\":5,\"sendsource\":1,\"data\":{\"lat\":\"1\",\"lng\":\"2\",\"title\":\"a^b\"}}");
+        String theirs = JsonParser.parseString(server.relay("{\"from\":\"1002\",\"to\":\"1001\",\"ope\":0,\"type\":5,\"sendsource\":1,\"data\":{\"lat\":\"1\",\"lng\":\"2\",\"title\":\"a^b\"}}"))
+                .getAsJsonObject().get("s_msgid").getAsString();
         assertTrue(waitFor(() -> laidOut(chat.chatList) == 2));
         chat.chatList.getChildAt(1).findViewById(R.id.chat_item_layout_location).performLongClick();
         settle();
@@ -315,6 +316,16 @@ public class ChatJobsTest extends ChatTestBase {
         assertTrue(waitFor(() -> peerGot.size() == 4));
         assertEquals(999, JsonParser.parseString(peerGot.get(3)).getAsJsonObject().get("type").getAsInt());
         assertTrue(waitFor(() -> app().getString(R.string.you_withdraw_message).equals(chat.messageInfos.get(2).getContent())));
+
+        // the friend recalls its location in the open chat: the notice takes that row and stays stored
+        UserInfo friend = new UserInfo();
+        friend.setUserId("1002");
+        friend.setNickname("Bee");
+        app().getBoxStore().boxFor(UserInfo.class).put(friend);
+        String notice = server.relay("{\"from\":\"1002\",\"to\":\"1001\",\"ope\":0,\"type\":999,\"sendsource\":1,\"data\":{\"s_msgid\":\"" + theirs + "\"}}");
+        assertTrue(waitFor(() -> laidOut(chat.chatList) == 3
+                && ("Bee" + app().getString(R.string.withdraw_a_message)).equals(chat.messageInfos.get(1).getContent())));
+        assertEquals(999, stored(JsonParser.parseString(notice).getAsJsonObject().get("s_msgid").getAsString()).getType());
     }
 
     @Test

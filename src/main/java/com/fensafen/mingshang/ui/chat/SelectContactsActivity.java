@@ -917,6 +917,7 @@ public class SelectContactsActivity extends BaseActivity {
         messageBean.setTo(ids.get(0));
         messageBean.setOpe(0);
         messageBean.setType(1000);
+        messageBean.setSendsource(1);
         MessageBean.DataBean dataBean = new MessageBean.DataBean();
         dataBean.setCustomType("4");
         dataBean.setHostID(mShareModel.getId());
@@ -1515,6 +1516,7 @@ public class SelectContactsActivity extends BaseActivity {
         messageBean.setTo(ids.get(0));
         messageBean.setOpe(0);
         messageBean.setType(5);
+        messageBean.setSendsource(1);
         MessageBean.DataBean dataBean = new MessageBean.DataBean();
         dataBean.setLat(lat);
         dataBean.setLng(lon);

@@ -93,6 +93,7 @@ public class ShareJobsTest extends ChatTestBase {
         assertEquals("1002", out.get("to").getAsString());
         assertEquals("4", out.getAsJsonObject("data").get("customType").getAsString());
         assertEquals("77", out.getAsJsonObject("data").get("hostID").getAsString());
+        assertEquals(1, out.get("sendsource").getAsInt());
     }
 
     private static DBConversation packetRow(String packetId) {

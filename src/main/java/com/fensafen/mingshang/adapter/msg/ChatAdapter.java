@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.fensafen.mingshang.R;
 import com.fensafen.mingshang.bean.im.MessageInfo;
+import com.fensafen.mingshang.im.Constants;
 import com.fensafen.mingshang.im.adapter.ChatSendViewHolder;
 import com.fensafen.mingshang.utils.UIUtils;
 
@@ -18,13 +19,14 @@ import java.util.List;
 
 /**
  * Message list of a chat. Every message row is a ChatSendViewHolder bound to the MessageInfo at its
- * position; the position is stored as the row's tag before binding, because the holder's click
+ * position, made with item_chat_send for my messages (type CHAT_ITEM_TYPE_RIGHT) and item_chat_accept
+ * for the other side's; the position is stored as the row's tag before binding, because the holder's click
  * handlers read it from there and report taps to the listener set by addItemClickListener.
  * Group events (fileType "invite") are one centred line with their content.
  */
 public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private static final int TYPE_GROUP_EVENT = 1;
+    private static final int TYPE_GROUP_EVENT = 0;
 
     private final List<MessageInfo> messageInfos;
     private final Handler handler = new Handler();
@@ -47,7 +49,8 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public int getItemViewType(int position) {
-        return "invite".equals(messageInfos.get(position).getFileType()) ? TYPE_GROUP_EVENT : 0;
+        if ("invite".equals(messageInfos.get(position).getFileType())) return TYPE_GROUP_EVENT;
+        return messageInfos.get(position).getType() == Constants.CHAT_ITEM_TYPE_RIGHT ? Constants.CHAT_ITEM_TYPE_RIGHT : Constants.CHAT_ITEM_TYPE_LEFT;
     }
 
     @Override
@@ -62,7 +65,8 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             return new RecyclerView.ViewHolder(line) {
             };
         }
-        return new ChatSendViewHolder(parent, onItemClickListener, handler);
+        return new ChatSendViewHolder(parent, onItemClickListener, handler,
+                viewType == Constants.CHAT_ITEM_TYPE_RIGHT ? R.layout.item_chat_send : R.layout.item_chat_accept);
     }
 
     @Override

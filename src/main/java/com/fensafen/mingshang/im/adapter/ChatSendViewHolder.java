@@ -32,7 +32,8 @@ import com.fensafen.mingshang.utils.GlideUtil;
 import java.util.Date;
 
 /**
- * Row for a message sent by the current user (the right-hand side). One holder is reused for many
+ * Row for a message, on the side of the layout it is made with (item_chat_send: sent, on the right;
+ * item_chat_accept: received, on the left). One holder is reused for many
  * messages. Every callback reads the row position from itemView's tag at click time, so the
  * adapter must set an Integer tag before setData runs and before any click arrives.
  */
@@ -64,10 +65,10 @@ public class ChatSendViewHolder extends BaseViewHolder<MessageInfo> {
 
     private ChatAdapter.onItemClickListener onItemClickListener;
 
-    public ChatSendViewHolder(ViewGroup itemView, ChatAdapter.onItemClickListener onItemClickListener, Handler handler) {
+    public ChatSendViewHolder(ViewGroup itemView, ChatAdapter.onItemClickListener onItemClickListener, Handler handler, int layout) {
         // attachToRoot is false because the RecyclerView adds the row itself. Passing the parent
         // still lets the layout's root params be resolved.
-        super(LayoutInflater.from(itemView.getContext()).inflate(R.layout.item_chat_send, itemView, false));
+        super(LayoutInflater.from(itemView.getContext()).inflate(layout, itemView, false));
         // The views must be found before either listener method runs, because both dereference
         // them. The listeners read onItemClickListener only when clicked, after the constructor
         // has assigned it.

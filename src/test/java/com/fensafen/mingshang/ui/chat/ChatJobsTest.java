@@ -65,6 +65,8 @@ public class ChatJobsTest extends ChatTestBase {
         assertEquals("Hello back", out.getAsJsonObject("data").get("msg").getAsString());
         assertTrue(waitFor(() -> stored(out.get("s_msgid").getAsString()) != null));
         assertEquals(1, stored(out.get("s_msgid").getAsString()).getStatus());
+        // the friend's bubble shows on the left, mine on the right
+        assertTrue(rowView(chat, R.id.chat_list, 0, R.id.chat_item_header).getLeft() < rowView(chat, R.id.chat_list, 1, R.id.chat_item_header).getLeft());
     }
 
     @Test

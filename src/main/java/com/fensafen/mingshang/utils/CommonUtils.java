@@ -1257,17 +1257,17 @@ public class CommonUtils {
         }
         return md;
     }
-    //yyyy.MM.dd hh:mm
+    //yyyy.MM.dd HH:mm
     public static String toTimeYYRHMPoint(String user_time) {
         SimpleDateFormat sdf;
-        sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date d = null;
         SimpleDateFormat format1 = null;
         String md = null;
         try {
             d = sdf.parse(user_time);
             // 设置时间显示格式
-            format1 = new SimpleDateFormat("yyyy.MM.dd hh:mm");
+            format1 = new SimpleDateFormat("yyyy.MM.dd HH:mm");
             // 用format方法格式化时间
             md = format1.format(d);
         } catch (ParseException e1) {
@@ -1276,17 +1276,17 @@ public class CommonUtils {
         return md;
     }
 
-    //hh:mm
+    //HH:mm
     public static String toTimeHMPoint(String user_time) {
         SimpleDateFormat sdf;
-        sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date d = null;
         SimpleDateFormat format1 = null;
         String md = null;
         try {
             d = sdf.parse(user_time);
             // 设置时间显示格式
-            format1 = new SimpleDateFormat("hh:mm");
+            format1 = new SimpleDateFormat("HH:mm");
             // 用format方法格式化时间
             md = format1.format(d);
         } catch (ParseException e1) {

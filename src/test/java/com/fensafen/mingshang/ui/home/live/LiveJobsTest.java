@@ -133,11 +133,12 @@ public class LiveJobsTest extends JobTest {
         server.putResult("GET", "/api/LiveRoom/GetLiveDynamicUserInfo/1", "{'RecordId':'0','Id':'66','ShopId':'301','AnchorName':'Nok',"
                 + "'FollowNum':'20','LikeSum':'5','IsFollow':false,'Sex':false}");
         server.putResult("GET", "/api/LiveRoom/GetLiveRecordPageList/1", "[{'RecordId':'7','LiveId':'66','Titile':'Tea talk','State':3,"
-                + "'LiveSum':'30','BeginDateTime':'2026-12-01 10:00:00','EndDateTime':'2026-12-01 11:00:00'}]");
+                + "'LiveSum':'30','BeginDateTime':'2026-12-01 19:00:00','EndDateTime':'2026-12-01 20:30:00'}]");
         server.putResult("POST", "/api/LiveRoom/LiveFollowStateOperation/1", "{}");
         StarLiveDetailsInfoActivity anchor = start(StarLiveDetailsInfoActivity.class,
                 new Intent(app(), StarLiveDetailsInfoActivity.class).putExtra("RoomId", "66"));
         assertTrue(text(anchor).contains("Nok"));
+        assertTrue(text(anchor).contains("2026.12.01 19:00—20:30"));
         click(anchor, R.id.ivFollow);
         assertEquals("true", server.lastRequest("POST", "/api/LiveRoom/LiveFollowStateOperation/1").query.get("isfollow"));
         click(anchor, R.id.ivShop);

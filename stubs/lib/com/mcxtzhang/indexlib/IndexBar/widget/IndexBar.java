@@ -66,6 +66,15 @@ public class IndexBar extends View {
         };
     }
 
+    // Measures to the letters: one line a letter, as wide as the widest; the list beside it keeps the rest.
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        Paint.FontMetrics fm = mPaint.getFontMetrics();
+        int width = (int) Math.ceil(mPaint.measureText("W")) + getPaddingLeft() + getPaddingRight();
+        int height = (int) Math.ceil((fm.bottom - fm.top) * mIndexDatas.size()) + getPaddingTop() + getPaddingBottom();
+        setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
+    }
+
     private float gapHeight() {
         return (float) (getHeight() - getPaddingTop() - getPaddingBottom()) / Math.max(1, mIndexDatas.size());
     }
@@ -143,6 +152,7 @@ public class IndexBar extends View {
             }
             mIndexDatas = tags;
         }
+        requestLayout();
         invalidate();
         return this;
     }

@@ -15,12 +15,12 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
+import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.fensafen.mingshang.JobTest;
 import com.fensafen.mingshang.R;
-import com.fensafen.mingshang.bean.CountryBean;
 import com.fensafen.mingshang.db.DBSportSearchHistory;
 import com.fensafen.mingshang.event.FinishCountryEvent;
 import com.fensafen.mingshang.event.SearchSelectGroupsEvent;
@@ -28,8 +28,8 @@ import com.fensafen.mingshang.ui.MainActivity;
 import com.fensafen.mingshang.ui.chat.ProfileActivity;
 import com.fensafen.mingshang.ui.chat.news.NewsDetailsActivity;
 import com.fensafen.mingshang.ui.chat.sports.SportsInformationDetailsActivity;
+import com.fensafen.mingshang.ui.login.SelectCountryActivity;
 import com.fensafen.mingshang.utils.SPUtils;
-import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -163,10 +163,15 @@ public class SearchJobsTest extends JobTest {
 
     @Test
     public void h45_searchCountryAndPick() {
-        ArrayList<CountryBean> countries = new Gson().fromJson("[{\"CountryId\":1,\"CountryName\":\"Thailand\",\"CountryCode\":\"66\"},"
-                + "{\"CountryId\":2,\"CountryName\":\"Taiwan\",\"CountryCode\":\"886\"}]", new com.google.gson.reflect.TypeToken<ArrayList<CountryBean>>() {
-        }.getType());
-        SearchCountryActivity screen = start(SearchCountryActivity.class, new Intent(app(), SearchCountryActivity.class).putExtra("list", countries));
+        server.putResult("GET", "/App/AppConfigure/GetCountry", "[{\"CountryId\":1,\"CountryName\":\"Thailand\",\"CountryCode\":\"66\"},"
+                + "{\"CountryId\":2,\"CountryName\":\"Taiwan\",\"CountryCode\":\"886\"}]");
+        SelectCountryActivity picker = start(SelectCountryActivity.class);
+        RecyclerView list = picker.findViewById(R.id.rv);
+        // the index bar beside the list measures to its letters, so the list (search box first) has room
+        assertTrue(waitFor(() -> list.getChildCount() > 0));
+        click(list.getChildAt(0).findViewById(R.id.rl_search));
+        Intent search = nextStarted(picker);
+        SearchCountryActivity screen = start(SearchCountryActivity.class, search);
         type(screen, R.id.et_search, "Thai");
         assertFalse(text(screen).contains("886"));
         Events events = new Events();
@@ -176,7 +181,7 @@ public class SearchJobsTest extends JobTest {
         FinishCountryEvent picked = (FinishCountryEvent) events.seen.stream().filter(e -> e instanceof FinishCountryEvent).findFirst().get();
         assertEquals(1, picked.getCountryId());
         assertTrue(screen.isFinishing());
-        SearchCountryActivity cleared = start(SearchCountryActivity.class, new Intent(app(), SearchCountryActivity.class).putExtra("list", countries));
+        SearchCountryActivity cleared = start(SearchCountryActivity.class, search);
         type(cleared, R.id.et_search, "Thai");
         type(cleared, R.id.et_search, "");
         assertFalse(text(cleared).contains("66"));

@@ -41,6 +41,9 @@ public class OtherJobsTest extends MeAreaJobTest {
 
     @Test
     public void m84_pushTapsOpenTheirDetailOrMain() {
+        // JPush hands its messages to the receiver that the manifest gives its action and the app's category
+        Intent push = new Intent("cn.jpush.android.intent.RECEIVE_MESSAGE").addCategory(app().getPackageName()).setPackage(app().getPackageName());
+        assertEquals(MyReceiver.class.getName(), app().getPackageManager().queryBroadcastReceivers(push, 0).get(0).activityInfo.name);
         Intent topup = tapPush(1, "12");
         assertEquals(WalletTopupDetailActivity.class.getName(), name(topup));
         assertEquals(12, topup.getIntExtra("rechargeId", 0));

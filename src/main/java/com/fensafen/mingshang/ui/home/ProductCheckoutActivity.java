@@ -627,16 +627,18 @@ public class ProductCheckoutActivity extends BaseActivity implements CheckoutAda
     @Override
     public void onMessage(int position, String msg, String shopId) {
 
-        // Puts a new bean holding only the message and shop id at this position. It replaces
-        // whatever entry that position held.
+        // Sets the message and shop id on the bean at this position, made only when there is none,
+        // so a coupon or invoice already chosen for that shop is kept.
         mShopId = shopId;
         if (BUY_STATUS == 1) {//1购物车下单 2非购物车
-            ShoppingCartOrderBean.BuyStoreInfosBean bean = new ShoppingCartOrderBean.BuyStoreInfosBean();
+            ShoppingCartOrderBean.BuyStoreInfosBean bean = buyStoreInfosBeanMap.get(position);
+            if (bean == null) bean = new ShoppingCartOrderBean.BuyStoreInfosBean();
             bean.setMsg(msg);
             bean.setShopId(mShopId);
             buyStoreInfosBeanMap.put(position, bean);
         } else if (BUY_STATUS == 2) {
-            BuyNowBean.BuyStoreInfosBean bean = new BuyNowBean.BuyStoreInfosBean();
+            BuyNowBean.BuyStoreInfosBean bean = buyNowbuyStoreInfosBeanMap.get(position);
+            if (bean == null) bean = new BuyNowBean.BuyStoreInfosBean();
             bean.setMsg(msg);
             bean.setShopId(mShopId);
             buyNowbuyStoreInfosBeanMap.put(position, bean);

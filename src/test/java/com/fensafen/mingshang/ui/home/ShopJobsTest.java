@@ -342,6 +342,7 @@ public class ShopJobsTest extends JobTest {
         CheckoutShopSelectCouponActivity picker = start(CheckoutShopSelectCouponActivity.class, pick);
         tap(picker, "Ten off");
         shadowOf(checkout).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        ((TextView) checkout.findViewById(R.id.et_shopper_message)).setText("Gift wrap");
         click(checkout.findViewById(R.id.rlPlatformCoupon));
         pick = nextStarted(checkout);
         picker = start(CheckoutShopSelectCouponActivity.class, pick);
@@ -351,6 +352,7 @@ public class ShopJobsTest extends JobTest {
         click(checkout, R.id.btnSubmit);
         String order = server.lastRequest("POST", "/App/trade/shopcart/submit").json;
         assertTrue(order.contains("\"CouponId\":\"k7\""));
+        assertTrue(order.contains("\"Msg\":\"Gift wrap\""));
         assertTrue(order.contains("\"CouponId\":\"p3\""));
         Intent pay = nextStarted(checkout);
         assertEquals(PaymentActivity.class.getName(), pay.getComponent().getClassName());

@@ -81,10 +81,13 @@ public class FollowFeedJobsTest extends JobTest {
         while (nextStarted(feed.getActivity()) != null) {
             // the main screen's own start-up requests (permissions) are not part of this job
         }
-        click(layout(root).findViewById(R.id.iv_avatar));
-        Intent star = nextStarted(feed.getActivity());
-        assertEquals(StarInfoActivity.class.getName(), star.getComponent().getClassName());
-        assertEquals("301", star.getStringExtra("shopId"));
+        Intent[] star = {null}; // a row bound before the reload is handled still holds the old post: tap again
+        assertTrue(waitFor(() -> {
+            click(layout(root).findViewById(R.id.iv_avatar));
+            return (star[0] = nextStarted(feed.getActivity())) != null;
+        }));
+        assertEquals(StarInfoActivity.class.getName(), star[0].getComponent().getClassName());
+        assertEquals("301", star[0].getStringExtra("shopId"));
 
         assertTrue(tap(root, "Live tonight at Siam"));
         Intent detail = nextStarted(feed.getActivity());

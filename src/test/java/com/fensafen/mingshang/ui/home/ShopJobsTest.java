@@ -430,7 +430,9 @@ public class ShopJobsTest extends JobTest {
         settle();
         assertEquals(loads + 1, server.requests("GET", "/App/user/address/list").size());
 
-        click(((View) find(book.getWindow().getDecorView(), "Ploy").getParent()).findViewById(R.id.checkbox));
+        View ploy = find(book.getWindow().getDecorView(), "Ploy");
+        while (ploy.findViewById(R.id.checkbox) == null) ploy = (View) ploy.getParent(); // up to Ploy's row
+        click(ploy.findViewById(R.id.checkbox));
         assertEquals("a3", server.lastRequest("PUT", "/App/user/address/UpdateDefaultAddress").query.get("Id"));
         click(book.findViewById(R.id.tvDelete));
         tap(ShadowDialog.getLatestDialog(), app().getString(R.string.Determine));

@@ -168,7 +168,11 @@ public class NewsJobsTest extends JobTest {
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         String[] typed = {"North", "South", "East"};
         RecyclerView options = publish.findViewById(R.id.rv);
-        for (int i = 0; i < 3; i++) ((TextView) options.getChildAt(i).findViewById(R.id.et)).setText(typed[i]);
+        for (int i = 0; i < 3; i++) {
+            options.scrollToPosition(i); // the third option is below the fold on a small phone
+            settle();
+            ((TextView) options.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.et)).setText(typed[i]);
+        }
         click(publish, R.id.tv_post);
         RecordedRequest sent = server.lastRequest("POST", "/App/New/AddVoteTheme");
         assertEquals("4", sent.query.get("classId"));

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.os.Parcelable;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
@@ -27,6 +28,7 @@ import com.fensafen.mingshang.ui.home.StarInfoActivity;
 import com.fensafen.mingshang.utils.SPUtils;
 import com.google.gson.Gson;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
 import org.junit.Test;
@@ -73,6 +75,8 @@ public class FollowFeedJobsTest extends JobTest {
         assertEquals(feed.getString(R.string.The_store_does_not_exist_in_the_current_language), toast());
         server.putResult("GET", "/App/PostDynamic/GetPageList", "[" + String.format(POST, "true") + "]");
         int loads = server.requests("GET", "/App/PostDynamic/GetPageList").size();
+        // a load-more that the list asked for runs 500 ms later and makes the next load append: let it run first
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         feed.onEventMainThread(new UpdateDynamicEvent());
         assertTrue(waitFor(() -> server.requests("GET", "/App/PostDynamic/GetPageList").size() > loads));
         SwipeRefreshLayout spinner = root.findViewById(R.id.refreshLayout);

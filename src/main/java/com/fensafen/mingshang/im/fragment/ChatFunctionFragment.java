@@ -68,7 +68,7 @@ public class ChatFunctionFragment extends Fragment {
         GridLayout grid = new GridLayout(getContext());
         grid.setColumnCount(4);
         grid.setPadding(0, UIUtils.dp2px(10), 0, UIUtils.dp2px(10));
-        addTile(grid, getString(R.string.photo), new View.OnClickListener() {
+        addTile(grid, getString(R.string.picture), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 PictureSelector.create(ChatFunctionFragment.this)

@@ -346,7 +346,7 @@ public class ChatJobsTest extends ChatTestBase {
         ChatActivity chat = openChat("1002", 0);
 
         click(chat, R.id.emotion_add);
-        click(withText(chat.getWindow().getDecorView(), app().getString(R.string.photo)));
+        click(withText(chat.getWindow().getDecorView(), app().getString(R.string.picture)));
         assertTrue(waitFor(() -> !peerGot.isEmpty()));
         JsonObject photo = JsonParser.parseString(peerGot.get(0)).getAsJsonObject();
         assertEquals(2, photo.get("type").getAsInt());

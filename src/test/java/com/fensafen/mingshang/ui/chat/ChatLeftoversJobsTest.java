@@ -126,7 +126,7 @@ public class ChatLeftoversJobsTest extends ChatTestBase {
         }
         ChatActivity chat = openChat("1002", 0);
         click(chat, R.id.emotion_add);
-        click(withText(chat.getWindow().getDecorView(), app().getString(R.string.photo)));
+        click(withText(chat.getWindow().getDecorView(), app().getString(R.string.picture)));
         assertTrue(waitFor(() -> !peerGot.isEmpty()));
         JsonObject video = JsonParser.parseString(peerGot.get(0)).getAsJsonObject();
         assertEquals(4, video.get("type").getAsInt());

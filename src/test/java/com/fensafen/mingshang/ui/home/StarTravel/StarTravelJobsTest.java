@@ -47,10 +47,7 @@ public class StarTravelJobsTest extends JobTest {
         assertTrue(text(form).contains("Bring a passport"));
         click(form, R.id.btSubmit);
         assertNull(server.lastRequest("POST", "/App/StarEvents/AddStarUserSignUp"));
-        ((EditText) form.findViewById(R.id.etName)).setText("Somchai");
-        ((EditText) form.findViewById(R.id.etPhone)).setText("0812345678");
-        click(form, R.id.btSubmit);
-        RecordedRequest signUp = server.lastRequest("POST", "/App/StarEvents/AddStarUserSignUp");
+        RecordedRequest signUp = signUp(form);
         assertEquals("1", signUp.query.get("SignType"));
         assertEquals("12", signUp.query.get("SourceID"));
         assertEquals("Somchai", signUp.query.get("FullName"));
@@ -77,11 +74,16 @@ public class StarTravelJobsTest extends JobTest {
         assertEquals("21", apply.getStringExtra("Id"));
         server.putResult("POST", "/App/StarEvents/AddStarUserSignUp", "{}");
         StarTravelApplyActivity form = start(StarTravelApplyActivity.class, apply);
+        RecordedRequest signUp = signUp(form);
+        assertEquals("2", signUp.query.get("SignType"));
+        assertEquals("21", signUp.query.get("SourceID"));
+    }
+
+    /** Fills in the sign-up form as a user does and sends it. */
+    private RecordedRequest signUp(StarTravelApplyActivity form) {
         ((EditText) form.findViewById(R.id.etName)).setText("Somchai");
         ((EditText) form.findViewById(R.id.etPhone)).setText("0812345678");
         click(form, R.id.btSubmit);
-        RecordedRequest signUp = server.lastRequest("POST", "/App/StarEvents/AddStarUserSignUp");
-        assertEquals("2", signUp.query.get("SignType"));
-        assertEquals("21", signUp.query.get("SourceID"));
+        return server.lastRequest("POST", "/App/StarEvents/AddStarUserSignUp");
     }
 }

@@ -156,16 +156,23 @@ public class ShareJobsTest extends ChatTestBase {
         assertTrue(text(open).contains("Somchai"));
         assertEquals(2, json(packetRow("rp2").getData()).getAsJsonObject("data").get("status").getAsInt());
 
-        server.putResult("GET", "/App/RedPacket/GetRedPacket", "{\"NickName\":\"Tea House\",\"TotalAmount\":\"9\",\"RemainingAmount\":\"9\","
-                + "\"ExpiresTime\":\"2020-01-01 00:00:00\",\"CurrencyId\":1,\"TotalPacket\":1,\"RemainingPacket\":1}");
+        server.putResult("GET", "/App/RedPacket/GetRedPacket", "{\"NickName\":\"Tea House\",\"TotalAmount\":\"30.00\",\"RemainingAmount\":\"17.60\","
+                + "\"ExpiresTime\":\"2020-01-01 00:00:00\",\"CurrencyId\":1,\"TotalPacket\":3,\"RemainingPacket\":2}");
         ReceiveRedPacketActivity expired = start(ReceiveRedPacketActivity.class,
                 new Intent(app(), ReceiveRedPacketActivity.class).putExtra("PacketId", "rp3").putExtra("Look", true));
         assertTrue(text(expired).contains(app().getString(R.string.this_packet_out_date)));
+        assertTrue(text(expired).contains("1/3 packets claimed, 12.40/30.00"));
 
         server.putResult("GET", "/App/RedPacket/GetStatistics", "{\"ReceivedTotalAmount\":\"3.50\",\"ReceivedTotal\":1,\"IsOptimum\":1}");
         server.putResult("GET", "/App/RedPacket/GetUserReceiveRedPacketRecordPageList", "[{\"Id\":\"rp2\",\"NickName\":\"Tea House\",\"AddTime\":\"2026-12-01 10:00:00\"}]");
         RedpacketRecordActivity records = start(RedpacketRecordActivity.class);
         assertEquals("3.50", text(records.findViewById(R.id.tvTotalMoney)).trim());
         assertEquals(1, ((RecyclerView) records.findViewById(R.id.rvList)).getAdapter().getItemCount());
+
+        server.putResult("GET", "/App/RedPacket/GetRedPacketPageList", "[{\"Id\":\"rp4\",\"PacketType\":1,\"TotalAmount\":\"10\","
+                + "\"TotalPacket\":10,\"RemainingPacket\":3,\"AddTime\":\"2026-12-01 10:00:00\",\"ExpiresTime\":\"2099-01-01 00:00:00\"}]");
+        click(records, R.id.ivMore);
+        click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app().getString(R.string.has_sent_packet)));
+        assertTrue(waitFor(() -> text(records.findViewById(R.id.rvList)).contains("7/10 claimed")));
     }
 }

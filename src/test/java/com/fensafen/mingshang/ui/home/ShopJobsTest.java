@@ -191,10 +191,7 @@ public class ShopJobsTest extends JobTest {
                 .putExtra("ClassId", "111").putExtra("shopTypeId", 1));
         assertTrue(waitFor(() -> text(list).contains("Green tea 250 g")));
         click(list, R.id.llFilter);
-        for (int frame = 0; frame < 40; frame++) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
-            list.findViewById(R.id.drawerlayout).computeScroll();
-        }
+        slide(list.findViewById(R.id.drawerlayout));
         ((EditText) list.findViewById(R.id.etMinPrice)).setText("50");
         ((EditText) list.findViewById(R.id.etMaxPrice)).setText("20");
         server.clearRequests();
@@ -211,10 +208,7 @@ public class ShopJobsTest extends JobTest {
         server.putResult("GET", "/App/shop/good/search", "[]");
         ProductFilterActivity shop = start(ProductFilterActivity.class, new Intent(app(), ProductFilterActivity.class).putExtra("shopId", "301"));
         click(shop, R.id.llFilter);
-        for (int frame = 0; frame < 40; frame++) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
-            shop.findViewById(R.id.drawerlayout).computeScroll();
-        }
+        slide(shop.findViewById(R.id.drawerlayout));
         server.clearRequests();
         click(shop, R.id.filter_sure);
         waitFor(() -> server.lastRequest("GET", "/App/shop/good/search") != null);
@@ -253,15 +247,15 @@ public class ShopJobsTest extends JobTest {
         server.putResult("POST", "/App/user/collection/add", "\"\"");
         server.putResult("POST", "/App/user/collection/delete", "\"\"");
         ProductDetailActivity guest = detail();
-        click(guest, R.id.ivCollection);
+        click(guest.findViewById(R.id.toolbar).findViewById(R.id.ivCollection));
         assertEquals(com.fensafen.mingshang.ui.login.LoginActivity.class.getName(), started(guest));
         assertTrue(server.requests("POST", "/App/user/collection/add").isEmpty());
         login("1001");
         ProductDetailActivity detail = detail();
-        click(detail, R.id.ivCollection);
+        click(detail.findViewById(R.id.toolbar).findViewById(R.id.ivCollection));
         assertEquals("6", server.lastRequest("POST", "/App/user/collection/add").query.get("CollectionTypeId"));
         assertEquals("501", server.lastRequest("POST", "/App/user/collection/add").query.get("OtherId"));
-        click(detail, R.id.ivCollection);
+        click(detail.findViewById(R.id.toolbar).findViewById(R.id.ivCollection));
         assertNotNull(server.lastRequest("POST", "/App/user/collection/delete"));
 
         View shop = detail.getSupportFragmentManager().findFragmentById(R.id.fragment_top).getView();

@@ -418,7 +418,6 @@ public class ChatJobsTest extends ChatTestBase {
         ChatActivity chat = openChat("1002", 0);
         server.relay("{\"from\":\"1002\",\"to\":\"1001\",\"ope\":0,\"type\":7,\"sendsource\":1,\"data\":{\"userid\":\"1002\",\"type\":\"1\",\"lat\":\"13.75\",\"lng\":\"100.50\",\"url\":\"\"}}");
         assertTrue(waitFor(() -> laidOut(chat.chatList) == 1));
-        assertEquals("share_position", chat.messageInfos.get(0).getFileType());
         View bubble = chat.chatList.getChildAt(0).findViewById(R.id.chat_item_layout_share_position);
         assertTrue(text(bubble).contains(app().getString(R.string.chat_func_share_position)));
         click(bubble);

@@ -107,8 +107,6 @@ public class FollowFeedJobsTest extends JobTest {
         SPUtils.putUserBooble(app(), "IsStore", true);
         server.putResult("GET", "/App/PostDynamic/GetPageList", "[]");
         server.putResult("POST", "/App/PostDynamic/Add", "''");
-        server.putResult("GET", "/App/AppConfigure/YunOssToken", "{'AccessKeyId':'k','AccessKeySecret':'s','SecurityToken':'t',"
-                + "'BucketName':'b','Endpoint':'{BASE}','Expiration':'2099-01-01T00:00:00Z','DomainName':'{BASE}'}");
         FollowDynamicFragment feed = followTab();
         assertEquals(View.VISIBLE, feed.getView().findViewById(R.id.ivRight).getVisibility());
 

@@ -11,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -35,7 +34,6 @@ import com.fensafen.mingshang.ui.me.MeFragment;
 import com.fensafen.mingshang.ui.me.productt.OrderListActivity;
 import com.google.gson.Gson;
 
-import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -129,10 +127,7 @@ public class StarJobsTest extends JobTest {
         layout(dir);
         click(dir, R.id.llFilter);
         drawer = dir.findViewById(R.id.drawerlayout);
-        for (int frame = 0; frame < 40; frame++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            drawer.computeScroll();
-        }
+        slide(drawer);
         assertTrue(drawer.isDrawerOpen(Gravity.RIGHT));
         assertTrue(tap(dir, "Laos"));
         assertEquals("2", server.lastRequest("GET", "/App/Shop/GetClassStarList").query.get("CountryId"));

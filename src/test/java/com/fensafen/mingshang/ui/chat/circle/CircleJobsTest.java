@@ -30,11 +30,9 @@ public class CircleJobsTest extends JobTest {
             + "\"Custom\":\"[{\\\"Url\\\":\\\"{BASE}a.png\\\"}]\",\"Addtime\":\"2026-12-01 10:00:00\"";
 
     /** 1001 signed in, with the OSS settings that MainActivity stores from YunOssToken, pointing at the stand-in. */
-    private void signIn() {
+    private void signIn() throws Exception {
         login("1001");
-        for (String key : new String[]{"AccessKeyId", "AccessKeySecret", "SecurityToken", "BucketName"}) SPUtils.putString(app(), key, "k");
-        SPUtils.putString(app(), "Endpoint", server.baseUrl());
-        SPUtils.putString(app(), "DomainName", server.baseUrl() + "img");
+        ossFromStart();
     }
 
     /** Posts with text or media are sent from a worker thread (after the uploads). */
@@ -45,7 +43,7 @@ public class CircleJobsTest extends JobTest {
     }
 
     @Test
-    public void c34_browseCircleAndLikeAPost() {
+    public void c34_browseCircleAndLikeAPost() throws Exception {
         signIn();
         server.putResult("GET", "/Api/Friend/MayknowFriend", "[]");
         server.putResult("GET", "/Api/FriendCircle/CircleList", "[" + POST + "}]");
@@ -68,7 +66,7 @@ public class CircleJobsTest extends JobTest {
     }
 
     @Test
-    public void c36_commentOnAndDeleteAPost() {
+    public void c36_commentOnAndDeleteAPost() throws Exception {
         signIn();
         server.putResult("GET", "/Api/FriendCircle/GetCircleById", POST.replace("\"1002\"", "\"1001\"")
                 + ",\"CommentList\":[],\"PraiseList\":[]}");
@@ -91,7 +89,7 @@ public class CircleJobsTest extends JobTest {
     }
 
     @Test
-    public void c35_postTextAndTheFeedRefreshes() {
+    public void c35_postTextAndTheFeedRefreshes() throws Exception {
         signIn();
         server.putResult("GET", "/Api/Friend/MayknowFriend", "[]");
         server.putResult("GET", "/Api/FriendCircle/CircleList", "[]");
@@ -118,7 +116,7 @@ public class CircleJobsTest extends JobTest {
 
     /** B42: a collected product picked for a post arrives with its id and picture in the posted goods. */
     @Test
-    public void c35_postCollectedGoods() {
+    public void c35_postCollectedGoods() throws Exception {
         signIn();
         server.putResult("POST", "/App/user/collection/productList",
                 "[{\"Id\":\"1\",\"OtherId\":\"501\",\"MainPicUrl\":\"{BASE}p501.png\",\"ProductName\":\"Mango jam\"}]");
@@ -148,7 +146,7 @@ public class CircleJobsTest extends JobTest {
     }
 
     @Test
-    public void c37_forwardOwnPost() {
+    public void c37_forwardOwnPost() throws Exception {
         signIn();
         server.putResult("GET", "/Api/FriendCircle/GetCircleById", POST.replace("\"1002\"", "\"1001\"")
                 + ",\"CommentList\":[],\"PraiseList\":[]}");
@@ -165,11 +163,11 @@ public class CircleJobsTest extends JobTest {
         click(upload, R.id.tv_post);
         RecordedRequest sent = posted();
         assertEquals("Sunny day at the pier", sent.query.get("Content"));
-        assertTrue(sent.query.get("FirstImgUrl").startsWith(server.baseUrl() + "img"));
+        assertTrue(sent.query.get("FirstImgUrl").startsWith(SPUtils.fetchString(app(), "DomainName") + "/"));
     }
 
     @Test
-    public void c38_saveTemplateAndPostFromIt() {
+    public void c38_saveTemplateAndPostFromIt() throws Exception {
         signIn();
         server.putResult("POST", "/Api/FriendCircle/AddCircle", "\"ok\"");
         AddCircleActivity add = start(AddCircleActivity.class);

@@ -162,7 +162,7 @@ public class NewsJobsTest extends JobTest {
         click(publish, R.id.tv_post);
         assertEquals(app().getString(R.string.Please_enter_the_relevant_topic), toast());
         ((TextView) publish.findViewById(R.id.et_theme)).setText("Best beach");
-        click((android.view.View) field(publish, "iv"));
+        click(publish, R.id.iv);
         assertTrue(waitFor(() -> !((String) field(publish, "url")).isEmpty()));
         click(publish, R.id.tv_classify);
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));

@@ -152,10 +152,7 @@ public class RefundJobsTest extends OrderJobTest {
         ((EditText) returns.findViewById(R.id.etLogisticsNo)).setText("TH123");
         assertFalse(returns.findViewById(R.id.tvSubmit).isEnabled());
         click(returns, R.id.rlLogisticsCompany);
-        for (int frame = 0; frame < 40; frame++) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
-            returns.findViewById(R.id.drawerLayout).computeScroll();
-        }
+        slide(returns.findViewById(R.id.drawerLayout));
         View flash = row(returns.findViewById(R.id.recyclerView), 0);
         assertTrue(text(flash).contains("Flash"));
         click(flash);

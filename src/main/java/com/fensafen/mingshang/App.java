@@ -154,8 +154,6 @@ public class App extends MultiDexApplication implements IExceptionHandler {
         Constant.mItemWidth = (metrics.widthPixels - pading) / 3;
         Constant.mItemHeight = Constant.mItemWidth + UIUtils.dipToPx(this, 20);
 
-        CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID_2", true);
-
     }
 
     private HttpProxyCacheServer proxy;

@@ -86,11 +86,11 @@ public class VideoAdDetailsSecondCommentAdapter extends
         } else {
             view.setVisibility(View.GONE);
         }
-        // The position is fixed when the row is bound. The click handler uses that bound value.
-        int finalPosition = position;
+        // The position is read from the holder when the button is tapped.
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                int finalPosition = getHeaderLayoutCount() > 0 ? helper.getLayoutPosition() - 1 : helper.getLayoutPosition();
                 deleteComment(finalPosition);
             }
         });

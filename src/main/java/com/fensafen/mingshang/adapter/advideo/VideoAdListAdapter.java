@@ -49,8 +49,8 @@ public class VideoAdListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
 
     public static final int TYPE_TEXT = 1;
     /**
-     * A player is appended on every bind. A recycled view can therefore appear in this list more
-     * than once.
+     * Holds at each row's position the player last bound to that row, so the list grows only with
+     * the rows and a rebind replaces the row's entry.
      */
     public List<JCVideoPlayerStandard> listPlayer= new ArrayList<>();
 
@@ -105,7 +105,11 @@ public class VideoAdListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                 //一定要设置标题
                 player.setUp(App.getProxy(mContext).getProxyUrl(list.get(position).getVideoFileUrl()), 1, list.get(position).getVideoTitle());
                 Log.e("jjjjjjj","进来了 = "+App.getProxy(mContext).getProxyUrl(list.get(position).getVideoFileUrl()));
-                listPlayer.add(player);
+                if (position < listPlayer.size()) {
+                    listPlayer.set(position, player);
+                } else {
+                    listPlayer.add(player);
+                }
                 //设置监听器
                 player.setOnVideoFinish(new JCVideoPlayer.OnVideoFinish() {
                     @Override
@@ -163,18 +167,25 @@ public class VideoAdListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                                         @Override
                                         public void run() {
                                             iv.setVisibility(View.GONE);
-                                            tv.setVisibility(View.VISIBLE);
+                                            boolean sameRow = isBoundTo(helper, position);
+                                            if (sameRow) {
+                                                tv.setVisibility(View.VISIBLE);
+                                            }
                                             new Handler().postDelayed(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     tv.setVisibility(View.GONE);
-                                                    player.startButton.setVisibility(View.VISIBLE);
+                                                    if (isBoundTo(helper, position)) {
+                                                        player.startButton.setVisibility(View.VISIBLE);
+                                                    }
 
                                                 }
                                             },1000);
                                             list.get(position).setIsPoints(true);
                                             String num =  list.get(position).getPoints() - list.get(position).getBonusPoints()+"";
-                                            helper.setText(R.id.tvPointsNum,num  + " " + mContext.getResources().getString(R.string.total_point));
+                                            if (sameRow) {
+                                                helper.setText(R.id.tvPointsNum,num  + " " + mContext.getResources().getString(R.string.total_point));
+                                            }
                                         }
                                     }, 2000);
 
@@ -288,6 +299,11 @@ public class VideoAdListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
 
     public void setOnUpdateListener(OnUpdateListener listener) {
         onUpdateListener = listener;
+    }
+
+    private boolean isBoundTo(BaseViewHolder helper, int position) {
+        int current = getHeaderLayoutCount() > 0 ? helper.getLayoutPosition() - 1 : helper.getLayoutPosition();
+        return current == position;
     }
 
     /**

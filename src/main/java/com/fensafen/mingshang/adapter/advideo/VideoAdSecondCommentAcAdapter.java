@@ -48,8 +48,10 @@ public class VideoAdSecondCommentAcAdapter extends BaseQuickAdapter<VideoAdvSeco
         if(!item.getAddtime().isEmpty()){
             // Expects "yyyy-MM-dd HH:mm..." with at least 16 characters. Characters 5–9 give
             // "MM-dd" and 11–15 give "HH:mm", so the row shows "MM-dd HH:mm". An empty string
-            // skips this and keeps whatever time the recycled view had.
+            // clears the time so a recycled view shows none.
             helper.setText(R.id.tv_time, item.getAddtime().substring(5, 10) + " " + item.getAddtime().substring(11, 16));
+        } else {
+            helper.setText(R.id.tv_time, "");
         }
         //是否点赞
         selectDrawable = mContext.getResources().getDrawable(R.drawable.btn_good_selected);

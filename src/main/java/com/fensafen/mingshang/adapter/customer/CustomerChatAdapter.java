@@ -114,6 +114,8 @@ public class CustomerChatAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
                     if (data1.get(position).getQuestionList().size()==0){
                         cLayout.setVisibility(View.GONE);
                         helper.setText(R.id.text, context.getString(R.string.unable_questions));
+                    }else {
+                        cLayout.setVisibility(View.VISIBLE);
                     }
                 }
                 // A new adapter is made on every bind, so an expanded list collapses again when

@@ -1,10 +1,10 @@
 package com.fensafen.mingshang.adapter.follow;
 
+import android.app.SearchManager;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import android.provider.Browser;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -120,8 +120,8 @@ public class FollowDynamicAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
 
                     @Override
                     public void onSearch() {
-                        Uri uri = Uri.parse("http://www.baidu.com");
-                        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                        Intent intent = new Intent(Intent.ACTION_WEB_SEARCH);
+                        intent.putExtra(SearchManager.QUERY, txtContent);
                         // With the app's package as the application id, the browser reuses one
                         // window for this app instead of opening a new one per search.
                         intent.putExtra(Browser.EXTRA_APPLICATION_ID, mContext.getPackageName());
@@ -172,16 +172,18 @@ public class FollowDynamicAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
                     contentView.setText(list.get(pos).getTxtContent());
                     TextView viewById = helper.getView(R.id.expandTextview);
                     viewById.setVisibility(View.VISIBLE);
+                    viewById.setText(R.string.unfold);
                     contentView.setMaxLines(4);
+                    final boolean[] rowExpanded = {false};
                     helper.setOnClickListener(R.id.expandTextview, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (isExpand) {
-                                isExpand = false;
+                            if (!rowExpanded[0]) {
+                                rowExpanded[0] = true;
                                 helper.setText(R.id.expandTextview, R.string.Fold);
                                 contentView.setMaxLines(100);
                             } else {
-                                isExpand = true;
+                                rowExpanded[0] = false;
                                 helper.setText(R.id.expandTextview, mContext.getString(R.string.unfold));
                                 contentView.setMaxLines(4);
                             }
@@ -292,16 +294,18 @@ public class FollowDynamicAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
                     contentView.setText(list4.get(pos).getTxtContent());
                     TextView viewById = helper.getView(R.id.expandTextview);
                     viewById.setVisibility(View.VISIBLE);
+                    viewById.setText(R.string.unfold);
                     contentView.setMaxLines(4);
+                    final boolean[] rowExpanded = {false};
                     helper.setOnClickListener(R.id.expandTextview, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (isExpand) {
-                                isExpand = false;
+                            if (!rowExpanded[0]) {
+                                rowExpanded[0] = true;
                                 helper.setText(R.id.expandTextview, R.string.Fold);
                                 contentView.setMaxLines(100);
                             } else {
-                                isExpand = true;
+                                rowExpanded[0] = false;
                                 helper.setText(R.id.expandTextview, mContext.getString(R.string.unfold));
                                 contentView.setMaxLines(4);
                             }

@@ -1,10 +1,10 @@
 package com.fensafen.mingshang.adapter.follow;
 
+import android.app.SearchManager;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import android.provider.Browser;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -117,8 +117,8 @@ public class StarInfoAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
 
                     @Override
                     public void onSearch() {
-                        Uri uri = Uri.parse("http://www.baidu.com");
-                        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                        Intent intent = new Intent(Intent.ACTION_WEB_SEARCH);
+                        intent.putExtra(SearchManager.QUERY, txtContent);
                         // This extra names the calling app. The browser uses it to decide whether
                         // to reuse a window it already opened for this app or open a new one.
                         intent.putExtra(Browser.EXTRA_APPLICATION_ID, mContext.getPackageName());
@@ -175,17 +175,19 @@ public class StarInfoAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
                     TextView textview_expand = helper.getView(R.id.expandTextview);
                     textview_expand.setVisibility(View.VISIBLE);
                     textview_content.setMaxLines(4);
+                    textview_expand.setText(R.string.unfold);
+                    textview_expand.setTag(false);
                     helper.setOnClickListener(textview_expand.getId(), new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // isExpand is a single field on the adapter. The unfolded state uses
+                            // Each row keeps its own state in the toggle's tag. The unfolded state uses
                             // 100 lines as its limit, so text longer than that stays clipped.
-                            if (isExpand) {
-                                isExpand = false;
+                            if (!Boolean.TRUE.equals(v.getTag())) {
+                                v.setTag(true);
                                 helper.setText(R.id.expandTextview, R.string.Fold);
                                 tvContent.setMaxLines(100);
                             } else {
-                                isExpand = true;
+                                v.setTag(false);
                                 helper.setText(R.id.expandTextview, mContext.getString(R.string.unfold));
                                 tvContent.setMaxLines(4);
                             }
@@ -288,18 +290,20 @@ public class StarInfoAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
                     TextView textview_expand = helper.getView(R.id.expandTextview);
                     textview_expand.setVisibility(View.VISIBLE);
                     textview_content.setMaxLines(4);
+                    textview_expand.setText(R.string.unfold);
+                    textview_expand.setTag(false);
                     helper.setOnClickListener(R.id.expandTextview, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (isExpand) {
-                                isExpand = false;
+                            if (!Boolean.TRUE.equals(v.getTag())) {
+                                v.setTag(true);
                                 helper.setText(R.id.expandTextview, R.string.Fold);
                                 // This collapses and expands the view captured for this row. The
                                 // video branch uses tvContent instead, which is the same
                                 // R.id.tv_content view.
                                 textview_content.setMaxLines(100);
                             } else {
-                                isExpand = true;
+                                v.setTag(false);
                                 helper.setText(R.id.expandTextview, mContext.getString(R.string.unfold));
                                 textview_content.setMaxLines(4);
                             }

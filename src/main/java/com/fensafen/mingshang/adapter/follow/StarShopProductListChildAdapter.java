@@ -51,9 +51,9 @@ public class StarShopProductListChildAdapter extends BaseQuickAdapter<StarShopIn
             holder.getView(R.id.lineLeft).setVisibility(View.VISIBLE);
         else
             holder.getView(R.id.lineLeft).setVisibility(View.GONE);
-        // The right divider shows only when the position equals the count captured at
-        // construction.
-        if (holder.getPosition() == dataSize)
+        // The right divider shows only when the position equals the last index of the count
+        // captured at construction.
+        if (holder.getPosition() == dataSize - 1)
             holder.getView(R.id.lineRight).setVisibility(View.VISIBLE);
         else
             holder.getView(R.id.lineRight).setVisibility(View.GONE);

@@ -49,9 +49,9 @@ public class StarShopProductTwoListChildAdapter extends BaseQuickAdapter<StarSho
             holder.getView(R.id.lineLeft).setVisibility(View.VISIBLE);
         else
             holder.getView(R.id.lineLeft).setVisibility(View.GONE);
-        // The right divider shows only when the position equals the size captured at construction,
+        // The right divider shows only at the last position of the size captured at construction,
         // which stays fixed after that.
-        if (holder.getPosition() == dataSize)
+        if (holder.getPosition() == dataSize - 1)
             holder.getView(R.id.lineRight).setVisibility(View.VISIBLE);
         else
             holder.getView(R.id.lineRight).setVisibility(View.GONE);

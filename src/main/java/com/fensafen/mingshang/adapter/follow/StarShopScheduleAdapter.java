@@ -60,9 +60,10 @@ public class StarShopScheduleAdapter extends BaseQuickAdapter<StarShopInfoBean.S
             }
         });
         Button btBook = helper.getView(R.id.btBook);
+        btBook.setEnabled(true);
         try {
-            // Without both timestamps the enabled state is left untouched, so a recycled button
-            // keeps whatever state it last had.
+            // Without both timestamps the button stays enabled, so a recycled button does not
+            // keep whatever state it last had.
             if (!TextUtils.isEmpty(currentTime) && !TextUtils.isEmpty(item.getEndTime())) {
                 Date date = simpleDateFormat.parse(currentTime);
                 Date endData = simpleDateFormat.parse(item.getEndTime());
@@ -71,7 +72,7 @@ public class StarShopScheduleAdapter extends BaseQuickAdapter<StarShopInfoBean.S
                 btBook.setEnabled(!endData.before(date));
             }
         } catch (ParseException e) {
-            // On a parse failure the button state is also left as it was.
+            // On a parse failure the button also stays enabled.
             e.printStackTrace();
         }
         btBook.setOnClickListener(new View.OnClickListener() {

@@ -87,9 +87,9 @@ public class CheckoutAdapter extends BaseQuickAdapter<ShopcartSubmitViewBean.Sho
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // Empty text is never passed on, so item msg and onMessage only ever see non-empty
-                // values.
-                if (!TextUtils.isEmpty(charSequence)) {
+                // Every change, including clearing the text, is passed on to item msg and
+                // onMessage.
+                if (charSequence != null) {
                     item.setMsg(charSequence.toString());
                     if (onCheckoutClickListener != null) {
                         onCheckoutClickListener.onMessage(helper.getPosition(), charSequence.toString(), item.getShopId());

@@ -52,6 +52,8 @@ public class CheckoutChildAdapter extends BaseQuickAdapter<ShopcartSubmitViewBea
         // Product type 2 shows the extra ivProductTwo marker.
         if (item.getProductTypeId()==2){
             helper.setVisible(R.id.ivProductTwo,true);
+        } else {
+            helper.setVisible(R.id.ivProductTwo,false);
         }
     }
 }

@@ -28,8 +28,8 @@ import java.util.List;
 public class GoodsDetailEvaluationListAdapter extends BaseQuickAdapter<GoodsDetailEvaluationBean, BaseViewHolder> {
 
     /**
-     * A single flag shared by every row. Each tap on any review's toggle flips it, whichever
-     * review was tapped.
+     * A single flag shared by every row. It records whether the most recently tapped review was
+     * left expanded; each toggle reads its own review's line limit instead.
      */
     private boolean isExpand = false;
     private TransferConfig config;
@@ -84,20 +84,21 @@ public class GoodsDetailEvaluationListAdapter extends BaseQuickAdapter<GoodsDeta
             TextView mDescView = helper.getView(R.id.contentView);
             mDescView.setText(item.getReviewContent());
             helper.setVisible(R.id.expandTextview, true);
+            helper.setText(R.id.expandTextview, R.string.unfold);
             mDescView.setMaxLines(4);
             helper.setOnClickListener(R.id.expandTextview, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // The label names the next action: when the text is expanded to 100 lines it
                     // reads Fold, and when it is clamped to 4 it reads unfold.
-                    if (isExpand) {
+                    if (mDescView.getMaxLines() > 4) {
                         isExpand = false;
-                        helper.setText(R.id.expandTextview, R.string.Fold);
-                        mDescView.setMaxLines(100);
-                    } else {
-                        isExpand = true;
                         helper.setText(R.id.expandTextview, mContext.getString(R.string.unfold));
                         mDescView.setMaxLines(4);
+                    } else {
+                        isExpand = true;
+                        helper.setText(R.id.expandTextview, R.string.Fold);
+                        mDescView.setMaxLines(100);
                     }
                 }
             });

@@ -57,6 +57,7 @@ public class MainClassPageAdapter extends BaseQuickAdapter<MainClassPageListBean
                 textView.setTextColor(mContext.getResources().getColor(R.color.color_ff9f00));
             } else {//小类不空 当前选择的item也可选择
                 textView.setTextColor(mContext.getResources().getColor(R.color.color_ff9f00));
+                textView.setEnabled(true);
             }
         } else {
             // Unselected items are always white and enabled. This undoes a disabled state a

@@ -40,6 +40,11 @@ public class ShopCategoryItemLevelParent implements IExpandable<ShopCategoryItem
     }
 
     @Override
+    public int getLevel() {
+        return 0;
+    }
+
+    @Override
     public int getItemType() {
         return ShopCategoryItemAdapter.TYPE_LEVEL_0;
     }

@@ -50,6 +50,11 @@ public class Level0Item implements MultiItemEntity, IExpandable<CircleListBean> 
         return subItems;
     }
 
+    @Override
+    public int getLevel() {
+        return 0;
+    }
+
     public void addSubItem(CircleListBean subItem) {
         subItems.add(subItem);
     }

@@ -91,9 +91,7 @@ public class ShoppingCartItemAdapter extends BaseQuickAdapter<CartProductListBea
         });
 
 
-        if (item.getProductTypeId() == 2) {
-            helper.setVisible(R.id.ivProductTwo,true);
-        }
+        helper.setVisible(R.id.ivProductTwo, item.getProductTypeId() == 2);
         helper.getView(R.id.tv_delete).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

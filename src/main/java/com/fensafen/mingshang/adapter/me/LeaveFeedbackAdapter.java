@@ -6,6 +6,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.util.SparseArray;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -26,6 +27,7 @@ public class LeaveFeedbackAdapter extends BaseQuickAdapter<EvaluationListBean, B
 
     private Context mContext;
     private List<GridImageAdapter> gridImageAdapters;
+    private SparseArray<String> editTexts = new SparseArray<>();
 
     public LeaveFeedbackAdapter(Context context, @Nullable List<EvaluationListBean> list, List<GridImageAdapter> gridImageAdapters) {
         super(R.layout.item_leave_feedback, list);
@@ -60,8 +62,13 @@ public class LeaveFeedbackAdapter extends BaseQuickAdapter<EvaluationListBean, B
         });
 
         EditText editText = helper.getView(R.id.edit);
+        Object oldWatcher = editText.getTag(R.id.edit);
+        if (oldWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        editText.setText(editTexts.get(helper.getAdapterPosition(), ""));
 
-        editText.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -75,11 +82,14 @@ public class LeaveFeedbackAdapter extends BaseQuickAdapter<EvaluationListBean, B
             // Each edit reports the whole current text of the field, not only the change.
             @Override
             public void afterTextChanged(Editable s) {
+                editTexts.put(helper.getAdapterPosition(), s.toString());
                 if (onAddEvaluationListener != null) {
                     onAddEvaluationListener.onItemEditText(helper.getAdapterPosition(), s.toString());
                 }
             }
-        });
+        };
+        editText.setTag(R.id.edit, watcher);
+        editText.addTextChangedListener(watcher);
 
     }
 

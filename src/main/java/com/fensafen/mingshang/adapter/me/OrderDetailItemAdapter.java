@@ -39,7 +39,7 @@ public class OrderDetailItemAdapter extends BaseQuickAdapter<OrderDetailBean.Det
         GlideUtil.displayEspImage(item.getMainPicUrl(), ivImage);
         helper.setText(R.id.tvProductName, item.getProductName());
         // Spec names are joined with "、" and none after the last, so "Red" and "XL" give "Red、XL".
-        // A null or empty list leaves tvType unset.
+        // A null or empty list clears tvType.
         if (item.getDetailSuks() != null && !item.getDetailSuks().isEmpty()) {
             String str = "";
 
@@ -52,6 +52,8 @@ public class OrderDetailItemAdapter extends BaseQuickAdapter<OrderDetailBean.Det
             }
 
             helper.setText(R.id.tvType, str);
+        } else {
+            helper.setText(R.id.tvType, "");
         }
 
 

@@ -98,6 +98,8 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean, BaseViewHo
         // The server status name is the default. The successful-trade blocks below replace it with
         // local strings, so they must stay after this line.
         helper.setText(R.id.tvStatus,item.getStatusName());
+        // Hidden unless a status below shows it.
+        ll.setVisibility(View.GONE);
         //待支付
         if(item.getStatusId() == Constant.PENDING_PAYMENT){
             // Holders are reused across rows, so every branch that shows the bar sets the

@@ -39,7 +39,7 @@ public class RefundOrderDetailItemAdapter extends BaseQuickAdapter<RefundOrderDe
         GlideUtil.displayEspImage(item.getProductUrl(), image);
         helper.setText(R.id.tvProductName, item.getProductName());
         // Attribute names are joined with "、" and no trailing separator, e.g. ["Red", "XL"] gives
-        // "Red、XL". When the list is null or empty, tvType is not set here.
+        // "Red、XL". When the list is null or empty, tvType is cleared.
         if (item.getDetailSuks() != null && !item.getDetailSuks().isEmpty()) {
             String type = "";
             for (int i = 0; i < item.getDetailSuks().size(); i++) {
@@ -49,6 +49,8 @@ public class RefundOrderDetailItemAdapter extends BaseQuickAdapter<RefundOrderDe
                     type += item.getDetailSuks().get(i).getAttrName();
             }
             helper.setText(R.id.tvType, type);
+        } else {
+            helper.setText(R.id.tvType, "");
         }
         // Shows the refund price and refund quantity, not the purchase ones. A refund num of 2
         // shows "x2".

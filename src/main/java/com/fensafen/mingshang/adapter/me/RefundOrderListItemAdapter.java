@@ -37,7 +37,7 @@ public class RefundOrderListItemAdapter extends BaseQuickAdapter<RefundListBean.
         GlideUtil.displayEspImage(item.getProductUrl(), image);
         helper.setText(R.id.tvProductName, item.getProductName());
         // Names are joined with "、" between them only: three attributes give two separators. A
-        // null or empty list leaves tvType as it is.
+        // null or empty list clears tvType.
         if (item.getDetailSuks() != null && !item.getDetailSuks().isEmpty()) {
             String type = "";
             for (int i = 0; i < item.getDetailSuks().size(); i++) {
@@ -47,6 +47,8 @@ public class RefundOrderListItemAdapter extends BaseQuickAdapter<RefundListBean.
                     type += item.getDetailSuks().get(i).getAttrName();
             }
             helper.setText(R.id.tvType, type);
+        } else {
+            helper.setText(R.id.tvType, "");
         }
         // Refund price and refund quantity, e.g. refund num 3 shows "x3".
         String price = item.getRefundPrice() + "";

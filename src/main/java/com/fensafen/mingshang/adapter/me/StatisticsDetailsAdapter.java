@@ -72,9 +72,9 @@ public class StatisticsDetailsAdapter extends BaseQuickAdapter<ShopOwnerBean.Man
             recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
             recyclerView.setAdapter(adapter);
         }else{
-            // With a null arrival list, only the nested list is hidden. tvNext is not changed in
-            // this branch.
+            // With a null arrival list, the nested list and tvNext are both hidden.
             recyclerView.setVisibility(View.GONE);
+            tvNext.setVisibility(View.GONE);
         }
     }
 }

@@ -101,8 +101,9 @@ public class AuctionOrderListAdapter extends BaseQuickAdapter<AuctionOrderListBe
                     tvCurrent.setText(auctionStatus == 1 ? R.string.start_price : R.string.current);
                     tvPrice.setText(auctionStatus == 1 ? item.getStartPrice() : (item.getCurrentMaxPrice() + ""));
                     tvStatus.setText(auctionStatus == 1 ? startTime : endTime);
+                } else {
+                    tvStatus.setText(startTime);
                 }
-                tvStatus.setText(startTime);
                 tv1.setVisibility(View.GONE);
                 tv2.setVisibility(View.VISIBLE);
                 tv2.setText(R.string.pay_deposit);

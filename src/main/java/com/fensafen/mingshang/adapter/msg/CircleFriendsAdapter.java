@@ -1,10 +1,10 @@
 package com.fensafen.mingshang.adapter.msg;
 
+import android.app.SearchManager;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import android.provider.Browser;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -137,8 +137,8 @@ public class CircleFriendsAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
 
                     @Override
                     public void onSearch() {
-                        Uri uri = Uri.parse("http://www.baidu.com");
-                        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                        Intent intent = new Intent(Intent.ACTION_WEB_SEARCH);
+                        intent.putExtra(SearchManager.QUERY, txtContent);
                         // The browser reuses one window for all intents carrying the same
                         // application id, so repeated searches from this app share a window.
                         intent.putExtra(Browser.EXTRA_APPLICATION_ID, mContext.getPackageName());
@@ -327,11 +327,11 @@ public class CircleFriendsAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
                 holder.setText(R.id.tv_content, data3.get(p).getTxtContent());
                 rv = holder.getView(R.id.rv);
                 rv.setVisibility(View.GONE);
-                final List<CircleGoodsBean> goodsBeanList = new Gson().fromJson(data3.get(p).getCustom(), new TypeToken<ArrayList<CircleGoodsBean>>() {
+                List<CircleGoodsBean> parsedGoods = new Gson().fromJson(data3.get(p).getCustom(), new TypeToken<ArrayList<CircleGoodsBean>>() {
                 }.getType());
+                // Gson returns null for a null or empty custom, which counts as no goods.
+                final List<CircleGoodsBean> goodsBeanList = parsedGoods != null ? parsedGoods : new ArrayList<CircleGoodsBean>();
                 final List<String> pics = new ArrayList<>();
-                // goodsBeanList comes straight from Gson, so custom must hold a non-empty JSON
-                // array. Null input makes this loop throw.
                 for (CircleGoodsBean bean : goodsBeanList) {
                     pics.add(bean.getProductMainUrl());
                 }
@@ -362,9 +362,9 @@ public class CircleFriendsAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
                         rv.setAdapter(circleOnePicAdapter);
                     }
                 } else if (pics.size() == 1) {
-                    // A single picture is classed by its ending. "png" shows the picture list and
-                    // "mp4" shows the video cover. Any other ending changes neither view.
-                    if (pics.get(0).endsWith("png")) {
+                    // A single picture is classed by its ending. "mp4" shows the video cover and
+                    // any other ending shows the picture list.
+                    if (!pics.get(0).endsWith("mp4")) {
                         rv.setLayoutManager(new LinearLayoutManager(mContext));
                         rv.setAdapter(circleOnePicAdapter);
                         holder.setGone(R.id.rl_video, false);

@@ -74,10 +74,10 @@ public class CircleOnePicAdapter extends RecyclerView.Adapter {
                 // With exactly one image the view size follows the loaded bitmap. A SimpleTarget
                 // is used, so Glide does not set the image itself; the callback sets the size and
                 // the bitmap.
-                Glide.with(context).load(list.get(position)).apply(new RequestOptions()).into(new SimpleTarget<Drawable>() {
+                Glide.with(context).asBitmap().load(list.get(position)).apply(new RequestOptions()).into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                        Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                        Bitmap bitmap = resource;
                         int height = bitmap.getHeight();//bitmap宽高
                         int width = bitmap.getWidth();
                         Log.e("xsaxsaxsax", "height = " + height);

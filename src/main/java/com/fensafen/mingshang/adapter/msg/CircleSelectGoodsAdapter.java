@@ -12,6 +12,7 @@ import com.fensafen.mingshang.R;
 import com.fensafen.mingshang.bean.msg.CircleGoodsBean;
 import com.fensafen.mingshang.utils.GlideUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -29,6 +30,7 @@ public class CircleSelectGoodsAdapter extends RecyclerView.Adapter {
     }
     public CircleSelectGoodsAdapter(Context context) {
         this.context = context;
+        this.list = new ArrayList<>();
     }
 
     @NonNull

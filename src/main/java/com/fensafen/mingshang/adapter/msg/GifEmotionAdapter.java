@@ -113,7 +113,7 @@ public class GifEmotionAdapter extends RecyclerView.Adapter {
                 commonDialog.setCancelable(true);
                 commonDialog.setCanceledOnTouchOutside(true);
                 commonDialog.show();
-                return false;
+                return true;
             }
         });
     }

@@ -30,10 +30,12 @@ public class GroupChatAdapter extends BaseQuickAdapter<GroupListBean,BaseViewHol
         baseViewHolder.setText(R.id.tv_name,bean.getGroupName());
         ((CircleImageView)baseViewHolder.getView(R.id.iv_avatar)).setScaleType(ImageView.ScaleType.CENTER_CROP);
         GlideUtil.displayEspImage(bean.getGroupImgUrl(), (CircleImageView) baseViewHolder.getView(R.id.iv_avatar),R.drawable.nim_avatar_group);
-        // The creation date line is written only when addtime is set.
+        // The creation date line is written when addtime is set and cleared otherwise.
         if (bean.getAddtime()!=null) {
 
             baseViewHolder.setText(R.id.tv_time,mContext.getString(R.string.creation_date)+bean.getAddtime());
+        } else {
+            baseViewHolder.setText(R.id.tv_time,"");
         }
         // The member count is shown in brackets, for example 12 becomes "(12)".
         baseViewHolder.setText(R.id.tv_num,"("+bean.getPeopleNum()+")");

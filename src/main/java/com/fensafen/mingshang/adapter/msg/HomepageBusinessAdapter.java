@@ -163,9 +163,11 @@ public class HomepageBusinessAdapter extends BaseMultiItemQuickAdapter<MultiItem
 
                 // custom holds a JSON array of goods. Gson returns null for a null or empty
                 // string, and the size checks below need a list.
-                final List<CircleGoodsBean> goodsBeanList = new Gson().fromJson(resultDataBean.getCustom(),
+                List<CircleGoodsBean> parsedGoods = new Gson().fromJson(resultDataBean.getCustom(),
                         new TypeToken<ArrayList<CircleGoodsBean>>() {
                         }.getType());
+                final List<CircleGoodsBean> goodsBeanList = parsedGoods != null ? parsedGoods
+                        : new ArrayList<CircleGoodsBean>();
                 // The picture and video views are only set up when at least one goods entry
                 // exists.
                 if (goodsBeanList.size() != 0) {
@@ -197,10 +199,9 @@ public class HomepageBusinessAdapter extends BaseMultiItemQuickAdapter<MultiItem
                     // use a 2-column grid, and any other count uses 3 columns. For example, 2, 3
                     // and 5 items all get 3 columns.
                     if (infos.size() == 1) {
-                        // A single item counts as an image or a video only by a "png" or "mp4"
-                        // suffix. Any other suffix matches neither branch, so this code leaves
-                        // both views untouched.
-                        if (infos.get(0).endsWith("png")) {//图片类型
+                        // A single item counts as a video only by an "mp4" suffix. Any other
+                        // suffix is shown as an image.
+                        if (!infos.get(0).endsWith("mp4")) {//图片类型
                             rvPics.setLayoutManager(new LinearLayoutManager(mContext));
                             rvPics.setAdapter(mAdapter);
                             helper.getView(R.id.rv).setVisibility(View.VISIBLE);
@@ -221,6 +222,9 @@ public class HomepageBusinessAdapter extends BaseMultiItemQuickAdapter<MultiItem
                         rvPics.setAdapter(mAdapter);
                         helper.setGone(R.id.rl_video, false);
                     }
+                } else {
+                    rvPics.setVisibility(View.GONE);
+                    helper.getView(R.id.rl_video).setVisibility(View.GONE);
                 }
 
                 RelativeLayout rlGoods = (RelativeLayout) helper.getView(R.id.rl_goods);
@@ -244,7 +248,7 @@ public class HomepageBusinessAdapter extends BaseMultiItemQuickAdapter<MultiItem
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                             mContext.startActivity(new Intent(mContext, ProductDetailActivity.class)
                                     .putExtra("productId", "" + goodsBeanList.get(position).getProductId())
-                                    .putExtra("languageId", goodsBeanList.get(0).getCurrencyId()));
+                                    .putExtra("languageId", goodsBeanList.get(position).getCurrencyId()));
                         }
                     });
                 }

@@ -196,6 +196,8 @@ public class HomepageFriendAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
                 tvAddress.setCompoundDrawables(dwAddress, null, null, null);
 
                 RecyclerView rvImages = helper.getView(R.id.rv);
+                isAllGone();
+                helper.setGone(R.id.rv_goods, false);
                 // Types 1 and 2 carry a JSON list of media entries in custom. Every branch starts
                 // with isAllGone so only its own area is shown on a recycled row.
                 if (resultDataBean.getCircleTypeID() == 1 || resultDataBean.getCircleTypeID() == 2) {
@@ -228,11 +230,11 @@ public class HomepageFriendAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
 
                         //设置图片网格排列特殊处理
                         CircleOnePicAdapter onePicAdapter = new CircleOnePicAdapter(imgUrls, mContext, 0, datas, config);
-                        // A single URL is routed by suffix. A png URL gets a one-column list; an
+                        // A single URL is routed by suffix. A non-mp4 URL gets a one-column list; an
                         // mp4 URL shows the video cover from getFirstImgUrl instead of the image
                         // list.
                         if (imgUrls.size() == 1) {
-                            if (imgUrls.get(0).endsWith("png")) {
+                            if (!imgUrls.get(0).endsWith("mp4")) {
                                 rvImages.setLayoutManager(new LinearLayoutManager(mContext));
                                 rvImages.setAdapter(onePicAdapter);
                                 helper.getView(R.id.rv).setVisibility(View.VISIBLE);
@@ -282,10 +284,10 @@ public class HomepageFriendAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
                     helper.setText(R.id.tvDynamic, shareFamousDynamicsBean.getTitle());
                     helper.setText(R.id.tvNickName, shareFamousDynamicsBean.getAuthor());
                 } else if (resultDataBean.getCircleTypeID() == 1000 && resultDataBean.getCustomType() == 3) {
-                    // custom must parse to a non-null list, or the size checks below throw
-                    // NullPointerException.
-                    final List<CircleGoodsBean> goodsBeanList = new Gson().fromJson(resultDataBean.getCustom(), new TypeToken<ArrayList<CircleGoodsBean>>() {
+                    // Gson returns null for a null or empty custom, which counts as no goods.
+                    List<CircleGoodsBean> parsedGoods = new Gson().fromJson(resultDataBean.getCustom(), new TypeToken<ArrayList<CircleGoodsBean>>() {
                     }.getType());
+                    final List<CircleGoodsBean> goodsBeanList = parsedGoods != null ? parsedGoods : new ArrayList<CircleGoodsBean>();
                     Log.e("zbzbzbbzbzbz", "商品");//商品
                     isAllGone();
                     RelativeLayout rlGoods = helper.getView(R.id.rl_goods);

@@ -12,6 +12,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.fensafen.mingshang.R;
 import com.fensafen.mingshang.utils.GlideUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -29,6 +30,7 @@ public class ReportSelectPictureAdapter extends RecyclerView.Adapter{
 
     public ReportSelectPictureAdapter(Context context) {
         this.context = context;
+        this.list = new ArrayList<>();
     }
 
     @NonNull

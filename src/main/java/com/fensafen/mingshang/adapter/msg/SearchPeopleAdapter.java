@@ -1,6 +1,8 @@
 package com.fensafen.mingshang.adapter.msg;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -41,12 +43,20 @@ public class SearchPeopleAdapter extends BaseQuickAdapter<SearchPeopleBean, Base
         // Friend status is read from the local DBUserDetails box, not from the search result; a
         // user missing from it counts as not a friend.
         DBUserDetails user = userDetailsBox.query().equal(DBUserDetails_.userId, item.getUserId()).build().findFirst();
+        TextView tvAdd = (TextView) helper.getView(R.id.tv_add);
+        if (tvAdd.getTag(R.id.tv_add) == null) {
+            tvAdd.setTag(R.id.tv_add, new Object[]{tvAdd.getBackground(), tvAdd.getTextColors(), tvAdd.getText()});
+        }
         // Friends get a plain grey "Added" label in place of the add button styling.
         if (user != null && user.isFriend()) {
-            TextView tvAdd = (TextView) helper.getView(R.id.tv_add);
             tvAdd.setBackground(null);
             tvAdd.setTextColor(tvAdd.getResources().getColor(R.color.color_909090));
             tvAdd.setText(tvAdd.getResources().getString(R.string.Added));
+        } else {
+            Object[] defaults = (Object[]) tvAdd.getTag(R.id.tv_add);
+            tvAdd.setBackground((Drawable) defaults[0]);
+            tvAdd.setTextColor((ColorStateList) defaults[1]);
+            tvAdd.setText((CharSequence) defaults[2]);
         }
 
         GlideUtil.displayEspImage(item.getHeadUrl(), (CircleImageView) helper.getView(R.id.iv_avatar), R.drawable.pic_touxiang_normal);

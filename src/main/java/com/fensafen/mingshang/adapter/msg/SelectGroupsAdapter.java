@@ -34,6 +34,8 @@ public class SelectGroupsAdapter extends BaseQuickAdapter<GroupListBean, BaseVie
         if (item.getAddtime() != null) {
             String addtime = mContext.getString(R.string.creation_date) + item.getAddtime();
             helper.setText(R.id.tv_time, addtime);
+        } else {
+            helper.setText(R.id.tv_time, "");
         }
     }
 }

@@ -23,7 +23,7 @@ public class NewsVoteClassAdapter extends BaseQuickAdapter<NewsClassBean,BaseVie
     @Override
     protected void convert(final BaseViewHolder helper, NewsClassBean item) {
         // The divider sits before each entry, so the first entry has none.
-        helper.setGone(R.id.divider,helper.getLayoutPosition() == 0);
+        helper.setGone(R.id.divider,helper.getLayoutPosition() != 0);
         helper.setText(R.id.tv, item.getClassName());
         TextView tv = helper.getView(R.id.tv);
         tv.setSelected(item.isSelected());

@@ -55,7 +55,7 @@ public class NewsVoteListAdapter extends BaseQuickAdapter<VoteThemeListBean, Bas
                 if (item.getOptionList().size()<3 && item.getOptionList().size()>0){
                     helper.setVisible(R.id.tv_3,false);
                     helper.setText(R.id.tv_1,item.getOptionList().get(0).getOptionName());
-                    helper.setText(R.id.tv_2,item.getOptionList().get(1).getOptionName());
+                    helper.setText(R.id.tv_2,item.getOptionList().size()>1 ? item.getOptionList().get(1).getOptionName() : "");
                 }else if (item.getOptionList().size()>=3) {
                     helper.setText(R.id.tv_1,item.getOptionList().get(0).getOptionName());
                     helper.setText(R.id.tv_2,item.getOptionList().get(1).getOptionName());

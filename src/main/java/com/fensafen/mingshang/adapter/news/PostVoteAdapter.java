@@ -40,9 +40,12 @@ public class PostVoteAdapter extends BaseQuickAdapter<PostVoteBean,BaseViewHolde
         }else {
             item.setText(list.get(helper.getLayoutPosition()).getText());
         }
+        if (editText.getTag(R.id.et) instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) editText.getTag(R.id.et));
+        }
         editText.setText(item.getText());
         editText.setHint(item.getHint());
-        editText.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -50,10 +53,11 @@ public class PostVoteAdapter extends BaseQuickAdapter<PostVoteBean,BaseViewHolde
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 if (charSequence.toString().isEmpty()){
+                    list.get(helper.getLayoutPosition()).setText("");
                     item.setHint(context.getString(R.string.option)+ (helper.getLayoutPosition() + 1));
                 }else {
                     // Typed text is written to the list entry at the row's current position.
-                    // Clearing the text keeps the old text and only resets the hint.
+                    // Clearing the text empties the entry and resets the hint.
                     list.get(helper.getLayoutPosition()).setText(charSequence.toString());
                 }
             }
@@ -62,7 +66,9 @@ public class PostVoteAdapter extends BaseQuickAdapter<PostVoteBean,BaseViewHolde
             public void afterTextChanged(Editable editable) {
 
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(R.id.et, watcher);
 
         // The last row always shows the add icon and "add option" hint, and its text is always
         // reset to empty.

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import com.fensafen.mingshang.R;
 import com.fensafen.mingshang.utils.GlideUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -29,6 +30,7 @@ public class AnchorInfoSettingPicAdapter extends RecyclerView.Adapter {
 
     public AnchorInfoSettingPicAdapter(Context context) {
         this.context = context;
+        this.list = new ArrayList<>();
     }
 
     @NonNull

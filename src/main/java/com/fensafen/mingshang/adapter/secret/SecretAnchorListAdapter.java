@@ -40,6 +40,8 @@ public class SecretAnchorListAdapter extends BaseQuickAdapter<AnchorListBean, Ba
             helper.setText(R.id.tvFrom, context.getString(R.string.From) + " " + item.getProvinceName());
         } else if (!item.getCountryName().isEmpty()) {
             helper.setText(R.id.tvFrom, context.getString(R.string.From) + " " + item.getCountryName());
+        } else {
+            helper.setText(R.id.tvFrom, "");
         }
         if (!item.getBirthday().equals("")) {
             // The first four characters are taken as the birth year. Age is the current calendar
@@ -48,6 +50,8 @@ public class SecretAnchorListAdapter extends BaseQuickAdapter<AnchorListBean, Ba
             int nowYear = Calendar.getInstance().get(Calendar.YEAR);
             int age = nowYear - Integer.parseInt(year);
             helper.setText(R.id.tvAge, age + context.getString(R.string.sui));
+        } else {
+            helper.setText(R.id.tvAge, "");
         }
         // The voice file name carries its length in seconds after the last "-dur", followed by a
         // four-character extension. For example "...-dur15.mp3" gives 15 seconds, passed on as
@@ -57,6 +61,8 @@ public class SecretAnchorListAdapter extends BaseQuickAdapter<AnchorListBean, Ba
            String str=arr[arr.length-1];
            int time= Integer.parseInt(str.substring(0,str.length()-4));
             helper.setText(R.id.tvDuring, Utils.long2String(time*1000));
+        } else {
+            helper.setText(R.id.tvDuring, "");
         }
         helper.getView(R.id.ivOnline).setBackgroundResource(item.isOnlineStatus() ? R.drawable.shape_circle_5ad23c : R.drawable.shape_circle_909090);
         helper.getView(R.id.ivSex).setBackgroundResource(item.getSex() == 1 ? R.mipmap.icon_male_michat : R.mipmap.icon_female_michat);

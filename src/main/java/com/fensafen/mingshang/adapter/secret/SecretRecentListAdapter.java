@@ -50,6 +50,7 @@ public class SecretRecentListAdapter extends BaseQuickAdapter<MessageBean, BaseV
         String userId = SPUtils.fetchUserString(mContext, "UserId");
         String secretId = SPUtils.fetchUserString(mContext, "SecretId");
         final String otherId = (userId.equals(item.getTo()) || secretId.equals(item.getTo())) ? item.getFrom() : item.getTo();
+        helper.itemView.setTag(R.id.tv_nickname, otherId);
 
         helper.setGone(R.id.iv_homepage, false);
         helper.setGone(R.id.ivTop, false);
@@ -69,6 +70,9 @@ public class SecretRecentListAdapter extends BaseQuickAdapter<MessageBean, BaseV
             ContactSubscribe.getUserInfoById(otherId, new OnSuccessAndFaultSub<>(new OnSuccessAndFaultListener<List<UserInfoBean>>() {
                 @Override
                 public void onSuccess(List<UserInfoBean> users, BaseResponse response) {
+                    if (!otherId.equals(helper.itemView.getTag(R.id.tv_nickname))) {
+                        return;
+                    }
                     if (!users.isEmpty()) {
                         showAndCache(helper, userInfoBox, "" + users.get(0).getUserId(), users.get(0).getHeadUrl(), users.get(0).getNickName());
                         return;
@@ -76,7 +80,7 @@ public class SecretRecentListAdapter extends BaseQuickAdapter<MessageBean, BaseV
                     SecretSubscribe.getAnchorInfoById(otherId, new OnSuccessAndFaultSub<>(new OnSuccessAndFaultListener<List<AnchorInfoByIdbean>>() {
                         @Override
                         public void onSuccess(List<AnchorInfoByIdbean> anchors, BaseResponse response) {
-                            if (!anchors.isEmpty()) {
+                            if (!anchors.isEmpty() && otherId.equals(helper.itemView.getTag(R.id.tv_nickname))) {
                                 showAndCache(helper, userInfoBox, anchors.get(0).getId(), anchors.get(0).getHeadUrl(), anchors.get(0).getAnchorName());
                             }
                         }

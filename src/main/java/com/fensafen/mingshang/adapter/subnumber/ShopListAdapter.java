@@ -48,7 +48,7 @@ public class ShopListAdapter extends BaseQuickAdapter<SubMsgListBean, BaseViewHo
             helper.setVisible(R.id.tvBigTitle, true);
         }
         helper.setText(R.id.tvSmallTitle, item.getTxtBody());
-        if (item.getText().equals("")) {
+        if (item.getTxtBody().equals("")) {
             helper.setVisible(R.id.tvSmallTitle, false);
         } else {
             helper.setVisible(R.id.tvSmallTitle, true);

@@ -36,8 +36,8 @@ public class SubProductItemAdapter extends BaseQuickAdapter<SubMsgListBean.Produ
         helper.setText(R.id.tvOldPrice,item.getMarketPrice());
         TextView tvOldPrice = helper.getView(R.id.tvOldPrice);
         // This runs on every bind because recycled views keep their paint. setFlags replaces all
-        // existing paint flags with strike-through alone.
-        tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // existing paint flags, so strike-through is added to the current flags.
+        tvOldPrice.getPaint().setFlags(tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         GlideUtil.displayImage(item.getMainPicUrl(), (ImageView)helper.getView(R.id.ivProduct));
         // The listener is rebound each time so that a recycled row opens the product it now shows.
         helper.itemView.setOnClickListener(new View.OnClickListener() {

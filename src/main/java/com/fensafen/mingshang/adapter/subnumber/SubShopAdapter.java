@@ -45,7 +45,7 @@ public class SubShopAdapter extends BaseQuickAdapter<SubMsgListBean, BaseViewHol
             helper.setVisible(R.id.tvBigTitle,true);
         }
         helper.setText(R.id.tvSmallTitle, item.getTxtBody());
-        if (item.getText().equals("")) {
+        if (item.getTxtBody().equals("")) {
             helper.setVisible(R.id.tvSmallTitle,false);
         }else {
             helper.setVisible(R.id.tvSmallTitle,true);

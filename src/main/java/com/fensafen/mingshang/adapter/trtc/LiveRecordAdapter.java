@@ -56,7 +56,7 @@ public class LiveRecordAdapter extends BaseQuickAdapter<LiveRecordBean, BaseView
         TextView edit = helper.getView(R.id.edit);
         ImageView ivEdit = helper.getView(R.id.ivEdit);
         // Each handled state sets every view it touches, because recycled rows keep the visibility
-        // left by an earlier item. State 4 and any unlisted value change no visibility.
+        // left by an earlier item. State 4 hides them all; any unlisted value changes no visibility.
         switch (item.getState()) {
             case 1:
                 tvTime.setVisibility(View.GONE);
@@ -127,7 +127,16 @@ public class LiveRecordAdapter extends BaseQuickAdapter<LiveRecordBean, BaseView
                 tvTime.setText(DateUtils.timeStamp2Date(stringToDate, "") + DateUtils.timeStamp2Date(stringToDate1, "-HH:mm"));
                 break;
             case 4:
-
+                tvTime.setVisibility(View.GONE);
+                tvEnd.setVisibility(View.GONE);
+                tvStart.setVisibility(View.GONE);
+                status.setVisibility(View.GONE);
+                edit.setVisibility(View.GONE);
+                ivEdit.setVisibility(View.GONE);
+                number.setVisibility(View.GONE);
+                tvLiveing.setVisibility(View.GONE);
+                btLiveing.setVisibility(View.GONE);
+                ivLiveing.setVisibility(View.GONE);
                 break;
         }
 

@@ -328,7 +328,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
                         if (mPermissionListener != null) {
                             mPermissionListener.onGranted();
                         }
-                    } else { // 有权限被用户拒绝了。
+                    } else if (mPermissionListener != null) { // 有权限被用户拒绝了。
                         mPermissionListener.onDenied(deniedList);
                     }
                 }

@@ -49,6 +49,9 @@ public abstract class BaseFragment extends RxFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (notLoggedInBroadCastReceiver != null) {
+            mContext.unregisterReceiver(notLoggedInBroadCastReceiver);
+        }
         // mContext is the host activity, so the receiver is registered on the activity, not on the
         // fragment.
         mContext = getActivity();
@@ -154,7 +157,7 @@ public abstract class BaseFragment extends RxFragment {
         }
         // If nothing is missing, onGranted runs immediately.
         if (!permissionList.isEmpty()) { // 请求权限。
-            ActivityCompat.requestPermissions(activity, permissionList.toArray(new String[permissionList.size()]),
+            requestPermissions(permissionList.toArray(new String[permissionList.size()]),
                     CODE_REQUEST_PERMISSION);
         } else {
             mPermissionListener.onGranted();
@@ -186,7 +189,7 @@ public abstract class BaseFragment extends RxFragment {
                         if (mPermissionListener != null) {
                             mPermissionListener.onGranted();
                         }
-                    } else { // 有权限被用户拒绝了。
+                    } else if (mPermissionListener != null) { // 有权限被用户拒绝了。
                         mPermissionListener.onDenied(deniedList);
                     }
                 }

@@ -185,7 +185,7 @@ public class B2CShopHomeBean implements Serializable {
         this.ShopAdvList = ShopAdvList;
     }
 
-    public static class ShopAdvListBean {
+    public static class ShopAdvListBean implements Serializable {
 
         private String AdvImgUrl;
         private String ProductId;

@@ -71,11 +71,7 @@ public class WalletWithdrawListBean {
         return CounterFee;
     }
 
-    /**
-     * The parameter is an int while the field is a double, so this setter stores only whole
-     * values. For example, 2 is stored as 2.0, and 2.5 cannot be passed.
-     */
-    public void setCounterFee(int counterFee) {
+    public void setCounterFee(double counterFee) {
         CounterFee = counterFee;
     }
 

@@ -98,6 +98,7 @@ public class ChatSendViewHolder extends BaseViewHolder<MessageInfo> {
         tvFileSize = itemView.findViewById(R.id.tv_file_size);
         chatItemLayoutContact = itemView.findViewById(R.id.chat_item_layout_contact);
         tvContactSurname = itemView.findViewById(R.id.tv_contact_surname);
+        tvContactName = itemView.findViewById(R.id.tv_contact_name);
         tvContactPhone = itemView.findViewById(R.id.tv_contact_phone);
         chatItemLayoutLink = itemView.findViewById(R.id.chat_item_layout_link);
         tvLinkSubject = itemView.findViewById(R.id.tv_link_subject);
@@ -191,10 +192,10 @@ public class ChatSendViewHolder extends BaseViewHolder<MessageInfo> {
         } else {
             checkBox.setVisibility(View.GONE);
         }
-        // This writes the checkbox's current view state into the static map shared through
-        // ChatActivity, keyed by the tagged position. It runs on every bind, so the map is
-        // rewritten whenever a row comes into view. The checked state is read from the view, not
-        // from data.
+        // The checkbox shows the state kept for the tagged position in the static map shared
+        // through ChatActivity, so a recycled holder does not carry another row's check. A tap
+        // stores the new state there (setItemClick).
+        checkBox.setChecked(ChatActivity.mSelectedPositions.get((int) itemView.getTag()));
         if (checkBox.isChecked()) {
             ChatActivity.mSelectedPositions.put((int) itemView.getTag(), true);
         } else {
@@ -292,8 +293,8 @@ public class ChatSendViewHolder extends BaseViewHolder<MessageInfo> {
                 AllGone();
                 chatItemLayoutFile.setVisibility(View.VISIBLE);
                 // The name is set outside the try. If size lookup or extension matching throws,
-                // the name still updates, but tvFileSize and ivFileType keep what an earlier
-                // binding set.
+                // the name still updates, tvFileSize is cleared and ivFileType shows the generic
+                // icon.
                 tvFileName.setText(FileUtils.getFileName(data.getFilepath()));
                 try {
                     tvFileSize.setText(FileUtils.getFileSize(data.getFilepath()));
@@ -325,6 +326,8 @@ public class ChatSendViewHolder extends BaseViewHolder<MessageInfo> {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    tvFileSize.setText("");
+                    ivFileType.setImageResource(R.mipmap.icon_file_other);
                 }
 
                 break;
@@ -382,11 +385,13 @@ public class ChatSendViewHolder extends BaseViewHolder<MessageInfo> {
                 chatItemLayoutLocation.setVisibility(View.VISIBLE);
                 // The title is expected as "name^rest", and only the text before the first '^' is
                 // shown. The caret is escaped because split takes a regex. For "Park^Street 1"
-                // this shows "Park"; "^Street 1" shows an empty string. A title without '^' leaves
-                // tvLocation with its earlier text.
+                // this shows "Park"; "^Street 1" shows an empty string. A title without '^' also
+                // shows an empty string.
                 if (data.getTitle() != null && !data.getTitle().isEmpty() && data.getTitle().contains("^")) {
                     String[] split = data.getTitle().split("\\^");
                     tvLocation.setText(split[0]);
+                } else {
+                    tvLocation.setText("");
                 }
                 break;
             case "transfer":
@@ -396,7 +401,7 @@ public class ChatSendViewHolder extends BaseViewHolder<MessageInfo> {
                 // The recipient's nickname comes from the local ObjectBox store, matched on userId
                 // and taking the first hit. This query runs on every bind of a transfer row.
                 UserInfo info = App.getApplication().getBoxStore().boxFor(UserInfo.class).query().equal(UserInfo_.userId, data.getTargetID()).build().findFirst();
-                tv1.setText(mContext.getResources().getString(R.string.transfer_to) + info.getNickname());
+                tv1.setText(mContext.getResources().getString(R.string.transfer_to) + (info == null ? "" : info.getNickname()));
                 tv2.setText(data.getTransferaAmount());
                 break;
             case "product":
@@ -621,6 +626,12 @@ public class ChatSendViewHolder extends BaseViewHolder<MessageInfo> {
      * That keeps them correct after the holder is rebound to another row.
      */
     public void setItemClick() {
+        checkBox.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ChatActivity.mSelectedPositions.put((int) itemView.getTag(), checkBox.isChecked());
+            }
+        });
         chatItemContentImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

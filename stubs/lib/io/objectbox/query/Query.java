@@ -42,4 +42,6 @@ public class Query<T> {
     public PropertyQuery property(Property property) {
         return new PropertyQuery(this, property);
     }
+
+    public void close() {}
 }

@@ -64,6 +64,7 @@ public class GifEmotionFragment extends BaseFragment {
         BoxStore boxStore = App.getApplication().getBoxStore();
         Query<DBLocalGif> dbLocalGifQuery = boxStore.boxFor(DBLocalGif.class).query().build();
         List<DBLocalGif> find = dbLocalGifQuery.find();
+        dbLocalGifQuery.close();
 
         // Cleared first so repeated resumes rebuild the list instead of appending duplicates. With
         // no stored rows the grid is empty.
@@ -110,6 +111,7 @@ public class GifEmotionFragment extends BaseFragment {
         BoxStore boxStore = App.getApplication().getBoxStore();
         Query<DBLocalGif> dbLocalGifQuery = boxStore.boxFor(DBLocalGif.class).query().build();
         List<DBLocalGif> find = dbLocalGifQuery.find();
+        dbLocalGifQuery.close();
 
         // Same reload as onResume: every stored row is read again in full.
         urlList.clear();

@@ -151,6 +151,7 @@ public class JWebSocketClientService extends Service {
         // ImUtil.ws must already hold a full, valid address; URI.create throws
         // IllegalArgumentException on a malformed one.
         URI uri = URI.create(ImUtil.ws);
+        closeConnect();
         // Every call replaces the client field with a new instance. Being synchronized, calls from
         // the heartbeat and from the reconnect callback build clients one at a time.
         client = new JWebSocketClient(uri) {
@@ -367,7 +368,7 @@ public class JWebSocketClientService extends Service {
                     // If a client is already open again, reconnecting is skipped and the connected
                     // flag is left as it is.
                     if (client != null) {
-                        if (client.isOpen()) {
+                        if (client != this || client.isOpen()) {
                             return;
                         }
                     }
@@ -435,14 +436,14 @@ public class JWebSocketClientService extends Service {
      */
     private void connect() {
         // connectBlocking waits until the handshake completes or fails, so it runs on its own
-        // thread. It reads the client field when the thread runs, which may already be a newer
-        // instance.
+        // thread. It uses the client that was current when connect was called.
+        final JWebSocketClient target = client;
         new Thread() {
             @Override
             public void run() {
                 try {
-                    if (client != null) {
-                        client.connectBlocking();
+                    if (target != null) {
+                        target.connectBlocking();
                     }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
@@ -569,7 +570,9 @@ public class JWebSocketClientService extends Service {
         final Box<DBConversation> conversationBox = App.getApplication().getBoxStore().boxFor(DBConversation.class);
         DBConversation removeConversation = conversationBox.query().equal(DBConversation_.s_msgid, bean.getData().getS_msgid()).build().findFirst();
         //删除被撤回的原消息
-        conversationBox.remove(removeConversation);
+        if (removeConversation != null) {
+            conversationBox.remove(removeConversation);
+        }
         final Box<DBConversation> box = App.getApplication().getBoxStore().boxFor(DBConversation.class);
         DBConversation dbConversation = new DBConversation();
         dbConversation.setS_msgid(bean.getS_msgid());
@@ -1210,6 +1213,12 @@ public class JWebSocketClientService extends Service {
                     dbRecentChat.setTxtLastMsg(getString(R.string.videoad_message));
                 }else if(bean.getData().getCustomType().equals("6")){
                     dbRecentChat.setTxtLastMsg(getString(R.string.Dynamic_message));
+                }else if(bean.getData().getCustomType().equals("7")){
+                    if(bean.getData().getCallType().equals("1")){
+                        dbRecentChat.setTxtLastMsg(getString(R.string.video_call_));
+                    }else {
+                        dbRecentChat.setTxtLastMsg(getString(R.string.audio_call_));
+                    }
                 }else if(bean.getData().getCustomType().equals("8")){
                     dbRecentChat.setTxtLastMsg(getString(R.string.shop_share));
                 }

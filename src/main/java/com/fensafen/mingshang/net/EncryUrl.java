@@ -22,7 +22,7 @@ public class EncryUrl {
 
         //1、将参数以参数名字典序升序进行排序
         Map<String, String> tMap = new TreeMap<>();
-        buffer = new StringBuffer();
+        StringBuffer buffer = new StringBuffer();
         for (Map.Entry<String, String> map : mapParams.entrySet()) {
             tMap.put(map.getKey(), map.getValue());
         }
@@ -71,7 +71,7 @@ public class EncryUrl {
                     String s = URLDecoder.decode(map.getValue(), "UTF-8");  //解码
                     tMap.put(map.getKey(), s);
                 }else {
-                    break; //value值为空时跳出循环
+                    continue; //value值为空时跳过该参数
                 }
             } catch (UnsupportedEncodingException e) {
                 tMap.put(map.getKey(), map.getValue());  //解码失败了，就将数据值送回原来值

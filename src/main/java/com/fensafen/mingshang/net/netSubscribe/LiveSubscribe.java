@@ -94,9 +94,8 @@ public class LiveSubscribe {
             mHeads.put("HeadUrl", HeadUrl);
         if (!TextUtils.isEmpty(Age))
             mHeads.put("Age", Age);
-        // Sex + "" turns null into "null", which is not empty. So only an empty string skips this
-        // key, and a null Sex is sent as "null".
-        if (!TextUtils.isEmpty(Sex + ""))
+        // Like the other profile fields, a null or empty Sex skips this key.
+        if (!TextUtils.isEmpty(Sex))
             mHeads.put("Sex", "" + Sex);
         if (!TextUtils.isEmpty(Constellation))
             mHeads.put("Constellation", Constellation);

@@ -112,6 +112,7 @@ public class OnSuccessAndFaultSub<T> extends DisposableObserver<BaseResponse<T>>
                 intent3.putExtra("notLoggedIn", "未登陆");
                 intent3.setAction("notLoggedIn");
                 App.getApplication().sendBroadcast(intent3);
+                boolean wasLogin = SPUtils.fetchUserBooble(App.getApplication(), "isLogin", false);
                 SPUtils.putUserBooble(App.getApplication(), "isLogin", false);
                 SPUtils.putUserString(App.getApplication(), "TOKEN", "");
                 SPUtils.putUserString(App.getApplication(), "TOKEN_SHOP", "");
@@ -122,7 +123,7 @@ public class OnSuccessAndFaultSub<T> extends DisposableObserver<BaseResponse<T>>
                 //通知退出登录
                 EventBus.getDefault().post(new LoginOutEvent());
                 //收到通知就把语音服务注销
-                if (SPUtils.fetchUserBooble(App.getApplication(), "isLogin", false)) {
+                if (wasLogin && LinphoneMiniManager.isReady()) {
                     LinphoneMiniManager.getInstance().lilin_zhuxiao();
                 }
             } else if (errorCode == 10002) {
@@ -228,6 +229,7 @@ public class OnSuccessAndFaultSub<T> extends DisposableObserver<BaseResponse<T>>
         try {
             if (e instanceof SocketTimeoutException) {
                 // 超时不单独提示
+                mOnSuccessAndFaultListener.onFault("error:" + e.getMessage());
             } else if (e instanceof ConnectException) {
                 mOnSuccessAndFaultListener.onFault(context.getString(R.string.net_conection_time_out));
             } else if (e instanceof SSLHandshakeException) {
@@ -246,12 +248,14 @@ public class OnSuccessAndFaultSub<T> extends DisposableObserver<BaseResponse<T>>
                 }
             } else if (e instanceof UnknownHostException) {
                 mOnSuccessAndFaultListener.onFault(context.getString(R.string.Domain_name_resolution_failed));
+            } else {
+                mOnSuccessAndFaultListener.onFault("error:" + e.getMessage());
             }
         } catch (Exception e2) {
             e2.printStackTrace();
             Log.e("mingshang", e2.getMessage());
-        } finally {
             mOnSuccessAndFaultListener.onFault("error:" + e.getMessage());
+        } finally {
             dismissProgressDialog();
             mDialog = null;
         }

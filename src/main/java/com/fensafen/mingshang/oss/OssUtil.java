@@ -70,8 +70,8 @@ public class OssUtil {
         int second = c.get(Calendar.SECOND);
         int mSecond = c.get(Calendar.MILLISECOND);
 
-        // 各时间字段先求和，再转为字符串
-        String time = year + month + day + hour + minute + second + mSecond + "";
+        // 各时间字段依次拼接为字符串
+        String time = "" + year + month + day + hour + minute + second + mSecond;
 
         TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         Random r = new Random();
@@ -111,9 +111,8 @@ public class OssUtil {
         int mSecond = c.get(Calendar.MILLISECOND);
 
 
-        // All fields are ints, so this is their numeric sum. Different times can therefore give
-        // the same value, and only random separates them.
-        time = year + month + day + hour + minute + second + mSecond + "";
+        // 各时间字段依次拼接为字符串
+        time = "" + year + month + day + hour + minute + second + mSecond;
 
         TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         Random r = new Random();

@@ -29,7 +29,10 @@ public class ProgressInputStream extends InputStream {
         // Only the single-byte read is overridden. Bulk reads use the InputStream default, which
         // loops over this method, so progress is still counted.
         int b = stream.read();
-        // The counter also advances when read returns -1 at end of stream.
+        // The counter does not advance when read returns -1 at end of stream.
+        if (b == -1) {
+            return b;
+        }
         currentSize++;
         // 减小回调调用次数
         if (currentSize % step == 0 || currentSize == totalSize) {
@@ -37,6 +40,11 @@ public class ProgressInputStream extends InputStream {
             progressCallback.onProgress(null, currentSize, totalSize);
         }
         return b;
+    }
+
+    @Override
+    public void close() throws IOException {
+        stream.close();
     }
 
 }

@@ -40,9 +40,9 @@ public class ActivityLifeCycle implements Application.ActivityLifecycleCallbacks
     public void onActivityStarted(Activity activity) {
         String date = new SimpleDateFormat("yyyyMMdd").format(new Date(System.currentTimeMillis())) ;
 
-        // The start time is set only on the very first start. After that, each interval begins at
-        // the previous stop.
-        if (isFirst) {
+        // The start time is set on the very first start and whenever the app returns from the
+        // background. Otherwise, each interval begins at the previous stop.
+        if (isFirst || foregroundActivityCount == 0) {
             appStartTime = System.currentTimeMillis() ;
             isFirst = false ;
         }
@@ -79,7 +79,7 @@ public class ActivityLifeCycle implements Application.ActivityLifecycleCallbacks
         foregroundActivityCount-- ;
         isForegroundNow = false;
 
-        // Each real stop adds the time since the previous stop (or since the first start) to the
+        // Each real stop adds the time since the previous stop (or since the app last came to the foreground) to the
         // stored total, then moves the start mark to now. For example, a start at 1000 ms and a
         // stop at 61000 ms add 60000 ms.
         appFinishTime = System.currentTimeMillis() ;

@@ -28,4 +28,9 @@ public class AMapLocationClient {
             public void run() { listener.onLocationChanged(fix); }
         });
     }
+
+    // No positioning runs, so there is nothing to stop; a fix already posted still arrives.
+    public void stopLocation() {}
+
+    public void onDestroy() { mListener = null; }
 }

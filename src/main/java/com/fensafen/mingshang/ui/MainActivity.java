@@ -596,7 +596,21 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             unregisterReceiver(networkChangeReceiver);
         }
 
-        if (isWorked() && isFinishService) {
+        if (chatMessageReceiver != null) {
+            unregisterReceiver(chatMessageReceiver);
+        }
+
+        if (unreadThread != null) {
+            unreadThread.interrupt();
+            unreadThread = null;
+        }
+
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
+
+        if (isWorked() && !isFinishService) {
             isFinishService = false;
             try {
                 stopService(bindIntent);
@@ -619,6 +633,8 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
     private long firstResumeTime = 0L;
 
+    private Thread unreadThread;
+
     @Override
     protected void onResume() {
         super.onResume();
@@ -633,15 +649,16 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             }
         }
 
-        new Thread(new Runnable() {
+        if (unreadThread == null) {
+        unreadThread = new Thread(new Runnable() {
             @Override
             public void run() {
-                while (true) {
+                while (!Thread.currentThread().isInterrupted()) {
 
                     try {
                         Thread.sleep(200);
                     } catch (InterruptedException e) {
-                        e.printStackTrace();
+                        return;
                     }
 
                     if (SPUtils.fetchUserBooble(MainActivity.this, "isLogin", false)) {
@@ -683,7 +700,9 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                     }
                 }
             }
-        }).start();
+        });
+        unreadThread.start();
+        }
 
         // 设置极光标签
         if (SPUtils.fetchUserBooble(mContext, "isLogin", false)) {
@@ -740,7 +759,9 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             isApplyQuanxian = true;
 
         } else {
-            initLocation();
+            if (mLocationClient == null) {
+                initLocation();
+            }
 
             // 启动定位
             mLocationClient.startLocation();

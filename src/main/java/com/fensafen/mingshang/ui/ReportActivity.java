@@ -184,15 +184,16 @@ public class ReportActivity extends BaseActivity {
                     return;
                 } else {
 
+                    final List<LocalMedia> submitMedia = new ArrayList<>(selectMedia);
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
 
-                            // Paths are taken from the selection as it stands when the thread
-                            // runs.
+                            // Paths are taken from the selection as it stood when submit was
+                            // clicked.
                             mPics = new ArrayList<>();
-                            for (int i = 0; i < selectMedia.size(); i++) {
-                                mPics.add(selectMedia.get(i).getPath());
+                            for (int i = 0; i < submitMedia.size(); i++) {
+                                mPics.add(submitMedia.get(i).getPath());
                             }
                             //最终返回的所有图片路径的集合
                             StringBuffer stringBuffer = CommonUtils.UploadoicToAliyun(ReportActivity.this, mPics);
@@ -212,7 +213,7 @@ public class ReportActivity extends BaseActivity {
 
                                         @Override
                                         public void onFault(String errorMsg) {
-
+                                            ToastUtils.showShort(errorMsg);
                                         }
                                     }));
                         }

@@ -88,6 +88,10 @@ public class AnswerCallActivity extends BaseActivity {
         LinphoneMiniManager instance = LinphoneMiniManager.getInstance();
         // The caller's display name serves as the user id for the local UserInfo lookups and is
         // saved under "callid".
+        if (instance.getLC().getCurrentCallRemoteAddress() == null) {
+            finish();
+            return;
+        }
         userId = instance.getLC().getCurrentCallRemoteAddress().getDisplayName();
         SPUtils.putString(mContext, "callid", userId);
         BoxStore store = App.getApplication().getBoxStore();
@@ -233,14 +237,16 @@ public class AnswerCallActivity extends BaseActivity {
     }
 
     /**
-     * Called as (caller, local user), so the lookup matches rows whose fromId is the local user in
-     * one-to-one chats (chat_type 0).
+     * Called as (caller, local user), so the lookup matches rows whose fromId is the local user and
+     * whose c_id is the caller in one-to-one chats (chat_type 0).
      */
     private void updateLastMsg(String fuserId, String toId) {
         BoxStore mBox = App.getApplication().getBoxStore();
         Box<DBRecentChat> recentChatBox = mBox.boxFor(DBRecentChat.class);
         DBRecentChat recent = recentChatBox.query()
                 .equal(DBRecentChat_.fromId, toId)
+                .and()
+                .equal(DBRecentChat_.c_id, fuserId)
                 .and()
                 .equal(DBRecentChat_.chat_type, 0)
                 .build()

@@ -208,6 +208,7 @@ public class ChatActivity extends AppCompatActivity implements SensorEventListen
                         intent.putExtra("flag", 13);
                         intent.putExtras(bundle);
                         startActivity(intent);
+                        Looper.myLooper().quit();
                         Looper.loop();
                     }
                 }).start();
@@ -392,7 +393,7 @@ public class ChatActivity extends AppCompatActivity implements SensorEventListen
                     if (messageInfos.get(position).isHasSetNotice()) {
                         return;
                     }
-                    if (App.getApplication().getBoxStore().boxFor(GroupMembers.class).query().equal(GroupMembers_.groupId, (String) view.getTag()).build().property(GroupMembers_.memberLevel).findString().equals("1")) {
+                    if ("1".equals(App.getApplication().getBoxStore().boxFor(GroupMembers.class).query().equal(GroupMembers_.groupId, (String) view.getTag()).equal(GroupMembers_.memberId, UserId).build().property(GroupMembers_.memberLevel).findString())) {
                         setGroupTODO(view, position);
                     } else {
                         ToastUtils.showShort(getString(R.string.group_notice_auth_mge));
@@ -1354,12 +1355,10 @@ public class ChatActivity extends AppCompatActivity implements SensorEventListen
 
     public Uri saveBitmapFile(Bitmap bitmap) {
         File file = new File(Environment.getExternalStorageDirectory() + "/photo.jpg");//将要保存图片的路径
-        try {
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
+        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 60, bos);
 
             bos.flush();
-            bos.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -1682,6 +1681,7 @@ public class ChatActivity extends AppCompatActivity implements SensorEventListen
                                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
                                 Glide.with(mContext).asGif().apply(requestOptions).load(dataBean.getEffecturl()).into(animGift);
                             } else Glide.with(mContext).load(dataBean.getEffecturl()).into(animGift);
+                            giftHandler.removeCallbacks(runnable);
                             giftHandler.postDelayed(runnable, 5000);
                             BigDecimal a = new BigDecimal(tvCoinNum.getText().toString());
                             BigDecimal b = new BigDecimal(dataBean.getProfit() + "");
@@ -1812,8 +1812,8 @@ public class ChatActivity extends AppCompatActivity implements SensorEventListen
                                     DBRecentChat dbRecentChat = DBRecentChatBox.query().equal(DBRecentChat_.toId, toUserId).build().findFirst();
                                     if (dbRecentChat != null) {
                                         dbRecentChat.setLast_msg(dataBean.getIntro());
+                                        DBRecentChatBox.put(dbRecentChat);
                                     }
-                                    DBRecentChatBox.put(dbRecentChat);
                                     EventBus.getDefault().post(new UpdateLastMsgEvent());
                                     break;
                                 } else {
@@ -2058,6 +2058,7 @@ public class ChatActivity extends AppCompatActivity implements SensorEventListen
                             .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
                     Glide.with(mContext).asGif().apply(requestOptions).load(GiftBeans.get(pos).getEffectUrl()).into(animGift);
                 } else Glide.with(mContext).load(GiftBeans.get(pos).getEffectUrl()).into(animGift);
+                giftHandler.removeCallbacks(runnable);
                 giftHandler.postDelayed(runnable, 5000);
 
                 Box<DBConversation> dbConversationBox = App.getApplication().getBoxStore().boxFor(DBConversation.class);
@@ -2091,7 +2092,7 @@ public class ChatActivity extends AppCompatActivity implements SensorEventListen
                             dbConversationBox.put(db);
 
                             dbConversations.clear();
-                            dbConversations = dbConversationBox.query().equal(DBConversation_.fromandto, toUserId + "&" + UserId).or().equal(DBConversation_.fromandto, UserId + "&" + toUserId).build().find();
+                            dbConversations = dbConversationBox.query().equal(DBConversation_.fromandto, toUserId + "&" + finalTo).or().equal(DBConversation_.fromandto, finalTo + "&" + toUserId).build().find();
                             messageInfo.setSendState(5);
                             chatAdapter.notifyDataSetChanged();
 
@@ -2238,7 +2239,6 @@ public class ChatActivity extends AppCompatActivity implements SensorEventListen
 
     @Override
     public void onVideoItemClick() {
-        Toast.makeText(mContext, getString(R.string.coin_not_enough), Toast.LENGTH_SHORT).show();
         startRoomActivity(true, toUserId);
     }
 
@@ -2315,6 +2315,16 @@ public class ChatActivity extends AppCompatActivity implements SensorEventListen
                                 dbConversations = box.query().equal(DBConversation_.fromandto, toUserId).build().find();
                             } else if (sendSource == 2) {
                                 dbConversations = box.query().equal(DBConversation_.fromandto, toUserId + "&" + UserId).or().equal(DBConversation_.fromandto, UserId + "&" + toUserId).build().find();
+                            } else if (sendSource == 3) {
+                                if (chatType == 1) {
+                                    dbConversations = box.query().equal(DBConversation_.fromandto, toUserId + "&" + SecretId).or().equal(DBConversation_.fromandto, SecretId + "&" + toUserId).build().find();
+                                } else {
+                                    dbConversations = box.query().equal(DBConversation_.fromandto, toUserId + "&" + UserId).or().equal(DBConversation_.fromandto, UserId + "&" + toUserId).build().find();
+                                }
+                            }
+                            if ((sendSource == 1 || chatType == 0) && !dbConversations.isEmpty()) {
+                                // The notice row was stored last; move it to the position it holds in messageInfos.
+                                dbConversations.add(position, dbConversations.remove(dbConversations.size() - 1));
                             }
                         }
 

@@ -60,10 +60,10 @@ class ChatActivity19GiftListener implements OnSuccessAndFaultListener<SendSecret
             this.messageInfo.setSendState(5);
             this.parent.chatAdapter.notifyDataSetChanged();
             Box<DBRecentChat> dbRecentBox = App.getApplication().getBoxStore().boxFor(DBRecentChat.class);
-            DBRecentChat dbRecentChat = new DBRecentChat();
+            DBRecentChat dbRecentChat = null;
 
             // Only sendSource 3 looks up a stored recent chat. For any other source dbRecentChat
-            // stays a new empty object, so the update branch below runs on it.
+            // stays null, so a new entry is built below.
             if (this.parent.sendSource == 3) {
                 dbRecentChat = dbRecentBox.query().equal(DBRecentChat_.fromId, ChatActivity.toUserId).and().equal(DBRecentChat_.sendsource, 3L).build().findFirst();
             }

@@ -265,6 +265,8 @@ class ChatActivity8SendTask implements Runnable {
                 // Private chats match the key in both directions so sent and received rows both
                 // load.
                 this.chatActivity.dbConversations = conversationsBox.query().equal(DBConversation_.fromandto, ChatActivity.toUserId + "&" + this.chatActivity.UserId).or().equal(DBConversation_.fromandto, this.chatActivity.UserId + "&" + ChatActivity.toUserId).build().find();
+            } else if (this.chatActivity.chatType == 1 && this.chatActivity.sendSource == 3) {
+                this.chatActivity.dbConversations = conversationsBox.query().equal(DBConversation_.fromandto, ChatActivity.toUserId + "&" + SPUtils.fetchUserString(this.chatActivity.mContext, "SecretId")).or().equal(DBConversation_.fromandto, SPUtils.fetchUserString(this.chatActivity.mContext, "SecretId") + "&" + ChatActivity.toUserId).build().find();
             } else if (this.chatActivity.chatType == 1) {
                 this.chatActivity.dbConversations = conversationsBox.query().equal(DBConversation_.fromandto, ChatActivity.toUserId).build().find();
             }

@@ -75,6 +75,10 @@ class ChatActivity921WithdrawListener implements OnSuccessAndFaultListener<Messa
         } else if (this.parent.parent.chatActivity.sendSource == 2) {
             this.parent.parent.chatActivity.dbConversations = conversationsBox.query().equal(DBConversation_.fromandto, ChatActivity.toUserId + "&" + this.parent.parent.chatActivity.UserId).or().equal(DBConversation_.fromandto, this.parent.parent.chatActivity.UserId + "&" + ChatActivity.toUserId).build().find();
         }
+        if ((this.parent.parent.chatActivity.sendSource == 1 || this.parent.parent.chatActivity.chatType == 0) && !this.parent.parent.chatActivity.dbConversations.isEmpty()) {
+            // The notice record was stored last; move it to the position it holds in messageInfos.
+            this.parent.parent.chatActivity.dbConversations.add(this.parent.position, this.parent.parent.chatActivity.dbConversations.remove(this.parent.parent.chatActivity.dbConversations.size() - 1));
+        }
     }
 
     /**

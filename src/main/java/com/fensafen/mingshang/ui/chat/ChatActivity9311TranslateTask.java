@@ -22,7 +22,10 @@ class ChatActivity9311TranslateTask implements Runnable {
     public void run() {
         TranslateBean bean = (TranslateBean) new Gson().fromJson(this.responseText, TranslateBean.class);
         StringBuffer buffer = new StringBuffer();
-        List<TranslateBean.Data> transresult = bean.getTransresult();
+        List<TranslateBean.Data> transresult = bean == null ? null : bean.getTransresult();
+        if (transresult == null) {
+            return;
+        }
         for (int i = 0; i < transresult.size(); i++) {
             buffer.append(((TranslateBean.Data) bean.getTransresult().get(i)).getDst());
             if (i != transresult.size() - 1) {

@@ -137,9 +137,9 @@ class ChatItemClickListener implements ChatAdapter.onItemClickListener {
 
             for (int i = 0; i < img.size(); i++) {
                 if (img.get(i) != null) {
-                    // The loop does not break, so if the same path appears twice, the last match
-                    // wins. If nothing matches, displayPos stays 0.
-                    if (img.get(i).equals(chatActivity.messageInfos.get(position).getFilepath())) {
+                    // Matches by message position, so if the same path appears twice, the tapped
+                    // copy is used. If nothing matches, displayPos stays 0.
+                    if (PosList.get(i) == position) {
                         //记录我们点击的是哪一张
                         displayPos = i;
                     }
@@ -773,8 +773,8 @@ class ChatItemClickListener implements ChatAdapter.onItemClickListener {
         //当有礼物消息显示则开始动画
         chatActivity.animGift.setVisibility(View.VISIBLE);
         // Gif paths are loaded as animated gifs with RESOURCE disk caching, and other paths as
-        // plain images. Each click posts the runnable again 5000 ms later. Earlier posts are not
-        // removed here, so rapid clicks run it more than once.
+        // plain images. Each click removes any pending post and posts the runnable again 5000 ms
+        // later, so the newest gift stays for its full five seconds.
         if (chatActivity.messageInfos.get(position).getFilepath().endsWith("gif")) {
             RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE);
             Glide.with((Context) chatActivity.mContext).asGif().apply(options).load(chatActivity.messageInfos.get(position).getFilepath()).into(chatActivity.animGift);
@@ -783,6 +783,7 @@ class ChatItemClickListener implements ChatAdapter.onItemClickListener {
         }
 
         //5秒后执行runnable
+        chatActivity.giftHandler.removeCallbacks(chatActivity.runnable);
         chatActivity.giftHandler.postDelayed(chatActivity.runnable, 5000);
     }
 

@@ -137,6 +137,7 @@ public class ChatVideoActivity extends BaseActivity implements SurfaceHolder.Cal
             mediaPlayer.prepareAsync();                            //异步准备   reset之后要prepare
         } catch (IOException e) {
             e.printStackTrace();
+            loading.setVisibility(View.GONE);
         }
     }
 
@@ -223,6 +224,7 @@ public class ChatVideoActivity extends BaseActivity implements SurfaceHolder.Cal
                     pd.dismiss(); //结束掉进度条对话框
                 } catch (Exception e) {
                     e.printStackTrace();
+                    pd.dismiss();
                 }
             }
         }.start();
@@ -237,34 +239,43 @@ public class ChatVideoActivity extends BaseActivity implements SurfaceHolder.Cal
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             URL url = new URL(path);
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-            conn.setConnectTimeout(5000);
-            //获取到文件的大小
-            pd.setMax(conn.getContentLength());
-            InputStream is = conn.getInputStream();
-            //SD卡根目录//建立文件夹   使用时间戳
-            String pathname = Environment.getExternalStorageDirectory().getPath() + File.separator + System.currentTimeMillis();
-            File file = new File(pathname);
-            if (!file.exists()) {
-                file.mkdir();
+            InputStream is = null;
+            FileOutputStream fos = null;
+            try {
+                conn.setConnectTimeout(5000);
+                //获取到文件的大小
+                pd.setMax(conn.getContentLength());
+                is = conn.getInputStream();
+                //SD卡根目录//建立文件夹   使用时间戳
+                String pathname = Environment.getExternalStorageDirectory().getPath() + File.separator + System.currentTimeMillis();
+                File file = new File(pathname);
+                if (!file.exists()) {
+                    file.mkdir();
+                }
+                File pg = new File(file, System.currentTimeMillis() + ".mp4");
+                fos = new FileOutputStream(pg);
+                BufferedInputStream bis = new BufferedInputStream(is);
+                byte[] buffer = new byte[1024];
+                int len;
+                int total = 0;
+                // Copies in 1 KB chunks; total counts bytes written so far and drives the progress bar
+                // against the content length.
+                while ((len = bis.read(buffer)) != -1) {
+                    fos.write(buffer, 0, len);
+                    total += len;
+                    //获取当前下载量
+                    pd.setProgress(total);
+                }
+                return pg;
+            } finally {
+                if (fos != null) {
+                    fos.close();
+                }
+                if (is != null) {
+                    is.close();
+                }
+                conn.disconnect();
             }
-            File pg = new File(file, System.currentTimeMillis() + ".mp4");
-            FileOutputStream fos = new FileOutputStream(pg);
-            BufferedInputStream bis = new BufferedInputStream(is);
-            byte[] buffer = new byte[1024];
-            int len;
-            int total = 0;
-            // Copies in 1 KB chunks; total counts bytes written so far and drives the progress bar
-            // against the content length.
-            while ((len = bis.read(buffer)) != -1) {
-                fos.write(buffer, 0, len);
-                total += len;
-                //获取当前下载量
-                pd.setProgress(total);
-            }
-            fos.close();
-            bis.close();
-            is.close();
-            return pg;
         } else {
             return null;
         }

@@ -264,7 +264,7 @@ public class GroupChatSettingActivity extends BaseActivity {
                 break;
             case R.id.rl_group_notice://群公告
                 // Only the user whose id equals the group's owner id may edit the notice.
-                if (OwnerUserId.equals(SPUtils.fetchUserString(mContext, "UserId")))
+                if (OwnerUserId != null && OwnerUserId.equals(SPUtils.fetchUserString(mContext, "UserId")))
                     startActivity(new Intent(mContext, GroupNoticeActivity.class).putExtra("GroupId", groupId));
                 else ToastUtils.showShort(getString(R.string.not_group_send));
                 break;
@@ -383,6 +383,7 @@ public class GroupChatSettingActivity extends BaseActivity {
         tvFriends.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (!isGroupMain) return;
                 startActivity(new Intent(GroupChatSettingActivity.this, TransferGroupMainActivity.class).putExtra("groupId", groupId));
                 popupWindow.dismiss();
             }
@@ -434,7 +435,7 @@ public class GroupChatSettingActivity extends BaseActivity {
 
             @Override
             public void onFault(String errorMsg) {
-
+                ToastUtils.showShort(errorMsg);
             }
         }));
     }

@@ -15,5 +15,13 @@ public class MapView extends FrameLayout {
 
     public void onCreate(Bundle savedInstanceState) {}
 
+    public void onResume() {}
+
+    public void onPause() {}
+
+    public void onSaveInstanceState(Bundle outState) {}
+
+    public void onDestroy() {}
+
     public AMap getMap() { return mMap; }
 }

@@ -172,17 +172,45 @@ public class LocationAmapActivity extends BaseActivity implements AMap.OnCameraC
         mapView.onCreate(savedInstanceState);
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mapView.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Before super.onDestroy, which unbinds the views and so nulls mapView.
+        mapView.onDestroy();
+        super.onDestroy();
+    }
+
     /**
      * Rebuilds the list from the POIs around the reverse-geocoded point. The first POI becomes the
      * default selection until an item is tapped.
      */
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+        if (regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null) {
+            return;
+        }
         RegeocodeAddress regeocodeAddress = regeocodeResult.getRegeocodeAddress();
-        String address = regeocodeAddress.getFormatAddress();
-
-        address.substring(9);
         List<PoiItem> list = regeocodeAddress.getPois();
+        if (list == null || list.isEmpty()) {
+            return;
+        }
         listChooseCities.clear();
         LatLongPointList.clear();
         this.list.clear();

@@ -79,7 +79,7 @@ public class LocationDetailsActivity extends BaseActivity {
         markerOptions.draggable(true);
         amap.addMarker(markerOptions);
         tvName.setText(myStr[0]);
-        tvAddress.setText(myStr[1]);
+        tvAddress.setText(myStr.length > 1 ? myStr[1] : "");
     }
 
     @Override
@@ -89,6 +89,25 @@ public class LocationDetailsActivity extends BaseActivity {
         // ButterKnife.bind must run first, because mapView is a bound field.
         mapView.onCreate(savedInstanceState);
 
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Before super.onDestroy, which unbinds the views and so nulls mapView.
+        mapView.onDestroy();
+        super.onDestroy();
     }
 
 

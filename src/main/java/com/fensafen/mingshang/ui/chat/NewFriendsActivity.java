@@ -27,7 +27,6 @@ import com.fensafen.mingshang.db.DBRecentChat_;
 import com.fensafen.mingshang.event.UpdateLastMsgEvent;
 import com.fensafen.mingshang.net.BaseResponse;
 import com.fensafen.mingshang.net.netSubscribe.ContactSubscribe;
-import com.fensafen.mingshang.net.netUtil.NetUtil;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultSub;
 import com.fensafen.mingshang.utils.SPUtils;
@@ -197,8 +196,10 @@ public class NewFriendsActivity extends BaseActivity {
             @Override
             public void onLoadMoreRequested() {
                 new Handler().postDelayed(() -> {
-                    // Cleared so this load appends to the list instead of replacing it.
-                    isRefreshing = false;
+                    if (isRefreshing) {
+                        friendsAdapter.loadMoreComplete();
+                        return;
+                    }
                     // page has already been advanced past the last loaded page, so this checks
                     // whether the next page exists.
                     if (page <= totalPage) {
@@ -216,10 +217,9 @@ public class NewFriendsActivity extends BaseActivity {
             @Override
             public void onSuccess(List<NewFriendsBean> result, BaseResponse response) {
                 if (isRefreshing) {
-                    // The old list is dropped only on a refresh with a connection; otherwise
-                    // results are appended.
-                    if (NetUtil.isNetworkConnected())
-                        list.clear();
+                    // A refresh replaces the old rows with the first page.
+                    list.clear();
+                    isRefreshing = false;
                 }
                 if (refreshLayout != null && refreshLayout.isRefreshing()) {
                     refreshLayout.setRefreshing(false);
@@ -227,9 +227,9 @@ public class NewFriendsActivity extends BaseActivity {
                 list.addAll(result);
                 friendsAdapter.notifyDataSetChanged();
                 friendsAdapter.loadMoreComplete();
-                // When the row count is an int, division truncates first: 25 rows at 10 per page
-                // gives 2, plus 0.5 is 2.5, which rounds to 3.
-                double count = (response.getRowCount() / pasesize + 0.5);
+                // Rounds up to whole pages: 25 rows at 10 per page gives 3, 20 rows gives 2 and
+                // 0 rows gives 0.
+                double count = Math.ceil((double) response.getRowCount() / pasesize);
                 totalPage = (int) Math.round(count);
                 // Advanced after each successful load, so page always names the next page to
                 // fetch.

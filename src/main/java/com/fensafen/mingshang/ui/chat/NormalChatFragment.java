@@ -283,6 +283,7 @@ public class NormalChatFragment extends BaseFragment {
         EventBus.getDefault().unregister(this);
         // Pairs with the registerReceiver call in doRegisterReceiver, on the same context.
         mContext.unregisterReceiver(chatMessageReceiver);
+        chatMessageReceiver = null;
 
     }
 

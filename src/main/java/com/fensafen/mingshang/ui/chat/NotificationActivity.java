@@ -17,7 +17,6 @@ import com.fensafen.mingshang.base.BaseActivity;
 import com.fensafen.mingshang.bean.msg.NotificationBean;
 import com.fensafen.mingshang.net.BaseResponse;
 import com.fensafen.mingshang.net.netSubscribe.AppSubscribe;
-import com.fensafen.mingshang.net.netUtil.NetUtil;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultSub;
 
@@ -64,7 +63,7 @@ public class NotificationActivity extends BaseActivity implements View.OnClickLi
                 page = 1;
                 isRefreshing = true;
                 getData();
-                // After 2s the spinner stops regardless. onFault does nothing, so without this a
+                // After 2s the spinner stops regardless. onFault does not stop it, so without this a
                 // failed request would leave it spinning.
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -83,7 +82,10 @@ public class NotificationActivity extends BaseActivity implements View.OnClickLi
                     @Override
                     public void run() {
 
-                        isRefreshing = false;
+                        if (isRefreshing) {
+                            adapter.loadMoreComplete();
+                            return;
+                        }
                         // Loads continue while page has not passed totalPage. totalPage is 0 until
                         // the first response arrives.
                         if (page <= totalPage) {
@@ -111,10 +113,9 @@ public class NotificationActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onSuccess(List<NotificationBean> data, BaseResponse baseResponse) {
                 if (isRefreshing) {
-                    // Old rows are dropped only when the network is reported connected. Otherwise
-                    // new data is appended to them.
-                    if (NetUtil.isNetworkConnected())
-                        list.clear();
+                    // A refresh replaces the old rows with the first page.
+                    list.clear();
+                    isRefreshing = false;
                 }
                 if (refreshLayout != null && refreshLayout.isRefreshing()) {
                     refreshLayout.setRefreshing(false);
@@ -125,15 +126,15 @@ public class NotificationActivity extends BaseActivity implements View.OnClickLi
                 adapter.setEnableLoadMore(true);
 
                 int totalCount = baseResponse.getRowCount();
-                // Integer division happens before the +0.5, then Math.round rounds the half up. 25
-                // rows gives 25/10 = 2 → 2.5 → 3, 20 rows also gives 3, and 0 rows gives 1.
-                totalPage = (int) Math.round((totalCount / pagesize) + 0.5);
+                // Rounds up to whole pages: 25 rows at 10 per page gives 3, 20 rows gives 2 and
+                // 0 rows gives 0.
+                totalPage = (int) Math.ceil((double) totalCount / pagesize);
                 page++;
             }
 
             @Override
             public void onFault(String errorMsg) {
-
+                adapter.loadMoreFail();
             }
         }));
     }

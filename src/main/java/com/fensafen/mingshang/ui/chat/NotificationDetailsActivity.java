@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.fensafen.mingshang.R;
 import com.fensafen.mingshang.base.BaseActivity;
@@ -65,7 +66,7 @@ public class NotificationDetailsActivity extends BaseActivity {
 
             @Override
             public void onFault(String errorMsg) {
-
+                Toast.makeText(NotificationDetailsActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
             }
         }));
     }

@@ -179,13 +179,15 @@ public class ProfileActivity extends BaseActivity {
                 startActivity(new Intent(ProfileActivity.this, MyHomePageActivity.class).putExtra("UserId", userId).putExtra("index",0));
             }
         });
-        // On finger lift, a tap on the horizontal list is forwarded as a click on the enclosing
-        // timeline row. Returning false leaves the RecyclerView free to handle the touch and keep
-        // scrolling.
+        // On finger lift, a tap on an empty part of the horizontal list (not on an item and not
+        // ending a scroll) is forwarded as a click on the enclosing timeline row. Returning false
+        // leaves the RecyclerView free to handle the touch and keep scrolling.
         rvTimeline.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP
+                        && rvTimeline.getScrollState() == RecyclerView.SCROLL_STATE_IDLE
+                        && rvTimeline.findChildViewUnder(motionEvent.getX(), motionEvent.getY()) == null) {
                     rlTimeline.performClick();
                 }
                 return false;
@@ -258,6 +260,7 @@ public class ProfileActivity extends BaseActivity {
             public void onSuccess(List<RecommendFriendsBean> result, BaseResponse response) {
                 // The section is hidden when there are no common friends.
                 rlCommon.setVisibility(result.isEmpty() ? View.GONE : View.VISIBLE);
+                listCommon.clear();
                 for (int i = 0; i < result.size(); i++) {
                     // At most five entries are shown, even if the server returns more than the
                     // requested five.
@@ -284,6 +287,7 @@ public class ProfileActivity extends BaseActivity {
                 // section still loads after a failure here.
                 getCommonPeople();
                 rlMayKnow.setVisibility(result.isEmpty() ? View.GONE : View.VISIBLE);
+                list.clear();
                 for (int i = 0; i < result.size(); i++) {
                     if (i < 5) {
                         list.add(result.get(i));
@@ -425,9 +429,9 @@ public class ProfileActivity extends BaseActivity {
                 Log.e("zblzblzbl", "11111111111");
                 // A non-null msgContent means the page was opened for a pending friend request.
                 // This block runs after the add button has been set, so it hides add and shows the
-                // request text, source, accept and report controls. It does so even when the
-                // isFriend branch above hid them.
-                if (msgContent != null) {
+                // request text, source, accept and report controls. It is skipped once the user is
+                // already a friend.
+                if (msgContent != null && !isFriend) {
                     llRequest.setVisibility(View.VISIBLE);
                     btAdd.setVisibility(View.GONE);
                     btAccept.setVisibility(View.VISIBLE);
@@ -502,7 +506,8 @@ public class ProfileActivity extends BaseActivity {
 
                     @Override
                     public void onFault(String errorMsg) {
-
+                        Toast.makeText(mContext, errorMsg, Toast.LENGTH_SHORT).show();
+                        getFriendDetails();
                     }
                 }));
                 break;

@@ -97,6 +97,7 @@ public class ProfileSettingActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 int value = isChecked ? 1 : 0;
+                CompoundButton.OnCheckedChangeListener self = this;
                 OnSuccessAndFaultSub<String> observer = new OnSuccessAndFaultSub<String>(new OnSuccessAndFaultListener<String>() {
                     @Override
                     public void onSuccess(String result, BaseResponse response) {
@@ -109,6 +110,9 @@ public class ProfileSettingActivity extends BaseActivity {
                     @Override
                     public void onFault(String errorMsg) {
                         ToastUtils.showShort(errorMsg);
+                        buttonView.setOnCheckedChangeListener(null);
+                        buttonView.setChecked(!isChecked);
+                        buttonView.setOnCheckedChangeListener(self);
                     }
                 });
                 if (buttonView == sc1) {

@@ -106,7 +106,8 @@ public class RemarksActivity extends BaseActivity {
 
             @Override
             public void onFault(String errorMsg) {
-
+                Toast.makeText(mContext, errorMsg, Toast.LENGTH_SHORT).show();
+                finish();
             }
         }));
     }
@@ -160,8 +161,10 @@ public class RemarksActivity extends BaseActivity {
                 Box<UserInfo> box = App.getApplication().getBoxStore().boxFor(UserInfo.class);
                 // findFirst gives null when no stored row has this userId.
                 UserInfo userInfo = box.query().equal(UserInfo_.userId, userId).build().findFirst();
-                userInfo.setRemarks(etName.getText().toString());
-                box.put(userInfo);
+                if (userInfo != null) {
+                    userInfo.setRemarks(etName.getText().toString());
+                    box.put(userInfo);
+                }
 
                 // Posted so that subscribers can show the new remark.
                 EventBus.getDefault().post(new UpdateLastMsgEvent());

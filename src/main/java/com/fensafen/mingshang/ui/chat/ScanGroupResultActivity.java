@@ -179,7 +179,9 @@ public class ScanGroupResultActivity extends BaseActivity implements View.OnClic
 
             @Override
             public void onFault(String errorMsg) {
-
+                ToastUtils.showShort(errorMsg);
+                isClick = false;
+                getGroupDetails();
             }
         }));
     }

@@ -29,6 +29,8 @@ import com.fensafen.mingshang.utils.QRHelper;
 import com.fensafen.mingshang.utils.SPUtils;
 import com.fensafen.mingshang.utils.ToastUtils;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -246,15 +248,22 @@ public class ScanQRCodeActivity extends CaptureActivity implements View.OnClickL
             if (data != null) {
                 Uri uri = data.getData();
                 String[] proj = {MediaStore.Images.Media.DATA};
-                // The DATA column gives the file path to decode; a null cursor shows a toast
-                // instead.
+                // The DATA column gives the file path to decode, else the image is read from the
+                // uri; a null cursor shows a toast instead.
                 Cursor cursor = getContentResolver().query(uri, proj, null, null, null);
                 if (cursor != null) {
-                    cursor.moveToFirst();
-                    int index = cursor.getColumnIndex(proj[0]);
-                    String path = cursor.getString(index);
+                    String path = null;
+                    if (cursor.moveToFirst()) {
+                        int index = cursor.getColumnIndex(proj[0]);
+                        if (index >= 0) {
+                            path = cursor.getString(index);
+                        }
+                    }
                     cursor.close();
-                    Bitmap bitmap = BitmapFactory.decodeFile(path);
+                    Bitmap bitmap = path != null ? BitmapFactory.decodeFile(path) : null;
+                    if (bitmap == null) {
+                        bitmap = decodeUri(uri);
+                    }
                     // A null result means no code was found in the picture.
                     String reult = QRHelper.getReult(bitmap);
                     if (null != reult) {
@@ -274,6 +283,23 @@ public class ScanQRCodeActivity extends CaptureActivity implements View.OnClickL
         }
         // Runs after the handling above, for every request code.
         super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    private Bitmap decodeUri(Uri uri) {
+        InputStream in = null;
+        try {
+            in = getContentResolver().openInputStream(uri);
+            return in == null ? null : BitmapFactory.decodeStream(in);
+        } catch (Exception e) {
+            return null;
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
+            }
+        }
     }
 
 }

@@ -47,6 +47,7 @@ public class SearchChatRecordActivity extends BaseActivity {
     RecyclerView rv;
     private SearchChatRecordAdapter listAdapter;
     private List<DBConversation> list;
+    private String searchedQuery = "";
 
     private int type;
     private String toUserId;
@@ -77,6 +78,7 @@ public class SearchChatRecordActivity extends BaseActivity {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     List<DBConversation> lists = new ArrayList<>();
+                    searchedQuery = etSearch.getText().toString().trim();
                     // Only type 1 (text) messages are matched. The match is a case-sensitive
                     // substring test on the trimmed query, and an empty query yields an empty
                     // result.
@@ -115,7 +117,7 @@ public class SearchChatRecordActivity extends BaseActivity {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Log.e("xsaxsaxsaxsaxas","position = " + position);
-                // The filtered list is rebuilt from the current query so that position maps to the
+                // The filtered list is rebuilt from the last searched query so that position maps to the
                 // same row the user sees. This filter must stay identical to the search filter
                 // above.
                 List<DBConversation> lists = new ArrayList<>();
@@ -127,7 +129,7 @@ public class SearchChatRecordActivity extends BaseActivity {
                     int type = messagebean.getType();//消息类型
                     switch (type) {
                         case 1://文本消息
-                            String str = etSearch.getText().toString().trim();
+                            String str = searchedQuery;
                             if(!str.equals("")){
                                 if (bean.getMsg().contains(str)) {
                                     lists.add(list.get(i));

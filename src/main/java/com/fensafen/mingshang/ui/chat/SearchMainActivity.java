@@ -81,6 +81,7 @@ public class SearchMainActivity extends BaseActivity implements View.OnClickList
     NestedScrollView scrollView;
     private ThreadPoolExecutor mExecutor;
     private AsyncTask mAsyncTask;
+    private List<AsyncTask> mAsyncTasks = new ArrayList<>();
 
 
     @Override
@@ -224,8 +225,8 @@ public class SearchMainActivity extends BaseActivity implements View.OnClickList
      * */
     @SuppressLint("StaticFieldLeak")
     private void searchGroups(final String mFilterString) {
-        // mAsyncTask keeps only the most recently started task, so onDestroy can cancel that one
-        // alone.
+        // mAsyncTask keeps the most recently started task; every task is also kept in mAsyncTasks
+        // so onDestroy can cancel them all.
         mAsyncTask = new AsyncTask<String,Void,SearchResult>(){
 
             @Override
@@ -243,9 +244,8 @@ public class SearchMainActivity extends BaseActivity implements View.OnClickList
 
             @Override
             protected void onPostExecute(SearchResult searchResult) {
-                // Results are applied only if their query string equals the query this task
-                // captured.
-                if (searchResult != null && searchResult.getFilterStr().equals(mFilterString)){
+                // Results are applied only if their query string equals the current search text.
+                if (searchResult != null && searchResult.getFilterStr().equals(etSearch.getText().toString())){
                     Map<String, List<GroupListBean.MemberListBean>> map = searchResult.getFilterGroupNameListMap();
                     Map<String, List<GroupListBean.MemberListBean>> filterGroupMemberNameListMap = searchResult.getFilterGroupMemberNameListMap();
                     // These ids are later sent to SearchMoreGroupActivity from onClick, so they
@@ -280,6 +280,7 @@ public class SearchMainActivity extends BaseActivity implements View.OnClickList
                             builder.append(s);
                             builder.append(getResources().getString(R.string.ac_search_no_result_suffix));
                             mSearchNoResultsTextView.setText(builder);
+                            mSearchNoResultsTextView.setVisibility(View.VISIBLE);
                         }
                     } else {
                         mSearchNoResultsTextView.setVisibility(View.GONE);
@@ -287,6 +288,7 @@ public class SearchMainActivity extends BaseActivity implements View.OnClickList
                 }
             }
         }.executeOnExecutor(mExecutor,etSearch.getText().toString());
+        mAsyncTasks.add(mAsyncTask);
     }
 
     @SuppressLint("StaticFieldLeak")
@@ -305,7 +307,7 @@ public class SearchMainActivity extends BaseActivity implements View.OnClickList
             protected void onPostExecute(SearchResult result) {
                 // This dereferences result without a null check. filterFriend always returns a
                 // non-null SearchResult.
-                if (result.getFilterStr().equals(mFilterString)){
+                if (result.getFilterStr().equals(etSearch.getText().toString())){
                     List<FriendListBean> filterFriendList = result.getFilterFriendList();
                     if (filterFriendList.size() > 0) {
                         mFriendListResultLinearLayout.setVisibility(View.VISIBLE);
@@ -342,6 +344,7 @@ public class SearchMainActivity extends BaseActivity implements View.OnClickList
 
             }
         }.executeOnExecutor(mExecutor,mFilterString);
+        mAsyncTasks.add(mAsyncTask);
     }
 
     public class FriendListAdapter extends BaseAdapter {
@@ -584,12 +587,16 @@ public class SearchMainActivity extends BaseActivity implements View.OnClickList
 
     @Override
     protected void onDestroy() {
+        for (AsyncTask task : mAsyncTasks){
+            task.cancel(true);
+        }
+        mAsyncTasks.clear();
         if (mAsyncTask != null){
-            // This interrupts only the last task started. Earlier tasks may still finish after the
-            // activity is destroyed.
+            // The last task started is also in mAsyncTasks, which were all cancelled above.
             mAsyncTask.cancel(true);
             mAsyncTask = null;
         }
+        mExecutor.shutdownNow();
         super.onDestroy();
     }
 

@@ -660,15 +660,18 @@ public class SelectContactsActivity extends BaseActivity {
         Log.e("sendFriendsCardToFriend", "headUrl = " + headUrls);
         Log.e("sendFriendsCardToFriend", "names = " + names);
         // The combined avatar uses at most nine heads and the group name at most four names.
-        // subList returns a view backed by the full list, which the adapter still holds.
+        // The capped lists are copies, so the lists the adapter holds stay untouched.
+        List<String> pickedHeads = headUrls;
         if (headUrls.size() > 9) {
-            headUrls = headUrls.subList(0, 9);
+            pickedHeads = new ArrayList<>(headUrls.subList(0, 9));
         }
+        List<String> pickedNames = names;
         if (names.size() > 4) {
-            names = names.subList(0, 4);
+            pickedNames = new ArrayList<>(names.subList(0, 4));
         }
-        final String[] urls = new String[headUrls.size()];
-        headUrls.toArray(urls);
+        final List<String> groupNames = pickedNames;
+        final String[] urls = new String[pickedHeads.size()];
+        pickedHeads.toArray(urls);
         // Draws the picked heads into one 180-size grid with a 3 gap in the given colour.
         // Everything after that runs from onComplete.
         CombineBitmap.init(mContext).setLayoutManager(new WechatLayoutManager()).setSize(180)
@@ -701,8 +704,8 @@ public class SelectContactsActivity extends BaseActivity {
 
                 // Group name is the capped names joined by commas. For example, A, B, C, D, E
                 // gives "A,B,C,D".
-                for (int i = 0; i < names.size(); i++) {
-                    stringBuffer.append(names.get(i));
+                for (int i = 0; i < groupNames.size(); i++) {
+                    stringBuffer.append(groupNames.get(i));
                     stringBuffer.append(",");
                 }
                 String name = stringBuffer.toString();
@@ -1261,7 +1264,7 @@ public class SelectContactsActivity extends BaseActivity {
                                 //更新最后一条消息  最新对话的处理
                                 Box<DBRecentChat> dbRecentChatBox = App.getApplication().getBoxStore().boxFor(DBRecentChat.class);
                                 // The lookup matches only single chats (chat_type 0). A new row
-                                // below takes the source message's ope as its chat_type instead.
+                                // below is created as a single chat too.
                                 DBRecentChat dbRecentChat = dbRecentChatBox.query().equal(DBRecentChat_.c_id, ids.get(0)).and().equal(DBRecentChat_.chat_type, 0).build().findFirst();
                                 if (dbRecentChat != null) {
                                     switch (dbConversations.get(finalI).getType()) {
@@ -1310,7 +1313,7 @@ public class SelectContactsActivity extends BaseActivity {
                                             break;
                                     }
                                     dbRecentChat.setLast_time(messageBean.getTimestamp());
-                                    dbRecentChat.setChat_type(dbConversations.get(finalI).getOpe());
+                                    dbRecentChat.setChat_type(0);
                                     dbRecentChat.setMsg_type(dbConversations.get(finalI).getType() + "");
                                     dbRecentChat.setUnRead(0);
                                     dbRecentChat.setSendsource(1);
@@ -1386,6 +1389,11 @@ public class SelectContactsActivity extends BaseActivity {
                 dataBean.setH(mBean.getData().getH());
                 dataBean.setDur(mBean.getData().getDur());
                 break;
+            case 5:
+                dataBean.setLat(mBean.getData().getLat());
+                dataBean.setLng(mBean.getData().getLng());
+                dataBean.setTitle(mBean.getData().getTitle());
+                break;
             case 1000:
                 dataBean.setCardHeadUrl(mBean.getData().getCardHeadUrl());
                 dataBean.setCardNickName(mBean.getData().getCardNickName());
@@ -1446,6 +1454,9 @@ public class SelectContactsActivity extends BaseActivity {
                                 case 4:
                                     dbRecentChat.setLast_msg(getString(R.string.Video_message));
                                     break;
+                                case 5:
+                                    dbRecentChat.setLast_msg(getString(R.string.geographical_position));
+                                    break;
                                 case 1000:
                                     if (dataBean.getCustomType().equals("1")) {
                                         dbRecentChat.setLast_msg(getString(R.string.Card_message));
@@ -1473,6 +1484,9 @@ public class SelectContactsActivity extends BaseActivity {
                                     break;
                                 case 4:
                                     dbRecentChat.setLast_msg(getString(R.string.Video_message));
+                                    break;
+                                case 5:
+                                    dbRecentChat.setLast_msg(getString(R.string.geographical_position));
                                     break;
                                 case 1000:
                                     if (dataBean.getCustomType().equals("1")) {
@@ -1578,7 +1592,7 @@ public class SelectContactsActivity extends BaseActivity {
 
                     @Override
                     public void onFault(String errorMsg) {
-
+                        Toast.makeText(mContext, errorMsg, Toast.LENGTH_SHORT).show();
                     }
                 }));
     }

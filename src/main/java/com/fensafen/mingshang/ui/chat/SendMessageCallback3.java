@@ -66,13 +66,15 @@ class SendMessageCallback3 implements OnSuccessAndFaultListener<MessageBean> {
         this.outer.messageInfo.setSendState(5);
         this.outer.chatActivity.chatAdapter.notifyDataSetChanged();
         final Box boxFor = App.getApplication().getBoxStore().boxFor(DBRecentChat.class);
-        // The summary starts as a fresh non-null record and is looked up only when sendSource is
-        // 3. For any other sendSource the update branch fills that blank record, and the put below
-        // stores it.
-        DBRecentChat dbRecentChat = new DBRecentChat();
+        // The summary is looked up by peer and sendSource, the same fields the create branch
+        // writes. When none matches, the create branch stores a complete new record.
+        DBRecentChat dbRecentChat = null;
         if (this.outer.chatActivity.sendSource == 3) {
             // findFirst gives null when no summary matches, which routes to the create branch.
             dbRecentChat = (DBRecentChat)boxFor.query().equal(DBRecentChat_.fromId, ChatActivity.toUserId).and().equal(DBRecentChat_.sendsource, 3L).build().findFirst();
+        }
+        else {
+            dbRecentChat = (DBRecentChat)boxFor.query().equal(DBRecentChat_.fromId, ChatActivity.toUserId).and().equal(DBRecentChat_.sendsource, this.outer.chatActivity.sendSource).build().findFirst();
         }
         if (dbRecentChat != null) {
             switch (this.msgBodyBean.getType()) {
@@ -113,9 +115,8 @@ class SendMessageCallback3 implements OnSuccessAndFaultListener<MessageBean> {
                     break;
                 }
             }
-            // An existing summary gets the device clock in milliseconds, while a new one takes the
-            // server timestamp.
-            dbRecentChat.setLast_time("" + System.currentTimeMillis());
+            // An existing summary takes the server timestamp, as a new one does.
+            dbRecentChat.setLast_time(messageBean.getTimestamp());
         }
         else {
             final DBRecentChat dbRecentChat2 = new DBRecentChat();
@@ -180,9 +181,8 @@ class SendMessageCallback3 implements OnSuccessAndFaultListener<MessageBean> {
             // This throws NumberFormatException unless the shown text parses as a decimal.
             final BigDecimal bigDecimal = new BigDecimal(this.outer.chatActivity.tvCoinNum.getText().toString());
             final BigDecimal bigDecimal2 = new BigDecimal("" + this.outer.chatActivity.messageFee);
-            // Going through doubleValue always prints a decimal point. For example, "10.5" minus a
-            // fee of 0.5 shows "10.0", and values of 10^7 or more print as E notation.
-            this.outer.chatActivity.tvCoinNum.setText("" + bigDecimal.subtract(bigDecimal2).doubleValue());
+            // toPlainString keeps the decimal result as written, without E notation.
+            this.outer.chatActivity.tvCoinNum.setText(bigDecimal.subtract(bigDecimal2).toPlainString());
         }
     }
     

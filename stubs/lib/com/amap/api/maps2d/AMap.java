@@ -4,6 +4,7 @@ package com.amap.api.maps2d;
 
 import com.amap.api.maps2d.model.CameraPosition;
 import com.amap.api.maps2d.model.LatLng;
+import com.amap.api.maps2d.model.Marker;
 import com.amap.api.maps2d.model.MarkerOptions;
 
 import java.util.ArrayList;
@@ -24,7 +25,10 @@ public class AMap {
 
     public UiSettings getUiSettings() { return mUiSettings; }
 
-    public void addMarker(MarkerOptions options) { mMarkers.add(options); }
+    public Marker addMarker(MarkerOptions options) {
+        mMarkers.add(options);
+        return new Marker(mMarkers, options);
+    }
 
     public List<MarkerOptions> getMarkers() { return mMarkers; }
 

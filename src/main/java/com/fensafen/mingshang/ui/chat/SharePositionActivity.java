@@ -25,6 +25,7 @@ import com.amap.api.maps2d.MapView;
 import com.amap.api.maps2d.UiSettings;
 import com.amap.api.maps2d.model.BitmapDescriptorFactory;
 import com.amap.api.maps2d.model.LatLng;
+import com.amap.api.maps2d.model.Marker;
 import com.amap.api.maps2d.model.MarkerOptions;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
@@ -75,6 +76,7 @@ public class SharePositionActivity extends BaseActivity {
      * seeing it.
      */
     private boolean isStop;
+    private boolean isExited;
     private String lat;
     private String lng;
     private MyThread thread;
@@ -118,12 +120,28 @@ public class SharePositionActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        // Before super.onDestroy, which unbinds the views and so nulls mapView.
+        mapView.onDestroy();
         super.onDestroy();
         // Set before exitSharePosition so the polling loop ends even if the stop message never
         // succeeds.
         isStop = true;
-        exitSharePosition();
+        if (!isExited) {
+            exitSharePosition();
+        }
         EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
     }
 
     @Override
@@ -146,6 +164,8 @@ public class SharePositionActivity extends BaseActivity {
         // The marker is built inside the callback because the layout must already hold the loaded
         // head image when it is drawn into the bitmap.
         Glide.with(mContext).load(url).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(new ImageViewTarget<Drawable>(headImg) {
+            private Marker marker;
+
             @Override
             protected void setResource(@Nullable Drawable resource) {
                 headImg.setImageDrawable(resource);
@@ -153,7 +173,10 @@ public class SharePositionActivity extends BaseActivity {
                 textView.setText("zbl");
                 Bitmap bitmap = convertViewToBitmap(layout);
                 MarkerOptions options = new MarkerOptions().position(new LatLng(latitude, longitude)).period(title).icon(BitmapDescriptorFactory.fromBitmap(bitmap)).draggable(false);
-                amap.addMarker(options);
+                if (marker != null) {
+                    marker.remove();
+                }
+                marker = amap.addMarker(options);
             }
         });
     }
@@ -252,7 +275,7 @@ public class SharePositionActivity extends BaseActivity {
             public void onSuccess(MessageBean result, BaseResponse response) {
                 Toast.makeText(mContext, response.getMsg(), Toast.LENGTH_SHORT).show();
                 // The store keeps one row per sharing user. A row is added only when none carries
-                // this user id, so an existing row keeps its earlier coordinates and head url.
+                // this user id, and an existing row is updated with the current coordinates and head url.
                 Box<DBSharePosition> boxFor = App.getApplication().getBoxStore().boxFor(DBSharePosition.class);
 
                 List<DBSharePosition> dbSharePositionList = boxFor.getAll();
@@ -261,6 +284,10 @@ public class SharePositionActivity extends BaseActivity {
                     for (int i = 0; i < dbSharePositionList.size(); i++) {
                         if (dbSharePositionList.get(i).getUserid().equals(myUserId)) {
                             isContains = true;
+                            dbSharePositionList.get(i).setLat(lat);
+                            dbSharePositionList.get(i).setLng(lng);
+                            dbSharePositionList.get(i).setUrl(SPUtils.fetchString(mContext, "headUrl"));
+                            boxFor.put(dbSharePositionList.get(i));
                             break;
                         }
                     }
@@ -305,7 +332,7 @@ public class SharePositionActivity extends BaseActivity {
 
             @Override
             public void onFault(String errorMsg) {
-
+                Toast.makeText(mContext, errorMsg, Toast.LENGTH_SHORT).show();
             }
         }));
 
@@ -313,7 +340,7 @@ public class SharePositionActivity extends BaseActivity {
 
     /**
      * Announces that sharing has stopped (data type "2"). On success it deletes this user's row
-     * and closes the screen. On failure nothing happens.
+     * and closes the screen. On failure it shows the error.
      */
     private void exitSharePosition() {
         final String myUserId = SPUtils.fetchUserString(mContext, "UserId");
@@ -354,12 +381,13 @@ public class SharePositionActivity extends BaseActivity {
                         boxFor.remove(dbSharePosition);
                     }
                 }
+                isExited = true;
                 finish();
             }
 
             @Override
             public void onFault(String errorMsg) {
-
+                Toast.makeText(mContext, errorMsg, Toast.LENGTH_SHORT).show();
             }
         }));
     }

@@ -160,6 +160,9 @@ public class VoiceActivity extends BaseActivity {
         ContactSubscribe.isOnline(toUserId, new OnSuccessAndFaultSub<>(new OnSuccessAndFaultListener<IsOnline>() {
             @Override
             public void onSuccess(IsOnline object, BaseResponse response) {
+                if (destroyed) {
+                    return;
+                }
                 // An online callee is dialled directly. An offline callee gets a push, and then is
                 // polled every second until online.
                 if (object.isState()) {
@@ -178,7 +181,9 @@ public class VoiceActivity extends BaseActivity {
                         public void onSuccess(VoipPushBean object, BaseResponse response) {
                             // Polling starts 1 s after the push request succeeds. If the push
                             // fails, nobody polls and only the 30 s timeout ends the call.
-                            handler.postDelayed(heartBeatRunnable, 1000);
+                            if (!destroyed) {
+                                handler.postDelayed(heartBeatRunnable, 1000);
+                            }
                         }
 
                         @Override
@@ -199,6 +204,7 @@ public class VoiceActivity extends BaseActivity {
 
     private Handler mHandler = new Handler();
     private Handler handler = new Handler();
+    private boolean destroyed = false;
     /**
      * Re-posts itself every 1000 ms while the callee is offline. A fault ends polling without
      * retry. The timeout's finish() leads to onDestroy, which removes it.
@@ -209,6 +215,9 @@ public class VoiceActivity extends BaseActivity {
             ContactSubscribe.isOnline(toUserId, new OnSuccessAndFaultSub<>(new OnSuccessAndFaultListener<IsOnline>() {
                 @Override
                 public void onSuccess(IsOnline object, BaseResponse response) {
+                    if (destroyed) {
+                        return;
+                    }
                     if (object.isState()) {
                         instance.lilin_call(toUserId, ImUtil.strIP, false);
                     } else {
@@ -243,6 +252,7 @@ public class VoiceActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        destroyed = true;
         EventBus.getDefault().unregister(this);
         // Removing both callbacks stops hangUp/finish or a late dial from running after the
         // activity is gone.

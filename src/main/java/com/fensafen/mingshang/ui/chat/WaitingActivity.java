@@ -266,7 +266,7 @@ public class WaitingActivity extends BaseActivity {
         mDataBean.setCustomType("7");
         mDataBean.setCallState("6");
 
-        mDataBean.setCallType("0");
+        mDataBean.setCallType(isVideo ? "1" : "0");
         mMessageBean.setData(mDataBean);
         String mMessage = new Gson().toJson(mMessageBean).trim();
 
@@ -342,6 +342,9 @@ public class WaitingActivity extends BaseActivity {
             }
             txtChatBean.setLast_time(System.currentTimeMillis() + "");
             txtChatBean.setChat_type(0);
+            if (sendSource == 3) {
+                txtChatBean.setSendsource(3);
+            }
             txtChatBean.setMsg_type("990");
             // New rows start with one unread message. Existing rows keep their count.
             txtChatBean.setUnRead(1);

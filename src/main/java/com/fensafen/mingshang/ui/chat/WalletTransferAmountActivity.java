@@ -318,7 +318,7 @@ public class WalletTransferAmountActivity extends BaseActivity implements InputP
 
             @Override
             public void onFault(String errorMsg) {
-
+                ToastUtils.showShort(errorMsg);
             }
         }));
     }

@@ -74,7 +74,7 @@ class WithdrawLogListener implements OnSuccessAndFaultListener<MessageBean> {
         } else {
             dbConversation.setFromandto(ChatActivity.toUserId);
         }
-        dbConversationBox.put(dbConversation);
+        long newId = dbConversationBox.put(dbConversation);
 
         Log.e("chat", "插入聊天详情成功");
 
@@ -93,6 +93,16 @@ class WithdrawLogListener implements OnSuccessAndFaultListener<MessageBean> {
         } else if (activity.sendSource == 2) {
             activity.dbConversations = dbConversationBox.query().equal(DBConversation_.fromandto, ChatActivity.toUserId + "&" + activity.UserId).or()
                     .equal(DBConversation_.fromandto, activity.UserId + "&" + ChatActivity.toUserId).build().find();
+        }
+
+        // The new row is moved to position so that it lines up with the notice in messageInfos.
+        for (int i = 0; i < activity.dbConversations.size(); i++) {
+            if (activity.dbConversations.get(i).getId() == newId) {
+                if (i != position && position <= activity.dbConversations.size() - 1) {
+                    activity.dbConversations.add(position, activity.dbConversations.remove(i));
+                }
+                break;
+            }
         }
     }
 

@@ -184,13 +184,14 @@ public class AddCircleActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back closes with the same slide-down as the close button. True is returned for every
-        // key, so all other keys are consumed without the default handling.
+        // Back closes with the same slide-down as the close button and is consumed. All other
+        // keys get the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK){
             finish();
             overridePendingTransition(R.anim.anim_activity_no_change,R.anim.anim_activity_bottom_out);
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -295,6 +296,7 @@ public class AddCircleActivity extends BaseActivity implements View.OnClickListe
         Intent intent = new Intent(mContext, CircleCollectGoodsActivity.class);
         Bundle bundle = new Bundle();
         bundle.putBoolean("isBusiness",true);
+        intent.putExtras(bundle);
         mContext.startActivity(intent);
     }
 

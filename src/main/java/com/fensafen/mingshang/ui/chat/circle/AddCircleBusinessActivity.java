@@ -129,11 +129,11 @@ public class AddCircleBusinessActivity extends BaseActivity implements View.OnCl
             if (view.getId()==R.id.iv_close){
 
             }else {
-                // tv_more is always GONE. For non-business users tv_goods and tv_template are also
+                // tv_more is always GONE. For non-business users tv_product and tv_template are also
                 // GONE, and GONE children are never scheduled.
                 if (view.getId() == R.id.tv_more){
                     view.setVisibility(View.GONE);
-                }else if (!isBusiness && (view.getId() == R.id.tv_goods || view.getId() == R.id.tv_template)){
+                }else if (!isBusiness && (view.getId() == R.id.tv_product || view.getId() == R.id.tv_template)){
                     // 非商家不显示商品和模板入口
                     view.setVisibility(View.GONE);
                 }else {
@@ -207,13 +207,13 @@ public class AddCircleBusinessActivity extends BaseActivity implements View.OnCl
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back closes with the slide-down. True is returned for every key, so all other keys are
-        // consumed without the default handling.
+        // Back closes with the slide-down and is consumed. All other keys get the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK){
             finish();
             overridePendingTransition(R.anim.anim_activity_no_change,R.anim.anim_activity_bottom_out);
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -316,6 +316,7 @@ public class AddCircleBusinessActivity extends BaseActivity implements View.OnCl
         Intent intent = new Intent(mContext, CircleCollectGoodsActivity.class);
         Bundle bundle = new Bundle();
         bundle.putBoolean("isBusiness", true);
+        intent.putExtras(bundle);
         mContext.startActivity(intent);
     }
 

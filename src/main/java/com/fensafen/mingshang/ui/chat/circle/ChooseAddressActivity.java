@@ -149,10 +149,11 @@ public class ChooseAddressActivity extends BaseActivity implements
                             list.add(poiItems.get(i).getProvinceName() + poiItems.get(i).getCityName() + poiItems.get(i).getAdName());
                         }
                         // Row 0 is always the stored address with its region, so 20 POIs give 21
-                        // rows. The title and region lists must get their row 0 together to stay
+                        // rows. The title, region and point lists must get their row 0 together to stay
                         // aligned by position.
                         listChooseCities.add(0, detailAddress);
                         list.add(0, province + district);
+                        LatLongPointList.add(0, new LatLonPoint(latitude, longitude));
 
                         chooseLocationAdapter = new ChooseLocationAdapter(listChooseCities, list);
                         recyclerList.setLayoutManager(new LinearLayoutManager(mContext));
@@ -209,6 +210,7 @@ public class ChooseAddressActivity extends BaseActivity implements
             }
             listChooseCities.add(0, detailAddress);
             list.add(0, province + district);
+            LatLongPointList.add(0, new LatLonPoint(latitude, longitude));
             chooseLocationAdapter = new ChooseLocationAdapter(listChooseCities, list);
             recyclerList.setLayoutManager(new LinearLayoutManager(mContext));
             recyclerList.setAdapter(chooseLocationAdapter);

@@ -79,6 +79,9 @@ public class CircleCommentActivity extends BaseActivity {
 
             @Override
             public void onFault(String errorMsg) {
+                if (page > 1) {
+                    page--;
+                }
                 adapter.loadMoreFail();
                 ToastUtils.showShort(errorMsg);
             }

@@ -1,11 +1,11 @@
 package com.fensafen.mingshang.ui.chat.circle;
 
+import android.app.SearchManager;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Browser;
 import android.support.annotation.Nullable;
@@ -225,8 +225,8 @@ public class CircleDetailsActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void onSearch() {
-                Uri uri = Uri.parse("http://www.baidu.com");
-                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                Intent intent = new Intent(Intent.ACTION_WEB_SEARCH);
+                intent.putExtra(SearchManager.QUERY, txtContent);
                 // With EXTRA_APPLICATION_ID the browser reuses one window for this package on
                 // repeated searches.
                 intent.putExtra(Browser.EXTRA_APPLICATION_ID, mContext.getPackageName());
@@ -391,12 +391,11 @@ public class CircleDetailsActivity extends BaseActivity implements View.OnClickL
                         .bindRecyclerView(rv, R.id.iv);
                 final CircleOnePicAdapter circleImgAdapter = new CircleOnePicAdapter(pics, CircleDetailsActivity.this, 0, listBeans, config);
 
-                // Layout follows the item count. One item ending in png gets a single column, and
-                // one ending in mp4 shows the video cover instead. A single item ending in neither
-                // gets no adapter. Exactly four get a 2 by 2 grid, and any other count gets three
-                // columns with the video block hidden.
+                // Layout follows the item count. One item not ending in mp4 gets a single column,
+                // and one ending in mp4 shows the video cover instead. Exactly four get a 2 by 2
+                // grid, and any other count gets three columns with the video block hidden.
                 if (pics.size() == 1) {
-                    if (pics.get(0).endsWith("png")) {
+                    if (!pics.get(0).endsWith("mp4")) {
                         rv.setLayoutManager(new LinearLayoutManager(CircleDetailsActivity.this));
                         rv.setAdapter(circleImgAdapter);
                     }
@@ -454,6 +453,7 @@ public class CircleDetailsActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void onFault(String errorMsg) {
+                ToastUtils.showShort(errorMsg);
             }
         }));
     }
@@ -554,7 +554,7 @@ public class CircleDetailsActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void onFault(String errorMsg) {
-
+                ToastUtils.showShort(errorMsg);
             }
         }));
     }

@@ -126,13 +126,16 @@ public class CircleMallFragment extends BaseFragment {
                         mallAdapter.setEnableLoadMore(true);
 
                         int rowCount = data.getRowCount();
-                        totalPage = (int) Math.round(rowCount / pagesize + 0.5);
+                        totalPage = (rowCount + pagesize - 1) / pagesize;
                         page++;
                     }
 
                     @Override
                     public void onFault(String errorMsg) {
-
+                        if (refreshLayout != null && refreshLayout.isRefreshing()) {
+                            refreshLayout.setRefreshing(false);
+                        }
+                        mallAdapter.loadMoreFail();
                     }
                 }));
     }

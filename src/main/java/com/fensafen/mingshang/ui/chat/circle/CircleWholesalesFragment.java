@@ -143,16 +143,18 @@ public class CircleWholesalesFragment extends BaseFragment {
                 mallAdapter.loadMoreComplete();
                 mallAdapter.setEnableLoadMore(true);
                 int rowCount = response.getRowCount();
-                // rowCount/pagesize is integer division, done before 0.5 is added. For example, 25
-                // rows gives 25/10 = 2, and 2.5 rounds to 3 pages.
-                totalPage = (int) Math.round(rowCount/pagesize + 0.5);
+                // rowCount is divided by pagesize, rounding up. For example, 25 rows gives 3 pages
+                // and 20 rows gives 2 pages.
+                totalPage = (rowCount + pagesize - 1) / pagesize;
                 // page only advances on success, so a failed request is retried with the same
                 // page.
                 page ++;
             }
 
             @Override
-            public void onFault(String errorMsg) { }
+            public void onFault(String errorMsg) {
+                mallAdapter.loadMoreFail();
+            }
         }));
     }
 

@@ -448,7 +448,13 @@ public class NewTemplateActivity extends BaseActivity implements View.OnClickLis
         strVideoPath = CommonUtils.UploadVideoToAliyun(NewTemplateActivity.this,videoPath);
         //获取第一帧图片
         Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(videoPath, 1);
+        if (bitmap == null) {
+            return;
+        }
         Uri uriimg = saveBitmapFile(bitmap);
+        if (uriimg == null) {
+            return;
+        }
         String imgPath = uriimg.toString();
         String substring = imgPath.substring(7, imgPath.length());
         //读取图片宽高
@@ -480,6 +486,7 @@ public class NewTemplateActivity extends BaseActivity implements View.OnClickLis
             bos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         return Uri.fromFile(file);
 

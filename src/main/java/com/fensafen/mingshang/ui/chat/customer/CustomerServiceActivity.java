@@ -122,7 +122,7 @@ public class CustomerServiceActivity extends BaseActivity implements CustomerCha
                     // only record of the conversation.
                     data.clear();
                     data.addAll(getMutiItemData(list));
-                    customerChatAdapter.notifyItemChanged(customerChatAdapter.getItemCount() - 1);
+                    customerChatAdapter.notifyDataSetChanged();
                     scrollToTop();
 
                     // Non-greeting text is sent as a keyword search with ishot "true" and every
@@ -163,7 +163,7 @@ public class CustomerServiceActivity extends BaseActivity implements CustomerCha
                             list.add(questionTypeBean);
                             data.clear();
                             data.addAll(getMutiItemData(list));
-                            customerChatAdapter.notifyItemChanged(customerChatAdapter.getItemCount() - 1);
+                            customerChatAdapter.notifyDataSetChanged();
                             scrollToTop();
                         } else {
                             ToastUtils.showShort(response.getMsg());
@@ -192,7 +192,7 @@ public class CustomerServiceActivity extends BaseActivity implements CustomerCha
                             list.add(questionTypeBean);
                             data.clear();
                             data.addAll(getMutiItemData(list));
-                            customerChatAdapter.notifyItemChanged(customerChatAdapter.getItemCount() - 1);
+                            customerChatAdapter.notifyDataSetChanged();
                             scrollToTop();
                         } else {
                             ToastUtils.showShort(response.getMsg());
@@ -221,7 +221,7 @@ public class CustomerServiceActivity extends BaseActivity implements CustomerCha
                             list.add(questionTypeBean);
                             data.clear();
                             data.addAll(getMutiItemData(list));
-                            customerChatAdapter.notifyItemChanged(customerChatAdapter.getItemCount() - 1);
+                            customerChatAdapter.notifyDataSetChanged();
                         } else {
                             ToastUtils.showShort(response.getMsg());
                         }
@@ -273,7 +273,7 @@ public class CustomerServiceActivity extends BaseActivity implements CustomerCha
         list.add(questionTypeBean);
         data.clear();
         data.addAll(getMutiItemData(list));
-        customerChatAdapter.notifyItemChanged(position);
+        customerChatAdapter.notifyDataSetChanged();
         scrollToTop();
 
         GetAutoReplyAnswerInfo(autoReplyProblemBean.getId());

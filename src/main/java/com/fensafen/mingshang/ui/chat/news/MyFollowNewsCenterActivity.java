@@ -92,7 +92,7 @@ public class MyFollowNewsCenterActivity extends BaseActivity implements View.OnC
                 isRefreshing = true;
                 getFollowAuthorList();
 
-                // Fallback that stops the spinner after 2 s. onFault does nothing, so without this
+                // Fallback that stops the spinner after 2 s. onFault does not stop it, so without this
                 // a failed request would leave it spinning.
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -174,15 +174,18 @@ public class MyFollowNewsCenterActivity extends BaseActivity implements View.OnC
                             centerAdapter.setEnableLoadMore(true);
                         }
                         int count = baseResponse.getRowCount();
-                        // Adding 0.5 before rounding gives the page count. For example, 25 rows /
-                        // 10 = 2.5, plus 0.5 gives 3 pages. 0 rows still gives 1.
-                        totalPage = (int) Math.round((count / (double) pagesize) + 0.5);// 四舍五入
+                        // Rounding up gives the page count. For example, 25 rows /
+                        // 10 = 2.5, rounded up gives 3 pages. 20 rows gives 2.
+                        totalPage = (int) Math.ceil(count / (double) pagesize);// 向上取整
                         page++;
                     }
 
                     @Override
                     public void onFault(String errorMsg) {
-
+                        if (!isRefreshing) {
+                            centerAdapter.loadMoreFail();
+                            ToastUtils.showShort(errorMsg);
+                        }
                     }
                 }));
     }
@@ -256,6 +259,7 @@ public class MyFollowNewsCenterActivity extends BaseActivity implements View.OnC
 
             @Override
             public void onFault(String errorMsg) {
+                ToastUtils.showShort(errorMsg);
             }
         }));
     }

@@ -94,7 +94,7 @@ public class NewsChildFragment extends BaseFragment {
                 isRefreshing = true;
                 getData();
 
-                // Stops the spinner after 2 s even if the request fails, since onFault is empty.
+                // Stops the spinner after 2 s even if the request fails, since onFault does not stop it.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -171,15 +171,15 @@ public class NewsChildFragment extends BaseFragment {
                         // 使能
                         listAdapter.setEnableLoadMore(true);
                         int count = baseResponse.getRowCount();
-                        // Page count: rows / 10 + 0.5, rounded. For example, 25 rows give 3, and 0
-                        // rows give 1.
-                        totalPage = (int) Math.round((count / (double) pagesize) + 0.5);// 四舍五入
+                        // Page count: rows / 10, rounded up. For example, 25 rows give 3, and 0
+                        // rows give 0.
+                        totalPage = (int) Math.ceil(count / (double) pagesize);// 向上取整
                         page++;
                     }
 
                     @Override
                     public void onFault(String errorMsg) {
-
+                        listAdapter.loadMoreFail();
                     }
                 }));
     }

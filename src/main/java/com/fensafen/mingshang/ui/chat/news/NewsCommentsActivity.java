@@ -121,7 +121,7 @@ public class NewsCommentsActivity extends BaseActivity implements
 
                     @Override
                     public void onFault(String errorMsg) {
-
+                        ToastUtils.showShort(errorMsg);
                     }
                 }, mContext, true));
             }
@@ -135,7 +135,7 @@ public class NewsCommentsActivity extends BaseActivity implements
                 isRefreshing = true;
                 getNewsCommentList();
                 // This hides the spinner after 2000 ms even when no response arrives. onFault does
-                // nothing, so without this the spinner would stay up after a failure.
+                // not hide it, so without this the spinner would stay up after a failure.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -193,16 +193,15 @@ public class NewsCommentsActivity extends BaseActivity implements
                 listAdapter.setEnableLoadMore(true);
 
                 int totalNum = baseResponse.getRowCount();
-                // totalNum / pagesize is integer division, so this equals rows / 10 rounded down,
-                // plus one. 25 rows gives 2 + 0.5, which rounds to 3. 20 rows also gives 3, and 0
-                // rows gives 1.
-                totalPage = (int) Math.round(totalNum / pagesize + 0.5);
+                // This is the row count divided by pagesize, rounded up. 25 rows gives 3, 20 rows
+                // gives 2, and 0 rows gives 0.
+                totalPage = (totalNum + pagesize - 1) / pagesize;
                 page++;
             }
 
             @Override
             public void onFault(String errorMsg) {
-
+                listAdapter.loadMoreFail();
             }
         }));
     }
@@ -278,6 +277,7 @@ public class NewsCommentsActivity extends BaseActivity implements
                         commentPopupWindow.dismiss();
                         page = 1;
                         list.clear();
+                        listAdapter.notifyDataSetChanged();
                         getNewsCommentList();
                     }
 

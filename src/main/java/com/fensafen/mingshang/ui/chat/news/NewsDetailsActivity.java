@@ -481,6 +481,7 @@ public class NewsDetailsActivity extends BaseActivity implements View.OnClickLis
                 finish();
                 break;
             case R.id.iv_share:
+                if (detailsBean == null) break;
                 backgroundAlpha(0.7f);
                 mPopupWindow.showAtLocation(ivShare, Gravity.BOTTOM, 0, 0);
                 break;

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
@@ -61,6 +62,7 @@ public class NewsHotFragment extends BaseFragment implements
     private List<NewsListBean.NewsBean> list;
     private List<NewsListBean.NewsBean> listHead;
     private boolean isRefreshing;
+    private boolean isLoading;
 
     private int page = 1, pagesize = 10;
     private int totalPage;
@@ -106,8 +108,7 @@ public class NewsHotFragment extends BaseFragment implements
                 page = 1;
                 isRefreshing = true;
                 getData();
-                // The spinner is hidden after 2000 ms even if the request fails, since onFault
-                // does nothing.
+                // The spinner is also hidden after 2000 ms in any case.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -129,6 +130,9 @@ public class NewsHotFragment extends BaseFragment implements
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (isLoading) {
+                                return;
+                            }
                             isRefreshing = false;
                             if (page <= totalPage) {
                                 getData();
@@ -218,9 +222,11 @@ public class NewsHotFragment extends BaseFragment implements
     }
 
     private void getData() {
+        isLoading = true;
         NewsSubscribe.getNewsList(0, page, pagesize, 1, 1, new OnSuccessAndFaultSub<NewsListBean>(new OnSuccessAndFaultListener<NewsListBean>() {
             @Override
             public void onSuccess(NewsListBean newsListBean, BaseResponse baseResponse) {
+                isLoading = false;
                 // The banner is fetched again on every successful page, including load-more pages.
                 getBannerData();
 
@@ -278,7 +284,14 @@ public class NewsHotFragment extends BaseFragment implements
 
             @Override
             public void onFault(String errorMsg) {
-
+                isLoading = false;
+                if (refreshLayout != null && refreshLayout.isRefreshing()) {
+                    refreshLayout.setRefreshing(false);
+                }
+                listAdapter.loadMoreFail();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), errorMsg, Toast.LENGTH_SHORT).show();
+                }
             }
         }));
     }

@@ -109,7 +109,7 @@ public class NewsIndexActivity extends BaseActivity implements View.OnClickListe
                 getAuthorIndex();
 
                 // Hides the spinner after 2000 ms even if the request has not returned. onFault
-                // does nothing, so without this a failed refresh would keep spinning.
+                // does not hide it, so without this a failed refresh would keep spinning.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -176,9 +176,9 @@ public class NewsIndexActivity extends BaseActivity implements View.OnClickListe
                 listAdapter.setEnableLoadMore(true);
 
                 int rowCount = baseResponse.getRowCount();
-                // rowCount / pagesize is integer division. For example, 25 rows give 2 + 0.5 =
-                // 2.5, which rounds to 3. 20 rows also give 3, and 0 rows give 1.
-                totalPage = (int) Math.round((rowCount / pagesize) + 0.5);
+                // rowCount / pagesize, rounded up. For example, 25 rows give 3, 20 rows give 2,
+                // and 0 rows give 0.
+                totalPage = (rowCount + pagesize - 1) / pagesize;
                 // page advances only on success, so a failed request leaves the same page to be
                 // asked for again.
                 page++;
@@ -186,6 +186,7 @@ public class NewsIndexActivity extends BaseActivity implements View.OnClickListe
 
             @Override
             public void onFault(String errorMsg) {
+                listAdapter.loadMoreFail();
             }
         }));
     }

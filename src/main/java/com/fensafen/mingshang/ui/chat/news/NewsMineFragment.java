@@ -159,8 +159,8 @@ public class NewsMineFragment extends BaseFragment implements View.OnClickListen
                 mineAdapter.setEnableLoadMore(true);
 
                 int rowCount = baseResponse.getRowCount();
-                // Same page math as the author page: 25 rows give 3 pages and 0 rows give 1.
-                totalPage = (int) Math.round((rowCount / pagesize) + 0.5);
+                // Same page math as the author page: 25 rows give 3 pages, 20 give 2 and 0 give 0.
+                totalPage = (rowCount + pagesize - 1) / pagesize;
                 page++;
             }
 
@@ -181,12 +181,13 @@ public class NewsMineFragment extends BaseFragment implements View.OnClickListen
     }
 
     /**
-     * Each resume requests the current page. Unless a refresh flag is still set, the result is
-     * appended to what is already shown.
+     * Each resume requests the first page again, and the result replaces what is already shown.
      */
     @Override
     public void onResume() {
         super.onResume();
+        page = 1;
+        isRefreshing = true;
         getData();
     }
 }

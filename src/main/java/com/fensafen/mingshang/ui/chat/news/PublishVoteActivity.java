@@ -118,7 +118,7 @@ public class PublishVoteActivity extends BaseActivity implements View.OnClickLis
         DateTimePicker picker = new DateTimePicker(this, 3);
         picker.setActionButtonTop(false);
         // 时间范围 天数范围
-        picker.setDateRangeEnd(2025, 11, 11);
+        picker.setDateRangeEnd(Math.max(2025, year + 1), 11, 11);
         // Preselects the current time. Month is 1-based here because it is parsed from formatted
         // text.
         picker.setSelectedItem(year, month, day, hour, minute);
@@ -225,8 +225,7 @@ public class PublishVoteActivity extends BaseActivity implements View.OnClickLis
         tvTime.setText(year + "-" + (("" + month).length() == 1 ? "0" + month : month) + "-" +
                 (("" + day).length() == 1 ? "0" + day : day) + " " +
                 (("" + hour).length() == 1 ? "0" + hour : hour) + ":" +
-                (("" + minute).length() == 1 ? "0" + minute : minute) + ":" +
-                (("" + second).length() == 1 ? "0" + second : second));
+                (("" + minute).length() == 1 ? "0" + minute : minute));
     }
 
     @Override

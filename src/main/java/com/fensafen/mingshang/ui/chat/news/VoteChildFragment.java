@@ -151,9 +151,8 @@ public class VoteChildFragment extends BaseFragment {
                 listAdapter.loadMoreComplete();
                 listAdapter.setEnableLoadMore(true);
                 int rowCount = baseResponse.getRowCount();
-                // rowCount / pagesize truncates before 0.5 is added, e.g. 25 rows: 25 / 10 = 2,
-                // then 2.5 rounds to 3 pages.
-                totalPage = (int) java.lang.Math.round(rowCount / pagesize + 0.5);
+                // Rounds rowCount / pagesize up, e.g. 25 rows gives 3 pages and 20 rows gives 2.
+                totalPage = (rowCount + pagesize - 1) / pagesize;
                 // Advanced only on success, so a failed page is asked for again by the next
                 // load-more.
                 page++;
@@ -161,7 +160,11 @@ public class VoteChildFragment extends BaseFragment {
 
             @Override
             public void onFault(String errorMsg) {
-
+                if (refreshLayout != null && refreshLayout.isRefreshing()) {
+                    refreshLayout.setRefreshing(false);
+                }
+                listAdapter.notifyDataSetChanged();
+                listAdapter.loadMoreFail();
             }
         }));
     }

@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -81,6 +82,7 @@ public class RedpacketRecordActivity extends BaseActivity {
     private String begin;
     private String end;
     private List<PacketReceiveBean> receiveBeanList = new ArrayList<>();
+    private int requestSeq;
 
     @Override
     public int getContentViewLayoutID() {
@@ -134,12 +136,16 @@ public class RedpacketRecordActivity extends BaseActivity {
         // "Y" plus the year suffix gives the range Y-01-01 to Y-12-31. Shorter text throws.
         begin = tvDate.getText().toString().substring(0, 4) + "-01-01";
         end = tvDate.getText().toString().substring(0, 4) + "-12-31";
+        final int requestId = ++requestSeq;
         // isIssue is sent as the string "true" or "false" and currencyId as its decimal text. The
-        // list request runs only after this summary call succeeds, so a failed summary also leaves
-        // the list unchanged.
+        // list request runs only after this summary call succeeds; a failed summary clears the
+        // figures and the list.
         ContactSubscribe.getRedPacketInfo(begin, end, isIssue + "", currencyId + "", new OnSuccessAndFaultSub(new OnSuccessAndFaultListener<GetRedPacketInfoBean>() {
             @Override
             public void onSuccess(GetRedPacketInfoBean result, BaseResponse response) {
+                if (requestId != requestSeq) {
+                    return;
+                }
                 // The sent branch fills tvPacketNum. The received branch fills tvReceiveSum and
                 // tvBest inside llReceive. moreDialog shows only the matching views.
                 if (isIssue) {
@@ -150,6 +156,9 @@ public class RedpacketRecordActivity extends BaseActivity {
                     ContactSubscribe.geRedPacketSendList(begin, end, "1", "100", "" + currencyId, new OnSuccessAndFaultSub(new OnSuccessAndFaultListener<List<PacketSendBean>>() {
                         @Override
                         public void onSuccess(List<PacketSendBean> result, BaseResponse response) {
+                            if (requestId != requestSeq) {
+                                return;
+                            }
                             // Each response replaces the adapter and the layout manager, so the
                             // list shows only the latest result.
                             sendListAdapter = new RedPacketSendListAdapter(context, result);
@@ -170,6 +179,9 @@ public class RedpacketRecordActivity extends BaseActivity {
                     ContactSubscribe.getRedPacketReceiveList(begin, end, "1", "100", "" + currencyId, new OnSuccessAndFaultSub(new OnSuccessAndFaultListener<List<PacketReceiveBean>>() {
                         @Override
                         public void onSuccess(List<PacketReceiveBean> result, BaseResponse response) {
+                            if (requestId != requestSeq) {
+                                return;
+                            }
                             // receiveBeanList is cleared and refilled in place because the adapter
                             // built in initView holds this same list.
                             receiveBeanList.clear();
@@ -179,7 +191,7 @@ public class RedpacketRecordActivity extends BaseActivity {
                             rvList.setAdapter(receiveListAdapter);
                         }
 
-                        // Failures are ignored here and in the other onFault handlers. The
+                        // Failures are ignored here and in the send list handler. The
                         // previous figures and list stay on screen.
                         @Override
                         public void onFault(String errorMsg) {
@@ -191,7 +203,16 @@ public class RedpacketRecordActivity extends BaseActivity {
 
             @Override
             public void onFault(String errorMsg) {
-
+                if (requestId != requestSeq) {
+                    return;
+                }
+                tvTotalMoney.setText("");
+                tvPacketNum.setText("");
+                tvReceiveSum.setText("");
+                tvBest.setText("");
+                receiveBeanList.clear();
+                rvList.setAdapter(receiveListAdapter);
+                Toast.makeText(context, errorMsg, Toast.LENGTH_SHORT).show();
             }
         }));
     }

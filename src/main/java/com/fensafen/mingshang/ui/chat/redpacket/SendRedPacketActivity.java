@@ -112,6 +112,8 @@ public class SendRedPacketActivity extends BaseActivity implements InputPassword
                 @Override
                 public void onFault(String errorMsg) {
 
+                    ToastUtils.showShort(errorMsg);
+                    finish();
                 }
             }));
         } else {
@@ -220,7 +222,7 @@ public class SendRedPacketActivity extends BaseActivity implements InputPassword
                         tvMoney.setText("0.00");
                     } else {
                         Double money = (Double.parseDouble(etMoney.getText().toString())) * Integer.parseInt(etRedPacketNum.getText().toString());
-                        BigDecimal bigDecimal = new BigDecimal(money + "").setScale(2);
+                        BigDecimal bigDecimal = new BigDecimal(money + "").setScale(2, BigDecimal.ROUND_HALF_UP);
                         tvMoney.setText(bigDecimal + "");
                     }
                 } else {
@@ -270,7 +272,7 @@ public class SendRedPacketActivity extends BaseActivity implements InputPassword
                         tvMoney.setText("0.00");
                     } else {
                         String aa = Double.parseDouble(etMoney.getText().toString()) * Integer.parseInt(etRedPacketNum.getText().toString()) + "";
-                        BigDecimal bigDecimal = new BigDecimal(aa).setScale(2);
+                        BigDecimal bigDecimal = new BigDecimal(aa).setScale(2, BigDecimal.ROUND_HALF_UP);
                         tvMoney.setText(bigDecimal + "");
                     }
                 }

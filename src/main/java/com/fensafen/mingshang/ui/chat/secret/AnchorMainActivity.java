@@ -309,7 +309,7 @@ public class AnchorMainActivity extends BaseActivity implements MallMorePopupWin
                 }
                 break;
             case R.id.llVoice:
-                if (!strVoiceUrl.isEmpty()) {
+                if (strVoiceUrl != null && !strVoiceUrl.isEmpty()) {
                     // Normal mode with the speakerphone on sends the voice intro to the
                     // loudspeaker rather than the earpiece.
                     audioManager = (AudioManager) AnchorMainActivity.this.context.getSystemService(Context.AUDIO_SERVICE);
@@ -347,6 +347,10 @@ public class AnchorMainActivity extends BaseActivity implements MallMorePopupWin
                 // goldNum arrives as a string and videoFee as an int, so both are compared as
                 // doubles. With a balance of "30" and a fee of 50 the toast shows and no call
                 // starts.
+                if (goldNum == null || goldNum.isEmpty()) {
+                    getSecretChatRankInfo();
+                    return;
+                }
                 if (Double.parseDouble(goldNum) < Double.parseDouble(videoFee + "")) {
                     ToastUtils.showShort(getString(R.string.coin_not_enough));
                     return;

@@ -142,8 +142,8 @@ public class SecretChatFragment extends BaseFragment {
     }
 
     private void doRegisterReceiver() {
-        // The null check keeps the receiver registered at most once per instance; onDestroyView
-        // unregisters it.
+        // The null check keeps the receiver registered at most once per view; onDestroyView
+        // unregisters it and clears the field.
         if (chatMessageReceiver == null) {
             chatMessageReceiver = new ChatMessageReceiver();
             // Only broadcasts with exactly this action reach the receiver.
@@ -192,6 +192,7 @@ public class SecretChatFragment extends BaseFragment {
         unbinder.unbind();
         EventBus.getDefault().unregister(this);
         mContext.unregisterReceiver(chatMessageReceiver);
+        chatMessageReceiver = null;
     }
 
     /**

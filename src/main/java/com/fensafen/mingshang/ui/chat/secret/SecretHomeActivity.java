@@ -106,7 +106,7 @@ public class SecretHomeActivity extends BaseActivity {
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         popupWindow.setOutsideTouchable(true);
         popupWindow.setTouchable(true);
-        popupWindow.showAtLocation(contentView, Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation(banner, Gravity.BOTTOM, 0, 0);
         ImageView ivBack = contentView.findViewById(R.id.ivBack);
         Button back = contentView.findViewById(R.id.back);
 

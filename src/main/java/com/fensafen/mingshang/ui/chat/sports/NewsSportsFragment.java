@@ -89,7 +89,7 @@ public class NewsSportsFragment extends BaseFragment {
                 isRefreshing = true;
                 getData();
                 // The spinner is stopped after 2000 ms even if no answer arrives, because onFault
-                // does nothing.
+                // does not stop it.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -155,9 +155,8 @@ public class NewsSportsFragment extends BaseFragment {
                 listAdapter.loadMoreComplete();
                 listAdapter.setEnableLoadMore(true);
                 int total = response.getRowCount();
-                // Integer division happens before adding 0.5, so this is always total / pagesize +
-                // 1. For example, 25 rows gives 3, 20 rows gives 3 and 0 rows gives 1.
-                totalPage = (int) Math.round(total / pagesize + 0.5);
+                // This rounds up. For example, 25 rows gives 3, 20 rows gives 2 and 0 rows gives 0.
+                totalPage = (total + pagesize - 1) / pagesize;
                 // On failure page is left unchanged, so the next load-more asks for the same page
                 // again.
                 page++;
@@ -165,7 +164,7 @@ public class NewsSportsFragment extends BaseFragment {
 
             @Override
             public void onFault(String errorMsg) {
-
+                listAdapter.loadMoreFail();
             }
         }));
     }

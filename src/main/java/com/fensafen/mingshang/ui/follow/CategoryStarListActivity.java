@@ -122,6 +122,7 @@ public class CategoryStarListActivity extends BaseActivity implements MainClassP
     private String className;
 
     private boolean isRefreshing = true;
+    private final Handler loadMoreHandler = new Handler();
     @BindView(R.id.refreshLayout)
     SwipeRefreshLayout refreshLayout;
     @BindView(R.id.llSearch)
@@ -175,7 +176,9 @@ public class CategoryStarListActivity extends BaseActivity implements MainClassP
         rvSingerTwo.setAdapter(mainClassAdapterTwo);
         mainClassAdapterTwo.setSelectMainClassId(MainClassId);
         countryName = SPUtils.fetchString(App.getApplication(), "countryNameSetting");
-        countryName = getString(R.string.Thailand);
+        if (TextUtils.isEmpty(countryName)) {
+            countryName = getString(R.string.Thailand);
+        }
         int countryId = SPUtils.fetchInt(App.getApplication(), "countryIdSetting");
         // The country id from settings replaces the field's initial value of 1 before any request
         // is made.
@@ -238,7 +241,7 @@ public class CategoryStarListActivity extends BaseActivity implements MainClassP
             public void onLoadMoreRequested() {
                 // Waits 500 ms before loading more. Past the last page it ends load-more instead
                 // of requesting.
-                new Handler().postDelayed(new Runnable() {
+                loadMoreHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         isRefreshing = false;
@@ -265,6 +268,7 @@ public class CategoryStarListActivity extends BaseActivity implements MainClassP
                     // getCurrentFocus() returns null.
                     inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     StarName = etSearch.getText().toString();
+                    mHandler.removeMessages(MSG_SEARCH);
                     mData.clear();
                     adapter.notifyDataSetChanged();
                     page = 1;
@@ -314,6 +318,9 @@ public class CategoryStarListActivity extends BaseActivity implements MainClassP
     };
 
     private void getData() {
+        if (isRefreshing) {
+            loadMoreHandler.removeCallbacksAndMessages(null);
+        }
         FollowSubscribe.getStarList(StarName, MainClassId, CountryId, OtherCountryId, page, pagesize, new OnSuccessAndFaultSub<>(new OnSuccessAndFaultListener<List<FollowStarListBean>>() {
             @Override
             public void onSuccess(List<FollowStarListBean> followStarListBeans, BaseResponse response) {
@@ -337,7 +344,7 @@ public class CategoryStarListActivity extends BaseActivity implements MainClassP
                 adapter.setEnableLoadMore(true);
                 // Page count from the row count. With 25 rows and pagesize 10 this gives 3, so
                 // load-more keeps asking while page <= 3.
-                totalPage = (int) Math.round(response.getRowCount() / pagesize + 0.5);
+                totalPage = (int) Math.ceil((double) response.getRowCount() / pagesize);
                 // Advanced only on success, so a failed load-more retries the same page.
                 page++;
             }
@@ -379,7 +386,7 @@ public class CategoryStarListActivity extends BaseActivity implements MainClassP
 
             @Override
             public void onFault(String errorMsg) {
-
+                ToastUtils.showShort(errorMsg);
             }
         }, mContext, true));
     }
@@ -547,6 +554,7 @@ public class CategoryStarListActivity extends BaseActivity implements MainClassP
         // the parent itself, so the parent can still be chosen.
         if (listBean.getMainClassListDto() != null && listBean.getMainClassListDto().size() != 0) {
             cardViewTwo.setVisibility(View.VISIBLE);
+            isClassShowing = true;
             classListBeanTwoList.clear();
             MainClassPageListBean bean = new MainClassPageListBean();
             bean.setMainClassId(listBean.getMainClassId());

@@ -89,6 +89,7 @@ public class FollowActivity extends BaseActivity implements FollowStarListAdapte
      * When true, the next successful load replaces mData; when false, it appends to it.
      */
     private boolean isRefreshing = true;
+    private final Handler loadMoreHandler = new Handler();
     //筛选条件
     private String StarName = "";
     /**
@@ -174,9 +175,8 @@ public class FollowActivity extends BaseActivity implements FollowStarListAdapte
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                final Handler handler = new Handler();
                 // Load-more waits 500 ms before deciding whether to fetch or end.
-                handler.postDelayed(new Runnable() {
+                loadMoreHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // Clear the flag first so the page that follows is appended rather than
@@ -228,6 +228,9 @@ public class FollowActivity extends BaseActivity implements FollowStarListAdapte
 
     //获取关注列表数据
     private void getData() {
+        if (isRefreshing) {
+            loadMoreHandler.removeCallbacksAndMessages(null);
+        }
         FollowSubscribe.getFollowListData(StarName, CountryId, MainClassId, page, pagesize,
                 new OnSuccessAndFaultSub<List<FollowStarListBean>>(new OnSuccessAndFaultListener<List<FollowStarListBean>>() {
                     @Override
@@ -248,9 +251,8 @@ public class FollowActivity extends BaseActivity implements FollowStarListAdapte
                         adapter.notifyDataSetChanged();
                         adapter.loadMoreComplete();
                         adapter.setEnableLoadMore(true);
-                        // Integer division happens before the 0.5 is added; with 25 rows and
-                        // pagesize 10 it is 25 / 10 = 2, 2 + 0.5 = 2.5, which rounds to 3.
-                        totalPage = (int) Math.round(response.getRowCount() / pagesize + 0.5);
+                        // Rounded up; with 25 rows and pagesize 10 it is (25 + 9) / 10 = 3.
+                        totalPage = (response.getRowCount() + pagesize - 1) / pagesize;
                         // Advanced only on success, so a failed request leaves page unchanged and
                         // retries the same page.
                         page++;
@@ -258,6 +260,12 @@ public class FollowActivity extends BaseActivity implements FollowStarListAdapte
 
                     @Override
                     public void onFault(String par) {
+                        if (refreshLayout != null && refreshLayout.isRefreshing()) {
+                            refreshLayout.setRefreshing(false);
+                        }
+                        if (!isRefreshing) {
+                            adapter.loadMoreFail();
+                        }
                         Toast.makeText(mContext, par, Toast.LENGTH_SHORT).show();
                     }
                 }));
@@ -282,6 +290,7 @@ public class FollowActivity extends BaseActivity implements FollowStarListAdapte
 
             @Override
             public void onFault(String par) {
+                Toast.makeText(mContext, par, Toast.LENGTH_SHORT).show();
             }
         }, mContext, true);
         AppSubscribe.getCountry(countrySub);
@@ -332,7 +341,9 @@ public class FollowActivity extends BaseActivity implements FollowStarListAdapte
                     isRefreshing = true;
                     getData();
                 } else {
-                    // On the other path tvFollow keeps its earlier count.
+                    // On the other path the shown count is lowered by one.
+                    followNum--;
+                    tvFollow.setText(String.format(getResources().getString(R.string.d_following), followNum));
                     remove(position);
                 }
             }
@@ -405,6 +416,8 @@ public class FollowActivity extends BaseActivity implements FollowStarListAdapte
         countryListAdapter.setmCountryId(CountryId);
         rvCareer.setVisibility(View.GONE);
         rvCountry.setVisibility(View.GONE);
+        isCountryShowing = false;
+        isCareeShowing = false;
         //只要筛选条件改变，都要重置页码与每页条数
         page = 1;
         pagesize = 10;
@@ -420,6 +433,8 @@ public class FollowActivity extends BaseActivity implements FollowStarListAdapte
         mainClassAdapter.setSelectMainClassId(MainClassId);
         rvCareer.setVisibility(View.GONE);
         rvCountry.setVisibility(View.GONE);
+        isCountryShowing = false;
+        isCareeShowing = false;
         //只要筛选条件改变，都要重置页码与每页条数
         page = 1;
         pagesize = 10;

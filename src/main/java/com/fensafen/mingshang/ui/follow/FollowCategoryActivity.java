@@ -6,6 +6,7 @@ import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -145,7 +146,9 @@ public class FollowCategoryActivity extends BaseActivity implements MainClassPag
         rvParent.setLayoutManager(new LinearLayoutManager(mContext));
         rvParent.setAdapter(mainAdapter);
         countryName = SPUtils.fetchString(App.getApplication(), "countryNameSetting");
-        countryName = getResources().getString(R.string.Thailand);
+        if (TextUtils.isEmpty(countryName)) {
+            countryName = getResources().getString(R.string.Thailand);
+        }
         // Read before the country request goes out, but the exclusion filter in getCountryList
         // reads CountryId only when the response arrives.
         CountryId = SPUtils.fetchInt(App.getApplication(), "countryIdSetting");
@@ -257,6 +260,7 @@ public class FollowCategoryActivity extends BaseActivity implements MainClassPag
 
             @Override
             public void onFault(String errorMsg) {
+                ToastUtils.showShort(errorMsg);
             }
         }, mContext, true));
     }

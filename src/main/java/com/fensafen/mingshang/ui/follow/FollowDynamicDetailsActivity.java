@@ -1,5 +1,6 @@
 package com.fensafen.mingshang.ui.follow;
 
+import android.app.SearchManager;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -159,6 +160,7 @@ public class FollowDynamicDetailsActivity extends BaseActivity implements Follow
     private String CapitalId;
     private String DynamicUserId;
     private int commentNum;
+    private boolean isLoadingComments;
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
@@ -212,6 +214,7 @@ public class FollowDynamicDetailsActivity extends BaseActivity implements Follow
                 // Hiding the keyboard clears the hint and resets the reply user to "0".
                 et.setHint("");
                 DynamicUserId = "0";
+                CapitalId = null;
             }
         });
 
@@ -228,8 +231,8 @@ public class FollowDynamicDetailsActivity extends BaseActivity implements Follow
 
             @Override
             public void onSearch() {
-                Uri uri = Uri.parse("http://www.baidu.com");
-                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                Intent intent = new Intent(Intent.ACTION_WEB_SEARCH);
+                intent.putExtra(SearchManager.QUERY, txtContent);
                 mContext.startActivity(intent);
             }
         });
@@ -266,6 +269,9 @@ public class FollowDynamicDetailsActivity extends BaseActivity implements Follow
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (isLoadingComments) {
+                                return;
+                            }
                             // Loads the next page while pages remain. Otherwise it only marks the
                             // footer as finished.
                             if (page <= totalPage) {
@@ -281,15 +287,18 @@ public class FollowDynamicDetailsActivity extends BaseActivity implements Follow
     }
 
     private void getCommentList() {
+        isLoadingComments = true;
         DynamicSubscribe.getCommentPageList( DynamicId,page, pageSize, new OnSuccessAndFaultSub<>(new OnSuccessAndFaultListener<List<CommentPageListBean>>() {
             @Override
             public void onSuccess(List<CommentPageListBean> commentList2Bean, BaseResponse baseResponse) {
+                isLoadingComments = false;
                 // isRefreshing is set only after a comment is posted. In that case the reloaded
                 // first page replaces the list instead of being appended. With no network, results
                 // are appended.
                 if (isRefreshing && NetUtil.isNetworkConnected()) {
                     commentList.clear();
                 }
+                isRefreshing = false;
                 commentList.addAll(commentList2Bean);
                 adapter.notifyDataSetChanged();
                 adapter.setEnableLoadMore(true);
@@ -299,10 +308,8 @@ public class FollowDynamicDetailsActivity extends BaseActivity implements Follow
                     adapter.loadMoreEnd();
                 }
                 int rowCount = baseResponse.getRowCount();
-                // The division is integer division, so this always equals rowCount / pageSize + 1.
-                // For example, 25 rows give 2 + 0.5, which rounds to 3; 20 rows also give 3; 0
-                // rows give 1.
-                totalPage = (int) Math.round(rowCount / pageSize + 0.5);
+                // Rounded up to whole pages: 25 rows give 3, 20 rows give 2 and 0 rows give 0.
+                totalPage = (rowCount + pageSize - 1) / pageSize;
                 // page moves forward only after a successful load. The scroll guard compares the
                 // next page to request against totalPage.
                 page++;
@@ -310,6 +317,7 @@ public class FollowDynamicDetailsActivity extends BaseActivity implements Follow
 
             @Override
             public void onFault(String errorMsg) {
+                isLoadingComments = false;
                 ToastUtils.showShort(errorMsg);
             }
         }));
@@ -342,6 +350,7 @@ public class FollowDynamicDetailsActivity extends BaseActivity implements Follow
                     // The displayed like count is the size of the liker list, not the server's
                     // like number.
                     tvLike.setText("" + praiseList.size());
+                    dynamicBean.setLikeNum(praiseList.size());
                 } else {
                     mCommentPageDetailBean = finalCircleDetailsBean;
                     //显示隐藏删除
@@ -441,12 +450,12 @@ public class FollowDynamicDetailsActivity extends BaseActivity implements Follow
                             .setJustLoadHitImage(true)
                             .bindRecyclerView(rv, R.id.iv);
                     CircleOnePicAdapter picAdapter = new CircleOnePicAdapter(passPhotos, FollowDynamicDetailsActivity.this, 0, listBean, config);
-                    // Media layout rules. A single file ending in png is shown as a one-column
+                    // Media layout rules. A single file not ending in mp4 is shown as a one-column
                     // list. A single file ending in mp4 is shown as the video tile. Exactly four
                     // files form a 2x2 grid. Any other count uses three columns and hides the
                     // video tile.
                     if (finalCircleDetailsBean.getFilelist().size() == 1) {
-                        if (finalCircleDetailsBean.getFilelist().get(0).endsWith("png")) {
+                        if (!finalCircleDetailsBean.getFilelist().get(0).endsWith("mp4")) {
                             rv.setLayoutManager(new LinearLayoutManager(mContext));
                             rv.setAdapter(picAdapter);
                         }
@@ -521,6 +530,9 @@ public class FollowDynamicDetailsActivity extends BaseActivity implements Follow
                                 WLDialogSheet.SheetItemColor.White, new WLDialogSheet.OnSheetItemClickListener() {
                                     @Override
                                     public void onClick(int which) {
+                                        if (mCommentPageDetailBean == null) {
+                                            return;
+                                        }
                                         ShareModel shareModel = new ShareModel();
                                         shareModel.setContent(mCommentPageDetailBean.getTxtContent());
                                         shareModel.setImageUrl(mCommentPageDetailBean.getUserInfo().getHeadUrl());

@@ -115,6 +115,7 @@ public class FollowDynamicFragment extends BaseFragment implements FollowDynamic
      */
     private List<PostDynamicListData> list;
     private boolean isRefreshing = true;
+    private final Handler loadMoreHandler = new Handler();
     private AuthorizationSuccessReceiver authorizationSuccessReceiver;
     private LoggedInReceiver loggedInReceiver;
     @BindView(R.id.refreshLayout)
@@ -196,7 +197,7 @@ public class FollowDynamicFragment extends BaseFragment implements FollowDynamic
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                new Handler().postDelayed(new Runnable() {
+                loadMoreHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // A load-more call appends, so the flag is cleared before fetching. The
@@ -264,6 +265,9 @@ public class FollowDynamicFragment extends BaseFragment implements FollowDynamic
     }
 
     private void getData() {
+        if (isRefreshing) {
+            loadMoreHandler.removeCallbacksAndMessages(null);
+        }
         DynamicSubscribe.getPostDynamic(KeyWords, MainClassId, CountryId, OrderBy, page, pagesize, new OnSuccessAndFaultSub<List<PostDynamicListData>>(new OnSuccessAndFaultListener<List<PostDynamicListData>>() {
             @Override
             public void onSuccess(List<PostDynamicListData> result, BaseResponse response) {
@@ -286,11 +290,10 @@ public class FollowDynamicFragment extends BaseFragment implements FollowDynamic
                 adapter.loadMoreComplete();
 
                 int rowCount = response.getRowCount();
-                // rowCount / pagesize is integer division, so the fraction is dropped before 0.5
-                // is added. For example, 25 rows at 10 per page gives 2 + 0.5 = 2.5, which rounds
-                // to 3 pages. 0 rows gives round(0.5) = 1, so the first load-more after an empty
+                // The page count is rounded up. For example, 25 rows at 10 per page gives 3 pages
+                // and 20 rows gives 2. 0 rows gives 0 pages, so the first load-more after an empty
                 // result calls loadMoreEnd().
-                totalPage = (int) Math.round((rowCount / pagesize) + 0.5);
+                totalPage = (rowCount + pagesize - 1) / pagesize;
                 // page always holds the next page to request. Load-more compares it with
                 // totalPage, so it must advance only after a successful response.
                 page++;
@@ -337,8 +340,7 @@ public class FollowDynamicFragment extends BaseFragment implements FollowDynamic
             public void onSuccess(List<CountryBean> result, BaseResponse response) {
                 countryList.clear();
                 // Country id 0 is prepended in the same way as the class list, matching
-                // CountryId's starting value. A failed request leaves the list empty with no
-                // message.
+                // CountryId's starting value.
                 CountryBean bean = new CountryBean();
                 bean.setCountryId(0);
                 bean.setCountryName(getString(R.string.country));
@@ -349,6 +351,7 @@ public class FollowDynamicFragment extends BaseFragment implements FollowDynamic
 
             @Override
             public void onFault(String errorMsg) {
+                ToastUtils.showShort(errorMsg);
             }
         }, mContext, true));
     }
@@ -618,6 +621,8 @@ public class FollowDynamicFragment extends BaseFragment implements FollowDynamic
         mainClassAdapter.setSelectMainClassId(MainClassId);
         rvCareer.setVisibility(View.GONE);
         rvCountry.setVisibility(View.GONE);
+        isClassShowing = false;
+        isCountryShowing = false;
         page = 1;
         pagesize = 10;
         isRefreshing = true;
@@ -631,6 +636,8 @@ public class FollowDynamicFragment extends BaseFragment implements FollowDynamic
         countryListAdapter.setmCountryId(CountryId);
         rvCareer.setVisibility(View.GONE);
         rvCountry.setVisibility(View.GONE);
+        isClassShowing = false;
+        isCountryShowing = false;
         page = 1;
         pagesize = 10;
         isRefreshing = true;

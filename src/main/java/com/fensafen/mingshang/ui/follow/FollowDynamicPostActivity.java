@@ -264,7 +264,7 @@ public class FollowDynamicPostActivity extends BaseActivity {
         String imgUrl = "";
         int width = 0;
         int height = 0;
-        // With nothing selected, the path preloaded in initView is uploaded instead.
+        // Called only with a video selected; its path replaces the one preloaded in initView.
         if (!selectList.isEmpty()) {
             videoPath = selectList.get(0).getPath();
         }
@@ -273,7 +273,12 @@ public class FollowDynamicPostActivity extends BaseActivity {
         Bitmap videoThumbnail = ThumbnailUtils.createVideoThumbnail(videoPath, 1);
         files = singleFile;
         //获取原图路径
-        String VideoPathUri = saveBitmapFile(videoThumbnail).toString();
+        Uri thumbnailUri = saveBitmapFile(videoThumbnail);
+        if (thumbnailUri == null) {
+            mainPicUrl = null;
+            return;
+        }
+        String VideoPathUri = thumbnailUri.toString();
         //截取后路径
         String substring = VideoPathUri.substring(7, VideoPathUri.length());
         //创建解析图片的配置对象
@@ -312,6 +317,7 @@ public class FollowDynamicPostActivity extends BaseActivity {
             bos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         return Uri.fromFile(file);
     }
@@ -334,7 +340,9 @@ public class FollowDynamicPostActivity extends BaseActivity {
             public void run() {
                 // Cleared first so dealOSSVideo sets it fresh on each attempt.
                 files = "";
-                dealOSSVideo();           //视频处理
+                if (!selectList.isEmpty()) {
+                    dealOSSVideo();           //视频处理
+                }
                 // 上传动态
                 DynamicSubscribe.addPostDynamic(PutTypeId, mainPicUrl, txtContent, files,
                         Longitude, Latitude, GpsTxt, new OnSuccessAndFaultSub<String>(
@@ -467,13 +475,20 @@ public class FollowDynamicPostActivity extends BaseActivity {
     public void onEventMainThread(MyLocationEvent event) {
         String detailsAddress = event.getDetailsAddress();
         LatLonPoint latLonPoint = event.getLatLonPoint();
-        // Choosing "do not display location" keeps any previously chosen address text. The
-        // coordinates below are still taken whenever present.
+        // Choosing "do not display location" clears any previously chosen address text and
+        // coordinates. Otherwise the coordinates below are taken whenever present.
         if (!getString(R.string.Do_not_display_location).equals(detailsAddress)) {
             GpsTxt = detailsAddress;
             tvAddress.setText(GpsTxt);
             // Yellow icon only while an address text is set.
             ivLocation.setImageResource(!TextUtils.isEmpty(GpsTxt) ? R.drawable.icon_location_yellow : R.drawable.icon_location_white);
+        } else {
+            GpsTxt = null;
+            Latitude = 0;
+            Longitude = 0;
+            tvAddress.setText(detailsAddress);
+            ivLocation.setImageResource(R.drawable.icon_location_white);
+            return;
         }
         if (latLonPoint != null) {
             Latitude = latLonPoint.getLatitude();

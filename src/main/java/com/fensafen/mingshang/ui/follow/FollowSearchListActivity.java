@@ -81,6 +81,7 @@ public class FollowSearchListActivity extends BaseActivity implements FollowStar
     private int page=1;
     private int pagesize=10;
     private boolean isRefreshing=true;
+    private final Handler loadMoreHandler=new Handler();
     private StarFollowReceiver starFollowReceiver;
     private AuthorizationSuccessReceiver authorizationSuccessReceiver;
     /**
@@ -146,7 +147,7 @@ public class FollowSearchListActivity extends BaseActivity implements FollowStar
             public void onLoadMoreRequested() {
                 // Waits 500 ms before acting. isRefreshing is false, so the next page is appended.
                 // Once page passes totalPage, the list is marked ended and no request is sent.
-                new Handler().postDelayed(new Runnable() {
+                loadMoreHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         isRefreshing=false;
@@ -173,6 +174,7 @@ public class FollowSearchListActivity extends BaseActivity implements FollowStar
                         Toast.makeText(mContext,R.string.search_content_cannot_empty,Toast.LENGTH_SHORT).show();
                     }else{
                         rlSearBar.setVisibility(View.VISIBLE);
+                        mHandler.removeMessages(MSG_SEARCH);
                         page=1;
                         pagesize=10;
                         isRefreshing=true;
@@ -232,6 +234,7 @@ public class FollowSearchListActivity extends BaseActivity implements FollowStar
 
             case R.id.ivSearch:
                 //刷新数据
+                mHandler.removeMessages(MSG_SEARCH);
                 page=1;
                 pagesize=10;
                 isRefreshing=true;
@@ -260,6 +263,9 @@ public class FollowSearchListActivity extends BaseActivity implements FollowStar
         }
     };
     private void getData() {
+        if(isRefreshing){
+            loadMoreHandler.removeCallbacksAndMessages(null);
+        }
         // An empty field sends "" as the name, so the request is not filtered by name.
         if(!TextUtils.isEmpty(etSearch.getText())){
             StarName=etSearch.getText().toString();
@@ -287,7 +293,7 @@ public class FollowSearchListActivity extends BaseActivity implements FollowStar
                 adapter.loadMoreComplete();
                 adapter.setEnableLoadMore(true);
                 // With 25 rows and pagesize 10 this gives 3, so load-more stops after page 3.
-                totalPage=(int)Math.round(response.getRowCount()/pagesize+0.5);
+                totalPage=(int)((response.getRowCount()+pagesize-1)/pagesize);
                 // page advances only on success, so after onFault the next load-more asks for the
                 // same page again.
                 page++;

@@ -72,6 +72,7 @@ public class MemberListActivity extends BaseActivity implements MainClassPageAda
      * appended to it.
      */
     private boolean isRefreshing =true;
+    private final Handler loadMoreHandler = new Handler();
     private boolean isClassShowing =false;
     private String startTime="";
     private String endTime="";
@@ -179,7 +180,7 @@ public class MemberListActivity extends BaseActivity implements MainClassPageAda
             @Override
             public void onLoadMoreRequested() {
                 // The next page is requested after a 500 ms delay.
-                new Handler().postDelayed(new Runnable() {
+                loadMoreHandler.postDelayed(new Runnable() {
                     public void run() {
                         // Load-more responses are appended rather than replacing the list.
                         isRefreshing = false;
@@ -212,6 +213,7 @@ public class MemberListActivity extends BaseActivity implements MainClassPageAda
         // example after EditInformationActivity.
         page=1;
         pagesize=100;
+        isRefreshing = true;
         GetCvsUserStatisticsList(position);
 
     }
@@ -237,6 +239,9 @@ public class MemberListActivity extends BaseActivity implements MainClassPageAda
     * endTime.
     */
    private void GetCvsUserStatisticsList(int position){
+       if (isRefreshing) {
+           loadMoreHandler.removeCallbacksAndMessages(null);
+       }
 
 
        if (SevenElevenBean.getIsManager() == 1) {
@@ -250,6 +255,8 @@ public class MemberListActivity extends BaseActivity implements MainClassPageAda
                            }
                            @Override
                            public void onFault(String errorMsg) {
+                               ToastUtils.showShort(errorMsg);
+                               adapter.loadMoreComplete();
                            }
                        }));
            } else {
@@ -279,6 +286,8 @@ public class MemberListActivity extends BaseActivity implements MainClassPageAda
 
                            @Override
                            public void onFault(String errorMsg) {
+                               ToastUtils.showShort(errorMsg);
+                               adapter.loadMoreComplete();
                            }
                        }));
            }else{
@@ -320,7 +329,7 @@ public class MemberListActivity extends BaseActivity implements MainClassPageAda
        adapter.loadMoreComplete();
        int rowCount = userBeanBaseResponse.getRowCount();
        //总数
-       totalPage = (int) Math.round(rowCount/pagesize+0.5);
+       totalPage = (rowCount + pagesize - 1) / pagesize;
        // page now names the next page to request.
        page++;
        if (page > totalPage) {
@@ -419,6 +428,7 @@ public class MemberListActivity extends BaseActivity implements MainClassPageAda
         rvSinger.setVisibility(View.GONE);
         page = 1;
         pagesize=100;
+        isRefreshing = true;
         GetCvsUserStatisticsList(position);
     }
 }

@@ -103,6 +103,7 @@ public class MyFollowDynamicActivity extends BaseActivity implements FollowDynam
     private int totalPage;
     private int pagesize = 10;
     private boolean isRefreshing = true;
+    private final Handler loadMoreHandler = new Handler();
     private FollowDynamicAdapter adapter;
     private List<PostDynamicListData> list;
     private int mPosition;
@@ -167,6 +168,7 @@ public class MyFollowDynamicActivity extends BaseActivity implements FollowDynam
                 page = 1;
                 pagesize = 10;
                 isRefreshing = true;
+                loadMoreHandler.removeCallbacksAndMessages(null);
                 if (isLike) {
                     getMyLikeData();
                 } else if (isComment) {
@@ -183,7 +185,7 @@ public class MyFollowDynamicActivity extends BaseActivity implements FollowDynam
             public void onLoadMoreRequested() {
                 // The request starts 500 ms after the adapter asks for more. Clearing isRefreshing
                 // makes setData append to the list instead of replacing it.
-                new Handler().postDelayed(new Runnable() {
+                loadMoreHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         isRefreshing = false;
@@ -219,6 +221,7 @@ public class MyFollowDynamicActivity extends BaseActivity implements FollowDynam
                 page = 1;
                 pagesize = 10;
                 isRefreshing = true;
+                loadMoreHandler.removeCallbacksAndMessages(null);
                 if (isLike) {
                     getMyLikeData();
                 } else if (isComment) {
@@ -321,7 +324,7 @@ public class MyFollowDynamicActivity extends BaseActivity implements FollowDynam
         // totalPage comes from the server row count and the page size; with 25 rows and pagesize
         // 10 this gives 3. Load-more keeps fetching while page <= totalPage, so page must be
         // advanced on every successful load.
-        totalPage = (int) Math.round((response.getRowCount() / pagesize) + 0.5);
+        totalPage = (response.getRowCount() + pagesize - 1) / pagesize;
         // page always names the next page to request; a failed request leaves it unchanged, so a
         // retry asks for the same page again.
         page++;
@@ -564,8 +567,15 @@ public class MyFollowDynamicActivity extends BaseActivity implements FollowDynam
     public void onEventMainThread(UpdateDynamicEvent event) {
         page = 1;
         isRefreshing = true;
+        loadMoreHandler.removeCallbacksAndMessages(null);
         refreshLayout.setRefreshing(true);
-        getData();
+        if (isLike) {
+            getMyLikeData();
+        } else if (isComment) {
+            getMyCommentData();
+        } else {
+            getData();
+        }
     }
 
     private AuthorizationSuccessReceiver authorizationSuccessReceiver;

@@ -71,7 +71,9 @@ public class ShopProductFragment extends BaseFragment implements ProductFilterLi
 
     @Override
     public void initView(View rootView, @Nullable Bundle savedInstanceState) {
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         shopId = getArguments().getString("shopId");
         adapter = new ProductFilterListGrideAdapter(mContext, productList);
         adapter.setOnProductClickListener(this);
@@ -115,7 +117,7 @@ public class ShopProductFragment extends BaseFragment implements ProductFilterLi
                         }
                         productList.addAll(result);
                         adapter.notifyDataSetChanged();
-                        totalPage = (int) Math.round(response.getRowCount() / pagesize + 0.5);
+                        totalPage = (int) Math.ceil(response.getRowCount() / (double) pagesize);
                         page++;
                     }
 

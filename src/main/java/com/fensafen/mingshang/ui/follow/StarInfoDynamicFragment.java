@@ -65,6 +65,7 @@ public class StarInfoDynamicFragment extends BaseFragment implements FollowDynam
      * pull-to-refresh sets it, load-more clears it.
      */
     private boolean isRefreshing = true;
+    private final Handler loadMoreHandler = new Handler();
     private ArrayList<MultiItemEntity> data = new ArrayList<>();
     private String userId;
 
@@ -124,6 +125,7 @@ public class StarInfoDynamicFragment extends BaseFragment implements FollowDynam
                 page = 1;
                 pagesize = 10;
                 isRefreshing = true;
+                loadMoreHandler.removeCallbacksAndMessages(null);
                 getData();
             }
         });
@@ -133,7 +135,7 @@ public class StarInfoDynamicFragment extends BaseFragment implements FollowDynam
             public void onLoadMoreRequested() {
                 // Waits 500 ms before asking for more. page already points one past the last
                 // loaded page, so page <= totalPage means more pages remain.
-                new Handler().postDelayed(new Runnable() {
+                loadMoreHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         isRefreshing = false;
@@ -195,9 +197,9 @@ public class StarInfoDynamicFragment extends BaseFragment implements FollowDynam
                 adapter.notifyDataSetChanged();
                 adapter.loadMoreComplete();
                 int rowCount = basebean.getRowCount();
-                // Integer division runs first, then Math.round(x + 0.5) adds a page: rowCount 25
-                // with pagesize 10 gives 2 + 0.5, rounded to 3.
-                totalPage = (int) Math.round(rowCount / pagesize + 0.5);
+                // Rounds up to whole pages: rowCount 25 with pagesize 10 gives 3, rowCount 20
+                // gives 2.
+                totalPage = (rowCount + pagesize - 1) / pagesize;
                 // page advances only on success, so a failed load-more asks for the same page
                 // again.
                 page++;
@@ -326,8 +328,9 @@ public class StarInfoDynamicFragment extends BaseFragment implements FollowDynam
                     adapter.notifyItemChanged(mPosition);
                 } else {
                     list.remove(mPosition);
+                    this.data.remove(mPosition);
                     adapter.notifyItemRemoved(mPosition);
-                    adapter.notifyItemChanged(0, list.size());
+                    adapter.notifyItemRangeChanged(mPosition, this.data.size() - mPosition);
                 }
             }
         }

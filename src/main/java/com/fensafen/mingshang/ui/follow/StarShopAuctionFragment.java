@@ -74,7 +74,7 @@ public class StarShopAuctionFragment extends BaseFragment {
                 // banner position picks the matching advert.
                 List<String> bannerList=new ArrayList<>();
                 final List<StarShopInfoBean.StarShopAdvBean> starShopAdvBeanList=new ArrayList<>();
-                for (int i = 0; i < starShopInfoBean.getStarShopAdv().size(); i++) {
+                for (int i = 0; starShopInfoBean.getStarShopAdv() != null && i < starShopInfoBean.getStarShopAdv().size(); i++) {
                     bannerList.add(starShopInfoBean.getStarShopAdv().get(i).getAdvImgUrl());
                     starShopAdvBeanList.add(starShopInfoBean.getStarShopAdv().get(i));
                 }

@@ -75,7 +75,7 @@ public class StarShopCartFragment extends BaseFragment {
                 // matching advert.
                 List<String> bannerList=new ArrayList<>();
                 final List<StarShopInfoBean.StarShopAdvBean> starShopAdvBeanList=new ArrayList<>();
-                for (int i = 0; i < starShopInfoBean.getStarShopAdv().size(); i++) {
+                for (int i = 0; starShopInfoBean.getStarShopAdv() != null && i < starShopInfoBean.getStarShopAdv().size(); i++) {
                     bannerList.add(starShopInfoBean.getStarShopAdv().get(i).getAdvImgUrl());
                     starShopAdvBeanList.add(starShopInfoBean.getStarShopAdv().get(i));
                 }

@@ -64,15 +64,15 @@ public class StarShopScheduleFragment extends BaseFragment {
             @Override
             public void onSuccess(StarShopInfoBean starShopInfoBean, BaseResponse baseResponse) {
 
-                // Only the list's visibility is toggled, because there is no separate empty image
-                // in this layout.
-                recyclerView.setVisibility((starShopInfoBean.getStarGoodsTicket() != null && !starShopInfoBean.getStarGoodsTicket().isEmpty()) ? View.VISIBLE : View.GONE);
+                // The list always stays visible, because the adapter's empty view is shown from
+                // inside it.
+                recyclerView.setVisibility(View.VISIBLE);
 
                 // Both lists are built in the same order, so a banner position indexes the
                 // matching advert.
                 List<String> bannerList = new ArrayList<>();
                 final List<StarShopInfoBean.StarShopAdvBean> starShopAdvBeanList = new ArrayList<>();
-                for (int i = 0; i < starShopInfoBean.getStarShopAdv().size(); i++) {
+                for (int i = 0; starShopInfoBean.getStarShopAdv() != null && i < starShopInfoBean.getStarShopAdv().size(); i++) {
                     bannerList.add(starShopInfoBean.getStarShopAdv().get(i).getAdvImgUrl());
                     starShopAdvBeanList.add(starShopInfoBean.getStarShopAdv().get(i));
                 }

@@ -129,7 +129,7 @@ public class StatisticalChartActivity extends BaseActivity implements MainClassP
 		xAxis.setLabelRotationAngle(10);
 		xAxis.setTextSize(10f);
 		xAxis.setTextColor(Color.WHITE);
-		xAxis.setAxisLineColor(R.color.color_909090);
+		xAxis.setAxisLineColor(getResources().getColor(R.color.color_909090));
 		xAxis.setAxisLineWidth(0f);
 		// A granularity of 1 gives at most one label per whole x value, which lines up with the
 		// bar indices 0..n-1 used in setData.
@@ -186,10 +186,10 @@ public class StatisticalChartActivity extends BaseActivity implements MainClassP
 			mBarChart.invalidate();
 		}
 		mBarChart.animateY(500);
-		// tvYears holds the name from the year/month list, so this branch only matches when
-		// R.string.year reads "年". substring(0,4) keeps just the year and needs tvDate to hold at
+		// type 1 means the year entry is selected, so this branch matches yearly reports.
+		// substring(0,4) keeps just the year and needs tvDate to hold at
 		// least 4 characters.
-		if ("年".equals(tvYears.getText().toString())) {
+		if (type == 1) {
 			no.setText(shopName+" No."+ codeName+" "+tvDate.getText().toString().substring(0,4) + getString(R.string.year));
 		} else {
 			no.setText(shopName+" No."+ codeName+" "+ tvDate.getText().toString());

@@ -249,7 +249,7 @@ public class ActivitiesCheckoutActivity extends BaseActivity {
 
             @Override
             public void onFault(String errorMsg) {
-
+                ToastUtils.showShort(errorMsg);
             }
         }, mContext, true));
     }

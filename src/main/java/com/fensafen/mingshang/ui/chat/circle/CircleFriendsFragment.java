@@ -236,13 +236,14 @@ public class CircleFriendsFragment extends BaseFragment {
                 friendsAdapter.setEnableLoadMore(true);
 
                 int rowCount = response.getRowCount();
-                totalPage = (int) Math.round(rowCount / pagesize + 0.5);
+                totalPage = (rowCount + pagesize - 1) / pagesize;
                 page++;
             }
 
             @Override
             public void onFault(String errorMsg) {
                 ToastUtils.showShort(errorMsg);
+                friendsAdapter.loadMoreFail();
             }
         }));
     }

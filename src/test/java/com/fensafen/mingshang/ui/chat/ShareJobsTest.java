@@ -128,6 +128,20 @@ public class ShareJobsTest extends ChatTestBase {
         assertTrue(text(again).contains("Lucky tea"));
     }
 
+    /** C25: a group packet of one amount each shows its total, 0.1 for each of 3 members making 0.30. */
+    @Test
+    public void c25_groupPacketOfOneAmountEachShowsItsTotal() {
+        login("1001");
+        server.putResult("GET", "/Api/Group/GetGroupAndMemberInfo", String.format(GroupJobsTest.GROUP, true)
+                .replace("]}", ",{\"GroupId\":\"g1\",\"UserId\":\"1003\",\"Remarks\":\"Malee\"}]}"));
+        SendRedPacketActivity send = start(SendRedPacketActivity.class,
+                new Intent(app(), SendRedPacketActivity.class).putExtra("OPE", 1).putExtra("toUserId", "g1"));
+        click(send, R.id.tvClickTips1);
+        ((EditText) send.findViewById(R.id.et_red_packet_num)).setText("3");
+        ((EditText) send.findViewById(R.id.etMoney)).setText("0.1");
+        assertEquals("0.30", text(send.findViewById(R.id.tvMoney)).trim());
+    }
+
     @Test
     public void c26_c27_claimRedPacketAndSeeRecords() throws Exception {
         online();

@@ -111,6 +111,21 @@ public class SecretAnchorJobsTest extends JobTest {
         assertEquals("1001", server.lastRequest("GET", "/api/Chat/GetUrtcAuthentication").query.get("roomid"));
     }
 
+    /** C48: a tap on video call while the balance has not come (its request failed) asks for it again; the next tap calls. */
+    @Test
+    public void c48_videoCallBeforeTheBalanceAsksForItAgain() {
+        login("1001");
+        server.putResult("GET", "/api/AppSecret/GetAnchor/1/", ANCHOR.replace("}", ",\"ImageList\":[],\"SynopsisImgFiles\":\"\","
+                + "\"SynopsisVoiceFile\":\"\",\"CityIdName\":\"Bangkok\",\"Signature\":\"hi\"}"));
+        server.put("GET", "/api/Chat/GetSecretChatAnchorPaySettingInfo", "{\"Success\":false,\"ErrNum\":500,\"Msg\":\"Busy\"}");
+        AnchorMainActivity anchor = start(AnchorMainActivity.class, new Intent(app(), AnchorMainActivity.class).putExtra("id", "301"));
+        server.putResult("GET", "/api/Chat/GetSecretChatAnchorPaySettingInfo", "{\"GoldNum\":\"80\",\"VideoFee\":50,\"MessageFee\":2}");
+        click(anchor, R.id.tvVideo);
+        assertNull(nextStarted(anchor));
+        click(anchor, R.id.tvVideo);
+        assertEquals(RTCActivity.class.getName(), nextStarted(anchor).getComponent().getClassName());
+    }
+
     @Test
     public void c49_registerAtAVenue() {
         login("1001");

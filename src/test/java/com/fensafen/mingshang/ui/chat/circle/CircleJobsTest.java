@@ -88,6 +88,18 @@ public class CircleJobsTest extends JobTest {
         assertTrue(details.isFinishing());
     }
 
+    /** C36: the one picture of a post, a jpg, is shown on the post's page. */
+    @Test
+    public void c36_postWithOneJpgShowsItsPicture() throws Exception {
+        signIn();
+        server.putResult("GET", "/Api/FriendCircle/GetCircleById", POST.replace("a.png", "a.jpg") + ",\"CommentList\":[],\"PraiseList\":[]}");
+        CircleDetailsActivity details = start(CircleDetailsActivity.class,
+                new Intent(app(), CircleDetailsActivity.class).putExtra("id", "77"));
+        RecyclerView pictures = details.findViewById(R.id.rv);
+        assertNotNull(pictures.getAdapter());
+        assertEquals(1, pictures.getAdapter().getItemCount());
+    }
+
     @Test
     public void c35_postTextAndTheFeedRefreshes() throws Exception {
         signIn();

@@ -74,6 +74,20 @@ public class StarJobsTest extends JobTest {
     }
 
     @Test
+    public void h22b_starPageWithoutAdvertsListsProductsAndSchedule() {
+        server.putResult("GET", "/App/Shop/ShopIndex", "{'ShopInfo':" + SHOP + ",'ProductList':[{'ClassName':'Albums','ProductList':[{'ProductId':'501','ProductName':'Live album'}]}],"
+                + "'AuctionProduct':[],'StarGoodsTicket':[{'GoodsId':'g1','GoodsName':'Siam concert','StartTime':'2026-12-20 19:00:00'}],'ProductTwoList':[]}");
+        StarInfoActivity star = start(StarInfoActivity.class, new Intent(app(), StarInfoActivity.class).putExtra("shopId", "301"));
+        click(star, R.id.ibCart);
+        assertTrue(waitFor(() -> requested("/App/Shop/ShopIndex", "GoodsType", "1")));
+        settle();
+        assertTrue(text(layout(star)), text(star).contains("Albums"));
+        click(star, R.id.ibSchedule);
+        settle();
+        assertTrue(text(layout(star)), text(star).contains("Siam concert"));
+    }
+
+    @Test
     public void h23_hireRequestIsSentToTheStarShop() {
         login("1001");
         StarContactDetailActivity bare = start(StarContactDetailActivity.class);

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.Parcelable;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -31,6 +32,7 @@ import com.google.gson.Gson;
 import java.time.Duration;
 import java.util.ArrayList;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 
 public class FollowFeedJobsTest extends JobTest {
@@ -158,6 +160,31 @@ public class FollowFeedJobsTest extends JobTest {
                 shadowOf(detail).getResultIntent().getSerializableExtra("resultData");
         assertTrue(result.isDelete());
         assertEquals(2, result.getCommentNum());
+    }
+
+    @Test
+    public void h30b_singleJpgPhotoIsShownInThePostDetail() {
+        server.putResult("GET", "/App/PostDynamic/Get", String.format(DETAIL, "1002").replace("'filelist':[]", "'filelist':['{BASE}img/p801.jpg']"));
+        server.putResult("GET", "/App/PostDynamic/GetCommentInfoPageList", "[]");
+        FollowDynamicDetailsActivity detail = start(FollowDynamicDetailsActivity.class,
+                new Intent(app(), FollowDynamicDetailsActivity.class).putExtra("DynamicId", "801"));
+        RecyclerView photos = layout(detail).findViewById(R.id.rv);
+        assertEquals(View.VISIBLE, photos.getVisibility());
+        assertEquals(1, photos.getChildCount());
+    }
+
+    @Test
+    public void h31b_likedPostsReloadAsLikedPostsAfterANewPost() {
+        login("1001");
+        server.putResult("GET", "/App/PostDynamic/MyGetPageList", "[" + String.format(POST, "true").replace("Live tonight at Siam", "My own news") + "]");
+        server.putResult("GET", "/App/PostDynamic/MyLikeGetPageList", "[" + String.format(POST, "true") + "]");
+        MyFollowDynamicActivity liked = start(MyFollowDynamicActivity.class, new Intent(app(), MyFollowDynamicActivity.class).putExtra("isLike", true));
+        assertTrue(text(layout(liked)).contains("Live tonight at Siam"));
+        EventBus.getDefault().post(new UpdateDynamicEvent());
+        SwipeRefreshLayout spinner = liked.findViewById(R.id.refreshLayout);
+        assertTrue(waitFor(() -> !spinner.isRefreshing()));
+        String shown = text(layout(liked));
+        assertTrue(shown, shown.contains("Live tonight at Siam") && !shown.contains("My own news"));
     }
 
     @Test

@@ -172,6 +172,22 @@ public class FriendJobsTest extends ChatTestBase {
     }
 
     @Test
+    public void c14_acceptOnTheProfileShowsTheNewFriendOnce() {
+        login("1001");
+        String detail = "{\"UserId\":\"1003\",\"NickName\":\"Malee\",\"UserName\":\"malee\",\"HeadUrl\":\"\",\"IsFriend\":%s}";
+        server.putResult("GET", "/Api/Friend/GetFriendDetail", String.format(detail, false));
+        server.putResult("GET", "/Api/Friend/MayknowFriend", "[{\"UserId\":\"1004\",\"NickName\":\"Anan\"}]");
+        server.putResult("POST", "/Api/Friend/AgreeOrRefuseAddFriend", "\"\"");
+        ProfileActivity profile = start(ProfileActivity.class, new Intent(app(), ProfileActivity.class)
+                .putExtra("UserId", "1003").putExtra("msgContent", "Hi").putExtra("sourceId", 1));
+        server.putResult("GET", "/Api/Friend/GetFriendDetail", String.format(detail, true));
+        click(profile, R.id.bt_accept);
+        assertEquals("1003", sent(server.lastRequest("POST", "/Api/Friend/AgreeOrRefuseAddFriend"), "CoverUserId"));
+        assertFalse(profile.findViewById(R.id.bt_accept).isShown());
+        assertEquals(1, ((RecyclerView) profile.findViewById(R.id.rv)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void c13_scannedUserCodeOpensProfileToAdd() {
         login("1001");
         friendDetail("1003", false, "");

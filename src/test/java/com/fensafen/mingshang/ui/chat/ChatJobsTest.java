@@ -206,6 +206,23 @@ public class ChatJobsTest extends ChatTestBase {
     }
 
     @Test
+    public void c09_hitOpensItsOwnMessageAfterTheQueryIsEditedUnsearched() {
+        login("1001");
+        message("1002", "1001", "s1", "tea time?");
+        message("1001", "1002", "s2", "tea at five");
+        SearchChatRecordActivity search = start(SearchChatRecordActivity.class,
+                new Intent(app(), SearchChatRecordActivity.class).putExtra("toUserId", "1002").putExtra("chatType", 0));
+        EditText keyword = search.findViewById(R.id.et_search);
+        RecyclerView hits = search.findViewById(R.id.rv);
+        keyword.setText("five");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        keyword.setText("tea");
+        tap(hits, hits.getChildAt(0));
+        assertEquals(1, nextStarted(search).getIntExtra("MovePos", -1));
+    }
+
+    @Test
     public void c10_clearHistoryEmptiesChatAndPreview() {
         login("1001");
         server.putResult("GET", "/Api/Friend/GetFriendDetail", "{\"UserId\":\"1002\",\"NickName\":\"Tea House\",\"Remarks\":\"\",\"IsFriend\":true}");
@@ -244,6 +261,14 @@ public class ChatJobsTest extends ChatTestBase {
 
         start(LocationDetailsActivity.class, new Intent(app(), LocationDetailsActivity.class).putExtra("title", "x^y"));
         assertEquals(app().getString(R.string.location_address_fail), toast());
+    }
+
+    @Test
+    public void c05_locationTitledWithANameOnlyOpensTheMap() {
+        login("1001");
+        LocationDetailsActivity details = start(LocationDetailsActivity.class, new Intent(app(), LocationDetailsActivity.class)
+                .putExtra("lat", "13.7563").putExtra("lng", "100.5018").putExtra("title", "Tea House"));
+        assertTrue(text(details).contains("Tea House"));
     }
 
     /** Sends a location the way the map picker's Send does, and waits until the server has stamped it. */

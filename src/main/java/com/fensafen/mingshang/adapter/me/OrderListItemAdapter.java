@@ -55,6 +55,8 @@ public class OrderListItemAdapter extends BaseQuickAdapter<OrderListBean.Details
 
             }
             helper.setText(R.id.tvType,pinjie);
+        }else{
+            helper.setText(R.id.tvType,"");
         }
         TextView tvInRefund = helper.getView(R.id.tvInRefund);
 

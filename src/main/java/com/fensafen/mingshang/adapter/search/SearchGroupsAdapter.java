@@ -54,9 +54,11 @@ public class SearchGroupsAdapter extends BaseQuickAdapter<GroupListBean, BaseVie
         tvName.setText(endText);
 
         // Only the text before the first space is kept, so a date followed by a time shows just
-        // the date. When addtime is null, tv_time is not set here and keeps its existing text.
+        // the date. When addtime is null, tv_time is cleared.
         if (item.getAddtime() != null) {
             holder.setText(R.id.tv_time, mContext.getString(R.string.creation_date) + item.getAddtime().split(" ")[0]);
+        } else {
+            holder.setText(R.id.tv_time, "");
         }
 
         // The member count is shown in brackets, so 12 appears as "(12)".

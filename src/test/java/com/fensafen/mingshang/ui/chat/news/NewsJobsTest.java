@@ -148,6 +148,18 @@ public class NewsJobsTest extends JobTest {
     }
 
     @Test
+    public void c42_pollWithOneOptionIsListed() {
+        login("1001");
+        server.putResult("GET", "/App/New/GetNewClass", "[{\"ClassId\":4,\"ClassName\":\"Local\"}]");
+        server.put("GET", "/App/New/VoteThemeList", "{\"Success\":true,\"ErrNum\":200,\"RowCount\":1,"
+                + "\"ServerTime\":\"2026-12-01 00:00:00\",\"ResultData\":[{\"Id\":13,\"ClassId\":4,\"Title\":\"Best pier\","
+                + "\"CountSum\":2,\"ExpireDate\":\"2099-01-01 00:00:00\",\"IsAllowVote\":true,\"OptionList\":[{\"Id\":111,\"OptionName\":\"East\"}]}]}");
+        NewsVoteActivity polls = start(NewsVoteActivity.class);
+        assertTrue(waitFor(() -> text(polls).contains("Best pier")));
+        assertTrue(text(polls).contains("East"));
+    }
+
+    @Test
     public void c43_publishAPoll() throws Exception {
         login("1001");
         ossFromStart();

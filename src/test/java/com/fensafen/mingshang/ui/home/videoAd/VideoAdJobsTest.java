@@ -25,6 +25,7 @@ import java.time.Duration;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 public class VideoAdJobsTest extends JobTest {
 
@@ -102,6 +103,22 @@ public class VideoAdJobsTest extends JobTest {
         assertEquals("9", reply.query.get("CapitalId"));
         assertEquals("5", reply.query.get("VideoId"));
         assertTrue(server.requests("GET", "/App/StarVideoAdv/GetCommentDetailPageList").size() > loads);
+    }
+
+    @Test
+    public void h38_deletingOwnRepliesDeletesTheTappedOnes() {
+        login("1001");
+        String reply = "{'Id':%d,'UserId':1001,'MsgContent':'%s','Addtime':'2026-12-01 11:00:00','UserInfo':{'UserId':1001,'NickName':'Ann'}}";
+        server.putResult("GET", "/App/StarVideoAdv/GetStarVideoAdv", AD);
+        server.putResult("GET", "/App/StarVideoAdv/GetCommentPageList", THREAD.replace("'StarVideoCommentReplyList':[]", "'ReplyNum':3,'StarVideoReplyComment':["
+                + String.format(reply, 10, "One") + "," + String.format(reply, 11, "Two") + "," + String.format(reply, 12, "Three") + "]"));
+        server.putResult("POST", "/App/StarVideoAdv/DeleteComment", "''");
+        VideoAdDetailsActivity ad = start(VideoAdDetailsActivity.class, new Intent(app(), VideoAdDetailsActivity.class).putExtra("videoId", 5));
+        for (String[] tapped : new String[][]{{"Ann：One", "10"}, {"Ann：Three", "12"}}) {
+            click(((View) withText(layout(ad), tapped[0]).getParent()).findViewById(R.id.tvDelete));
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes));
+            assertEquals(tapped[1], server.lastRequest("POST", "/App/StarVideoAdv/DeleteComment").query.get("commentId"));
+        }
     }
 
     @Test

@@ -365,6 +365,25 @@ public class ShopJobsTest extends JobTest {
     }
 
     @Test
+    public void h11_clearedShopMessageIsNotSent() {
+        server.putResult("GET", "/App/trade/shopcart/list", CART);
+        server.putResult("GET", "/App/trade/shopcart/submitview", "{\"Shops\":[{\"ShopId\":\"301\",\"ShopName\":\"Tea House\","
+                + "\"TotalPrice\":240.0,\"PostagePrice\":10.0,\"Products\":[{\"ProductName\":\"Green tea 250 g\",\"ProductPrice\":120.0,"
+                + "\"BuyNum\":2,\"CurrencyId\":1}],\"ShopCoupons\":[]}],\"PlatformCoupons\":[]}");
+        server.putResult("POST", "/App/trade/shopcart/submit", "\"\"");
+        login("1001");
+        ShoppingCartActivity cart = start(ShoppingCartActivity.class);
+        click(cart, R.id.tvSubmit);
+        ProductCheckoutActivity checkout = start(ProductCheckoutActivity.class, nextStarted(cart));
+        assertTrue(waitFor(() -> text(checkout).contains("250.0")));
+        TextView message = checkout.findViewById(R.id.et_shopper_message);
+        message.setText("Gift wrap");
+        message.setText("");
+        click(checkout, R.id.btnSubmit);
+        assertFalse(server.lastRequest("POST", "/App/trade/shopcart/submit").json.contains("Gift wrap"));
+    }
+
+    @Test
     public void h12_walletPaymentWithPassword() {
         server.putResult("POST", "/App/trade/order/pollingwaitingpayno", "{\"Status\":2,\"Data\":\"PN1\"}");
         server.putResult("GET", "/App/pay/doPay", "{\"PayNo\":\"PN1\",\"PayAmount\":\"250.00\",\"CurrencyId\":1,"

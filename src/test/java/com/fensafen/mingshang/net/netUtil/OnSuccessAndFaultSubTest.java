@@ -34,7 +34,8 @@ import retrofit2.Response;
 
 /**
  * ErrNum 200 goes to onSuccess, other numbers to onFault(Msg); 10001 logs the user out; 10002
- * signs in again silently, at most once in 6 s, with no callback; errors end in "error:" faults.
+ * signs in again silently, at most once in 6 s, with no callback; an error gives one fault, its
+ * text or, for an unknown kind, "error:" and its message.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnSuccessAndFaultSubTest {
@@ -130,11 +131,11 @@ public class OnSuccessAndFaultSubTest {
     }
 
     @Test
-    public void httpErrorGivesItsTextThenTheErrorMessage() {
+    public void httpErrorGivesItsTextOnce() {
         App app = App.getApplication();
         HttpException e = new HttpException(Response.error(404, ResponseBody.create(null, "")));
         new OnSuccessAndFaultSub<>(listener, app, false).onError(e);
         assertEquals("fault " + app.getString(R.string.The_requested_address_does_not_exist), calls.get(0));
-        assertEquals("fault error:" + e.getMessage(), calls.get(1));
+        assertEquals(1, calls.size());
     }
 }

@@ -70,7 +70,7 @@ public class SecretChatJobsTest extends JobTest {
         assertEquals(app().getString(R.string.message_200), toast());
 
         send(screen, "Hi Mai");
-        assertTrue(waitFor(() -> server.lastRequest("POST", "/api/Chat/SecretChatSend") != null && "8.0".equals(coins(screen))));
+        assertTrue(waitFor(() -> server.lastRequest("POST", "/api/Chat/SecretChatSend") != null && "8".equals(coins(screen))));
         RecordedRequest sent = server.lastRequest("POST", "/api/Chat/SecretChatSend");
         assertEquals("1001", sent.query.get("UserId"));
         JsonObject frame = JsonParser.parseString(sent.json).getAsJsonObject();

@@ -358,6 +358,28 @@ public class ChatJobsTest extends ChatTestBase {
     }
 
     @Test
+    public void c07_rowBelowAWithdrawnLocationDeletesItself() throws Exception {
+        online();
+        ChatActivity chat = openChat("1002", 0);
+        sendLocation(chat);
+        String theirs = JsonParser.parseString(server.relay("{\"from\":\"1002\",\"to\":\"1001\",\"ope\":0,\"type\":5,\"sendsource\":1,\"data\":{\"lat\":\"1\",\"lng\":\"2\",\"title\":\"a^b\"}}"))
+                .getAsJsonObject().get("s_msgid").getAsString();
+        assertTrue(waitFor(() -> laidOut(chat.chatList) == 2 && chat.dbConversations.size() == 2));
+        chat.chatList.getChildAt(0).findViewById(R.id.chat_item_layout_location).performLongClick();
+        settle();
+        choose(app().getString(R.string.withdraw));
+        assertTrue(waitFor(() -> peerGot.size() == 2 && app().getString(R.string.you_withdraw_message).equals(chat.messageInfos.get(0).getContent())));
+        String notice = JsonParser.parseString(peerGot.get(1)).getAsJsonObject().get("s_msgid").getAsString();
+
+        chat.chatList.getChildAt(1).findViewById(R.id.chat_item_layout_location).performLongClick();
+        settle();
+        choose(app().getString(R.string.delete));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes));
+        assertEquals(null, stored(theirs));
+        assertEquals(999, stored(notice).getType());
+    }
+
+    @Test
     public void c04_pictureAndSavedGifGoOutAsImages() throws Exception {
         online();
         ossFromStart();

@@ -380,6 +380,28 @@ public class ChatJobsTest extends ChatTestBase {
     }
 
     @Test
+    public void c07_friendWithdrawsAMessageDeletedHereAndTheNoticeIsKept() throws Exception {
+        online();
+        UserInfo friend = new UserInfo();
+        friend.setUserId("1002");
+        friend.setNickname("Bee");
+        app().getBoxStore().boxFor(UserInfo.class).put(friend);
+        ChatActivity chat = openChat("1002", 0);
+        String theirs = JsonParser.parseString(server.relay(frame("1002", "1001", "see you"))).getAsJsonObject().get("s_msgid").getAsString();
+        assertTrue(waitFor(() -> laidOut(chat.chatList) == 1 && stored(theirs) != null));
+        chat.chatList.getChildAt(0).findViewById(R.id.chat_item_content_text).performLongClick();
+        settle();
+        choose(app().getString(R.string.delete));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes));
+        assertEquals(null, stored(theirs));
+
+        String notice = JsonParser.parseString(server.relay("{\"from\":\"1002\",\"to\":\"1001\",\"ope\":0,\"type\":999,\"sendsource\":1,\"data\":{\"s_msgid\":\"" + theirs + "\"}}"))
+                .getAsJsonObject().get("s_msgid").getAsString();
+        assertTrue(waitFor(() -> stored(notice) != null));
+        assertEquals(999, stored(notice).getType());
+    }
+
+    @Test
     public void c04_pictureAndSavedGifGoOutAsImages() throws Exception {
         online();
         ossFromStart();

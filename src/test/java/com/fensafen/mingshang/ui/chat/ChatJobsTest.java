@@ -433,6 +433,21 @@ public class ChatJobsTest extends ChatTestBase {
     }
 
     @Test
+    public void c04_tappedCopyOfARepeatedPictureOpensAtItself() throws Exception {
+        online();
+        ChatActivity chat = openChat("1002", 0);
+        String photo = "{\"from\":\"1002\",\"to\":\"1001\",\"ope\":0,\"type\":2,\"sendsource\":1,\"data\":{\"url\":\"" + server.baseUrl() + "img/tea.png\",\"w\":\"40\",\"h\":\"30\"}}";
+        server.relay(photo);
+        server.relay(photo);
+        assertTrue(waitFor(() -> laidOut(chat.chatList) == 2));
+        chat.chatList.getChildAt(0).findViewById(R.id.chat_item_content_image).performClick();
+        Intent preview = nextStarted(chat);
+        assertEquals(ChatImgDetailsActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(2, preview.getStringArrayListExtra("LIST").size());
+        assertEquals(0, preview.getIntExtra("position", -1));
+    }
+
+    @Test
     public void c08_forwardFromFriendPickerToAGroup() throws Exception {
         online();
         ChatActivity chat = openChat("1002", 0);

@@ -197,29 +197,13 @@ public class ChatJobsTest extends ChatTestBase {
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         settle();
         assertEquals(1, hits.getAdapter().getItemCount());
+        keyword.setText("tea"); // edited but not searched: the hit still opens its own message
         tap(hits, hits.getChildAt(0));
         Intent open = nextStarted(search);
         assertEquals(ChatActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(1, open.getIntExtra("MovePos", -1));
         assertEquals("1002", open.getStringExtra("toUserId"));
         assertEquals("tea at five", openChat(open).messageInfos.get(1).getContent());
-    }
-
-    @Test
-    public void c09_hitOpensItsOwnMessageAfterTheQueryIsEditedUnsearched() {
-        login("1001");
-        message("1002", "1001", "s1", "tea time?");
-        message("1001", "1002", "s2", "tea at five");
-        SearchChatRecordActivity search = start(SearchChatRecordActivity.class,
-                new Intent(app(), SearchChatRecordActivity.class).putExtra("toUserId", "1002").putExtra("chatType", 0));
-        EditText keyword = search.findViewById(R.id.et_search);
-        RecyclerView hits = search.findViewById(R.id.rv);
-        keyword.setText("five");
-        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        settle();
-        keyword.setText("tea");
-        tap(hits, hits.getChildAt(0));
-        assertEquals(1, nextStarted(search).getIntExtra("MovePos", -1));
     }
 
     @Test

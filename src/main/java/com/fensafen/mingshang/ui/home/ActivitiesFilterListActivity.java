@@ -33,7 +33,6 @@ import com.fensafen.mingshang.bean.follow.FollowMainBean;
 import com.fensafen.mingshang.net.BaseResponse;
 import com.fensafen.mingshang.net.netSubscribe.FollowSubscribe;
 import com.fensafen.mingshang.net.netSubscribe.HomeSubscribe;
-import com.fensafen.mingshang.net.netUtil.NetUtil;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultSub;
 
@@ -165,6 +164,9 @@ public class ActivitiesFilterListActivity extends BaseActivity implements MainCl
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (refreshLayout != null && refreshLayout.isRefreshing()) {
+                            return;
+                        }
                         isRefreshing = false;
                         // page already points at the next page to fetch, because onSuccess
                         // increments it.
@@ -188,9 +190,9 @@ public class ActivitiesFilterListActivity extends BaseActivity implements MainCl
                 IsDel, BeginTime, EndTime, page, pagesize, new OnSuccessAndFaultSub<List<TicketListBean>>(new OnSuccessAndFaultListener<List<TicketListBean>>() {
                     @Override
                     public void onSuccess(List<TicketListBean> result, BaseResponse response) {
-                        // Old rows are cleared only for a refresh while the network is connected.
-                        // Otherwise the result is appended.
-                        if (isRefreshing && NetUtil.isNetworkConnected()) {
+                        // Old rows are cleared only for a refresh. Otherwise the result is
+                        // appended.
+                        if (isRefreshing) {
                             data.clear();
                         }
                         // After unbind, refreshLayout is null, so a late response must not touch
@@ -206,7 +208,7 @@ public class ActivitiesFilterListActivity extends BaseActivity implements MainCl
                         adapter.setEnableLoadMore(true);
                         // Worked example: 25 rows at 10 per page gives 3 pages. The current
                         // pagesize is used, so this is 10 or 20.
-                        totalPage = (int) Math.round(response.getRowCount() / pagesize + 0.5);
+                        totalPage = (int) Math.ceil((double) response.getRowCount() / pagesize);
                         // Counts the page just received, so the next request asks for the
                         // following page.
                         page++;
@@ -222,12 +224,13 @@ public class ActivitiesFilterListActivity extends BaseActivity implements MainCl
                         if (refreshLayout != null && refreshLayout.isRefreshing()) {
                             refreshLayout.setRefreshing(false);
                         }
+                        adapter.loadMoreFail();
                     }
                 }));
     }
 
     /**
-     * True while the sort panel is hidden. Only the rlSort tap toggles it.
+     * True while the sort panel is hidden. The rlSort tap toggles it; closing the panel resets it.
      */
     private boolean isShowing = true;
 
@@ -248,6 +251,7 @@ public class ActivitiesFilterListActivity extends BaseActivity implements MainCl
                         rbLatest.setCompoundDrawables(null, null, drawable, null);
                         rbPop.setCompoundDrawables(null, null, null, null);
                         rvSort.setImageResource(R.drawable.icon_downlist_tri);
+                        isShowing = true;
                         // 2 means latest. Paging restarts and the list is replaced.
                         OrderBy = 2;
                         page = 1;
@@ -268,6 +272,7 @@ public class ActivitiesFilterListActivity extends BaseActivity implements MainCl
                         rbPop.setCompoundDrawables(null, null, drawables, null);
                         rbLatest.setCompoundDrawables(null, null, null, null);
                         rvSort.setImageResource(R.drawable.icon_downlist_tri);
+                        isShowing = true;
                         // 3 means popular.
                         OrderBy = 3;
                         page = 1;
@@ -321,6 +326,7 @@ public class ActivitiesFilterListActivity extends BaseActivity implements MainCl
                 viewBackground.setVisibility(View.INVISIBLE);
                 cardView.setVisibility(View.VISIBLE);
                 rvSort.setImageResource(R.drawable.icon_downlist_tri);
+                isShowing = true;
                 break;
         }
     }
@@ -342,6 +348,7 @@ public class ActivitiesFilterListActivity extends BaseActivity implements MainCl
             // to 10.
             pagesize = 20;
             isRefreshing = true;
+            refreshLayout.setRefreshing(true);
             getData();
         }
     }

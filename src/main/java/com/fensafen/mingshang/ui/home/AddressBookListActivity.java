@@ -25,7 +25,6 @@ import com.fensafen.mingshang.base.BaseActivity;
 import com.fensafen.mingshang.bean.home.AddressBookListBean;
 import com.fensafen.mingshang.net.BaseResponse;
 import com.fensafen.mingshang.net.netSubscribe.HomeSubscribe;
-import com.fensafen.mingshang.net.netUtil.NetUtil;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultSub;
 
@@ -67,6 +66,11 @@ public class AddressBookListActivity extends BaseActivity implements AddressBook
      * where new rows are appended.
      */
     private boolean isRefreshing;
+    /**
+     * Bumped each time a reload request starts. Load-more tasks and responses from an older value
+     * are dropped.
+     */
+    private int loadGeneration;
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
@@ -102,10 +106,13 @@ public class AddressBookListActivity extends BaseActivity implements AddressBook
             @Override
             public void onLoadMoreRequested() {
                 // Load-more runs after a 500 ms delay. isRefreshing is cleared inside the delayed
-                // task, so any reload that finishes first still clears the list.
+                // task, so any reload that finishes first still clears the list. The task is
+                // dropped if a reload has started since it was posted.
+                final int generation = loadGeneration;
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (generation != loadGeneration) return;
                         isRefreshing = false;
                         if (page <= totalPage) {
                             getData();
@@ -124,15 +131,15 @@ public class AddressBookListActivity extends BaseActivity implements AddressBook
      * the following page.
      */
     private void getData() {
+        final int generation = isRefreshing ? ++loadGeneration : loadGeneration;
         HomeSubscribe.getAddressBookList(page, pagesize, new OnSuccessAndFaultSub<>(new OnSuccessAndFaultListener<List<AddressBookListBean>>() {
             @Override
             public void onSuccess(List<AddressBookListBean> data, BaseResponse baseResponse) {
-                // Old rows are dropped only when this is a reload and the network is connected.
-                // Otherwise the response rows are added after the existing ones.
+                if (generation != loadGeneration) return;
+                // Old rows are dropped only when this is a reload. Otherwise the response rows are
+                // added after the existing ones.
                 if (isRefreshing) {
-                    if (NetUtil.isNetworkConnected()) {
-                        mData.clear();
-                    }
+                    mData.clear();
                 }
                 if (refreshLayout != null && refreshLayout.isRefreshing())
                     refreshLayout.setRefreshing(false);
@@ -141,8 +148,8 @@ public class AddressBookListActivity extends BaseActivity implements AddressBook
                 adapter.loadMoreComplete();
                 adapter.setEnableLoadMore(true);
 
-                // Example with 25 rows and a page size of 10: 25 / 10 + 0.5 rounds to 3 pages.
-                totalPage = (int) Math.round(baseResponse.getRowCount() / pagesize + 0.5);
+                // Example with 25 rows and a page size of 10: 2.5 rounds up to 3 pages.
+                totalPage = (int) Math.ceil(baseResponse.getRowCount() / (double) pagesize);
                 // Incremented only after a success, so a failed request leaves page unchanged and
                 // the same page is retried.
                 page++;
@@ -150,7 +157,10 @@ public class AddressBookListActivity extends BaseActivity implements AddressBook
 
             @Override
             public void onFault(String errorMsg) {
-
+                if (generation != loadGeneration) return;
+                if (refreshLayout != null && refreshLayout.isRefreshing())
+                    refreshLayout.setRefreshing(false);
+                adapter.loadMoreFail();
             }
         }, mContext, true));
     }

@@ -237,6 +237,10 @@ public class B2CTopFragment extends GoodsDetailBaseFragment implements ViewPager
         }
         // The selected dot is laid over rootIndicate and moved by onPageScrolled, not swapped
         // between dots.
+        if (selectedView != null) {
+            rootIndicate.removeView(selectedView);
+            selectedView = null;
+        }
         if (imageViews.size() >= 2) {
 
             FrameLayout.LayoutParams selectedParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);

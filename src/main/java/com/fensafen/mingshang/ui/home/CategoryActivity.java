@@ -163,12 +163,16 @@ public class CategoryActivity extends BaseActivity implements B2CClassParentAdap
     private void getCategoryData() {
         categoryList.clear();
         categoryAdapter.notifyDataSetChanged();
+        final int requestParentId = parentId;
 
         HomeSubscribe.getB2CClassChild(parentId, new OnSuccessAndFaultSub<List<B2CClassChildBean>>(new OnSuccessAndFaultListener<List<B2CClassChildBean>>() {
             @Override
             public void onSuccess(List<B2CClassChildBean> result, BaseResponse response) {
-                // Each response replaces the list without being checked against the current
-                // parentId. After quick taps, the last response to arrive is the one shown.
+                // A response for a parent other than the current parentId is ignored, so after
+                // quick taps only the selected parent's children are shown.
+                if (requestParentId != parentId) {
+                    return;
+                }
                 categoryList.clear();
                 categoryList.addAll(result);
                 categoryAdapter.notifyDataSetChanged();

@@ -132,7 +132,7 @@ public class EditAddressActivity extends BaseActivity {
                 // "ProvinceA CityB AreaC".
                 if (!TextUtils.isEmpty(data.getProvinceName())||!TextUtils.isEmpty(data.getCityName())||!TextUtils.isEmpty(data.getAreaName())) {
                     tvSelectCity.setVisibility(View.VISIBLE);
-                    tvSelectCity.setText(data.getProvinceName() + " " + data.getCityName() + " " + data.getAreaName());//省、市、区
+                    tvSelectCity.setText((data.getProvinceName() == null ? "" : data.getProvinceName()) + " " + (data.getCityName() == null ? "" : data.getCityName()) + " " + (data.getAreaName() == null ? "" : data.getAreaName()));//省、市、区
                     // Removes the arrow once a region is shown; the country handler puts it back
                     // when the region is cleared.
                     tvSelect.setCompoundDrawablesWithIntrinsicBounds( null, null,  null, null);
@@ -432,6 +432,12 @@ public class EditAddressActivity extends BaseActivity {
         tvSelect.setCompoundDrawables(null, null, null, null);
         if (CityName.equals("null")) {
             CityName = "";
+        }
+        if (CityId.equals("null")) {
+            CityId = "";
+        }
+        if (AreaId.equals("null")) {
+            AreaId = "";
         }
         if (AreaName.equals("null")) {
             AreaName = "";

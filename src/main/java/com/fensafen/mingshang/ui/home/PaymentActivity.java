@@ -276,7 +276,9 @@ public class PaymentActivity extends BaseActivity implements InputPasswordDialog
                 switch (bean.getStatus()) {
                     case 1:// 待支付
                         if (flag > 0) {
-                            handler.postDelayed(runnable, 1000);
+                            if (handler != null) {
+                                handler.postDelayed(runnable, 1000);
+                            }
                         } else {
                             handler = null;
                             gotoOrderList();
@@ -303,7 +305,9 @@ public class PaymentActivity extends BaseActivity implements InputPasswordDialog
 
             @Override
             public void onFault(String errorMsg) {
-
+                if (handler != null) {
+                    handler.postDelayed(runnable, 1000);
+                }
             }
         }));
     }
@@ -329,7 +333,9 @@ public class PaymentActivity extends BaseActivity implements InputPasswordDialog
                 tvAmount.setText(paymentBean.getPayAmount());
                 tvSymbol.setText(CommonUtils.getSymbol(paymentBean.getCurrencyId()));
                 ll.setVisibility(View.VISIBLE);
-                PayTrantitle = paymentBean.getTransactionList().get(0).getTrantitle();
+                if (paymentBean.getTransactionList() != null && !paymentBean.getTransactionList().isEmpty()) {
+                    PayTrantitle = paymentBean.getTransactionList().get(0).getTrantitle();
+                }
                 PayNo = paymentBean.getPayNo();
                 PayAmount = paymentBean.getPayAmount();
                 PayTime = baseResponse.getServerTime();
@@ -371,13 +377,17 @@ public class PaymentActivity extends BaseActivity implements InputPasswordDialog
                 ll.setVisibility(View.VISIBLE);
 
                 currencyId = paymentBean.getCurrencyId();
-                Log.e("zbzbzb", "" + paymentBean.getCurrencyList().size());
-                for(int i = 0; i< paymentBean.getCurrencyList().size(); i++){
-                    Log.e("zbzbzb", "" + paymentBean.getCurrencyList().get(i).getCurrencyName());
+                if (paymentBean.getCurrencyList() != null) {
+                    Log.e("zbzbzb", "" + paymentBean.getCurrencyList().size());
+                    for(int i = 0; i< paymentBean.getCurrencyList().size(); i++){
+                        Log.e("zbzbzb", "" + paymentBean.getCurrencyList().get(i).getCurrencyName());
+                    }
                 }
 
                 rlOmisePay.setVisibility(View.GONE);
-                PayTrantitle = paymentBean.getTransactionList().get(0).getTrantitle();
+                if (paymentBean.getTransactionList() != null && !paymentBean.getTransactionList().isEmpty()) {
+                    PayTrantitle = paymentBean.getTransactionList().get(0).getTrantitle();
+                }
                 PayNo = paymentBean.getPayNo();
                 PayAmount = paymentBean.getPayAmount();
                 PayTime = baseResponse.getServerTime();
@@ -407,7 +417,7 @@ public class PaymentActivity extends BaseActivity implements InputPasswordDialog
 
             @Override
             public void onFault(String errorMsg) {
-
+                ToastUtils.showShort(errorMsg);
             }
         }));
     }
@@ -542,7 +552,8 @@ public class PaymentActivity extends BaseActivity implements InputPasswordDialog
                         in.setClass(mContext, AuctionOrderDetailActivity.class);
                         break;
                     default:
-                        break;
+                        finish();
+                        return;
                 }
 
                 in.putExtra("orderSN", orderSn);

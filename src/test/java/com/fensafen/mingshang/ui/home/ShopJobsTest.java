@@ -414,6 +414,18 @@ public class ShopJobsTest extends JobTest {
     }
 
     @Test
+    public void h12_topupWithoutTransactionsShowsItsCurrency() {
+        server.putResult("GET", "/App/pay/doPay", "{\"PayNo\":\"PN2\",\"PayAmount\":\"100.00\",\"CurrencyId\":1,"
+                + "\"CurrencyList\":[{\"CurrencyId\":1,\"CurrencyName\":\"THB\"}],\"TransactionList\":[]}");
+        login("1001");
+        PaymentActivity pay = start(PaymentActivity.class, new Intent(app(), PaymentActivity.class)
+                .putExtra("topupAmount", "100.00").putExtra("payNumber", "PN2").putExtra("currencyId", 1));
+        assertTrue(waitFor(() -> text(pay).contains("100.00")));
+        assertEquals("PN2", server.lastRequest("GET", "/App/pay/doPay").query.get("PayNo"));
+        assertEquals("THB", ((TextView) pay.findViewById(R.id.tvSelectedSymbol)).getText().toString());
+    }
+
+    @Test
     public void h13_addressBookAddPickAndDelete() {
         server.putResult("GET", "/App/user/address/list", "[{\"ID\":\"a1\",\"Consignee\":\"Nok\",\"Phone\":\"0811111111\","
                 + "\"CountryName\":\"Thailand\",\"ProvinceName\":\"\",\"CityName\":\"\",\"Address\":\"1 Silom Rd\",\"IsDefault\":true},"

@@ -94,6 +94,7 @@ public class ProductCheckoutActivity extends BaseActivity implements CheckoutAda
     private TextView tvDetailAddress;
     private TextView tvPlatformCoupon;//平台券
     private int couponClickPos = -1;
+    private Map<Integer, Integer> couponClickPosMap = new HashMap<>();//每个店铺的优惠券选中position
     private int platformClickPos = -1;
     private String platformCouponId = "0";//平台券 公共ID
     private double platformPrice;//平台券价格
@@ -274,7 +275,7 @@ public class ProductCheckoutActivity extends BaseActivity implements CheckoutAda
                         }
                         tvTotalPrice.setText(totalPrice + "");
                         /*设置平台券*/
-                        if (resultData.getPlatformCoupons() != null && resultData.getPlatformCoupons().isEmpty()) {
+                        if (resultData.getPlatformCoupons() == null || resultData.getPlatformCoupons().isEmpty()) {
                             adapter.removeAllFooterView();
                         } else {
                             tvPlatformCoupon.setText(R.string.Coupons_can_be_used);
@@ -326,7 +327,7 @@ public class ProductCheckoutActivity extends BaseActivity implements CheckoutAda
                         }
                         tvTotalPrice.setText(totalPrice + "");
                         /*设置平台券*/
-                        if (resultData.getPlatformCoupons() != null && resultData.getPlatformCoupons().isEmpty()) {
+                        if (resultData.getPlatformCoupons() == null || resultData.getPlatformCoupons().isEmpty()) {
                             adapter.removeAllFooterView();
                         } else {
                             tvPlatformCoupon.setText(R.string.Coupons_can_be_used);
@@ -402,15 +403,16 @@ public class ProductCheckoutActivity extends BaseActivity implements CheckoutAda
         if (requestCode == 103 && data != null) {
             ShopcartSubmitViewBean.ShopsBean.ShopCouponsBean coupon = (ShopcartSubmitViewBean.ShopsBean.ShopCouponsBean) data.getSerializableExtra("item");
             couponClickPos = data.getIntExtra("position", -1);
+            couponClickPosMap.put(mCouponPos, couponClickPos);
             shopCouponId = couponClickPos == -1 ? "0" : coupon.getId();
             mTvCoupon.setText(couponClickPos == -1 ? "" : coupon.getCouponName());
             if (BUY_STATUS == 1) {
                 if (buyStoreInfosBeanMap.get(mCouponPos) == null) buyStoreInfosBeanMap.put(mCouponPos, new ShoppingCartOrderBean.BuyStoreInfosBean());
-                buyStoreInfosBeanMap.get(mCouponPos).setShopId(coupon.getShopId());
+                if (coupon != null) buyStoreInfosBeanMap.get(mCouponPos).setShopId(coupon.getShopId());
                 buyStoreInfosBeanMap.get(mCouponPos).setCouponId(shopCouponId);
             } else if (BUY_STATUS == 2) {
                 if (buyNowbuyStoreInfosBeanMap.get(mCouponPos) == null) buyNowbuyStoreInfosBeanMap.put(mCouponPos, new BuyNowBean.BuyStoreInfosBean());
-                buyNowbuyStoreInfosBeanMap.get(mCouponPos).setShopId(coupon.getShopId());
+                if (coupon != null) buyNowbuyStoreInfosBeanMap.get(mCouponPos).setShopId(coupon.getShopId());
                 buyNowbuyStoreInfosBeanMap.get(mCouponPos).setCouponId(shopCouponId);
             }
         }
@@ -585,7 +587,7 @@ public class ProductCheckoutActivity extends BaseActivity implements CheckoutAda
         Intent intent = new Intent(mContext, CheckoutShopSelectCouponActivity.class);
         intent.putExtra("coupon", (Serializable) shopCoupons);
         intent.putExtra("userPrice", userPrice);
-        intent.putExtra("position", couponClickPos);
+        intent.putExtra("position", couponClickPosMap.containsKey(position) ? couponClickPosMap.get(position) : -1);
         startActivityForResult(intent, 103);
         // The TextView is stored so the coupon result can be shown on the row that was tapped.
         this.mTvCoupon = mTvCoupon;

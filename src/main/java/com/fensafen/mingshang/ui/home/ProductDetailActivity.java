@@ -331,10 +331,10 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
                 intent.putExtra("CommentPicNum", o.getCommentPicNum());
                 mContext.sendBroadcast(intent);
                 tvProductName.setText(o.getProductName());
-                GlideUtil.displayGaussian(mContext, o.getImgFiles().get(0), titleHeadBg);
                 isCollection = o.isIsProductCollection();
                 ivCollection.setImageResource(isCollection ? R.drawable.btn_collected_blackback : R.drawable.btn_collect_blackback);
                 if (mResultData.getImgFiles() != null && !mResultData.getImgFiles().isEmpty()) {
+                    GlideUtil.displayGaussian(mContext, o.getImgFiles().get(0), titleHeadBg);
                     GlideUtil.displayEspImage(mResultData.getImgFiles().get(0), ivB2C);
                     productMainUrl = mResultData.getImgFiles().get(0);
                 }
@@ -432,7 +432,11 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
             case R.id.ivTalk:
                 // The chat button first sends the product card to the shop owner, then opens the
                 // chat on success.
-                productsDetailShare();
+                if (isLogin) {
+                    productsDetailShare();
+                } else {
+                    startActivity(new Intent(ProductDetailActivity.this, LoginActivity.class));
+                }
                 break;
         }
     }
@@ -655,8 +659,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
      * @param list
      */
     private void getStock(int i, B2CProductDetailBean.SpecsBean parentSpecsBean, List<B2CProductDetailBean.SpecsBean.AttributesBean> list) {
-        // A failed request does nothing, so the popup keeps the previous stock, price and stock
-        // id.
+        // A failed request shows the error and disables confirm until a spec is tapped again.
         HomeSubscribe.getB2CProductDetailStock(new Gson().toJson(bodyBean), CommonUtils.getCurrentLanguageCode(), new OnSuccessAndFaultSub<>(new OnSuccessAndFaultListener<List<B2CProductDetailStockBean>>() {
             @Override
             public void onSuccess(List<B2CProductDetailStockBean> b2CProductDetailStockBeen, BaseResponse baseResponse) {
@@ -682,6 +685,8 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
                                     } else if (mStockNum == 0) {
                                         mBuyNum = 0;
                                     }
+                                    ibSub.setEnabled(mBuyNum > 1);
+                                    ibSub.setImageResource(mBuyNum <= 1 ? R.drawable.btn_minus_disabled : R.drawable.btn_minus_normal);
                                     tvProductNumber.setText(mBuyNum + "");
                                     //购买单个的所需的价格
                                     mProductPrice = b2CProductDetailStockBeen.get(j).getProductPrice();
@@ -698,7 +703,8 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void onFault(String errorMsg) {
-
+                ToastUtils.showShort(errorMsg);
+                btnB2CConfirm.setEnabled(false);
             }
         }, mContext, true));
     }
@@ -800,7 +806,8 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void onFault(String errorMsg) {
-
+                ToastUtils.showShort(errorMsg);
+                btnB2CConfirm.setEnabled(false);
             }
         }));
     }
@@ -822,8 +829,8 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
         // count below.
         ibSub.setEnabled(mStockNum > 0);
         ibSub.setImageResource(mStockNum <= 0 ? R.drawable.btn_minus_disabled : R.drawable.btn_minus_normal);
-        ibAdd.setEnabled(mStockNum > 0);
-        ibAdd.setImageResource(mStockNum <= 0 ? R.drawable.btn_plus_disabled : R.drawable.btn_plus_normal);
+        ibAdd.setEnabled(mBuyNum < mStockNum);
+        ibAdd.setImageResource(mBuyNum >= mStockNum ? R.drawable.btn_plus_disabled : R.drawable.btn_plus_normal);
         tvProductNumber.setTextColor(mStockNum <= 0 ? getResources().getColor(R.color.color_909090) : getResources().getColor(R.color.white));
 //      购买的数量
         mBuyNum = mStockNum <= 0 ? 0 : mBuyNum;
@@ -1101,7 +1108,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
                 box.put(recentChat);
                 // Tells other screens that the recent-chat list has changed.
                 EventBus.getDefault().post(new UpdateLastMsgEvent());
-                // Login is checked only after sending; without login the user is sent to login
+                // Login is checked again after sending; without login the user is sent to login
                 // instead of the chat.
                 boolean isLogin = SPUtils.fetchUserBooble(App.getApplication(), "isLogin", false);
                 if (isLogin) {

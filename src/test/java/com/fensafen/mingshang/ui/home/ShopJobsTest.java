@@ -243,6 +243,17 @@ public class ShopJobsTest extends JobTest {
     }
 
     @Test
+    public void h07_productWithoutPicturesStillShowsItsStock() {
+        server.put("GET", "/App/good/detial", server.get("GET", "/App/good/detial").replaceAll("\"ImgFiles\": ?\\[[^\\]]*\\]", "\"ImgFiles\":[]"));
+        login("1001");
+        ProductDetailActivity detail = detail();
+        assertTrue(waitFor(() -> text(detail).contains("Green tea 250 g")));
+        click(detail, R.id.btnAddToCart);
+        View pop = shadowOf(app()).getLatestPopupWindow().getContentView();
+        assertEquals(String.format(app().getString(R.string._d_available), 88), ((TextView) pop.findViewById(R.id.tvStock)).getText().toString());
+    }
+
+    @Test
     public void h08_collectAProductAndItsShop() {
         server.putResult("POST", "/App/user/collection/add", "\"\"");
         server.putResult("POST", "/App/user/collection/delete", "\"\"");

@@ -101,11 +101,12 @@ public class ProductFeedBackAllFragment extends BaseFragment implements GoodsDet
             public void onSuccess(List<GoodsDetailEvaluationBean> result, BaseResponse baseResponse) {
                 mallList.addAll(result);
                 goodsDetailEvaluationListAdapter.notifyDataSetChanged();
+                goodsDetailEvaluationListAdapter.loadMoreComplete();
                 goodsDetailEvaluationListAdapter.setEnableLoadMore(true);
                 int rowCount = baseResponse.getRowCount();
-                // The integer division happens before the 0.5 is added. With rowCount 31: 31/15 =
-                // 2, and 2.5 rounds to 3. With rowCount 0: 0.5 rounds to 1.
-                totalPage = (int) Math.round((rowCount / pagesize + 0.5));
+                // Ceiling division. With rowCount 31: 3 pages. With rowCount 30: 2 pages. With
+                // rowCount 0: 0 pages.
+                totalPage = (rowCount + pagesize - 1) / pagesize;
                 // page advances only on success, so a failed page is requested again next time.
                 page++;
 
@@ -115,6 +116,7 @@ public class ProductFeedBackAllFragment extends BaseFragment implements GoodsDet
             @Override
             public void onFault(String errorMsg) {
                 Log.e("TAG", "errorMsg:" + errorMsg);
+                goodsDetailEvaluationListAdapter.loadMoreFail();
             }
         }));
     }

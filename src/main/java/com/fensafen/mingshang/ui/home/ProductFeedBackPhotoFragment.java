@@ -100,11 +100,12 @@ public class ProductFeedBackPhotoFragment extends BaseFragment implements GoodsD
             public void onSuccess(List<GoodsDetailEvaluationBean> result, BaseResponse baseResponse) {
                 mallList.addAll(result);
                 goodsDetailEvaluationListAdapter.notifyDataSetChanged();
+                goodsDetailEvaluationListAdapter.loadMoreComplete();
                 goodsDetailEvaluationListAdapter.setEnableLoadMore(true);
                 int rowCount = baseResponse.getRowCount();
-                // The integer division happens before the 0.5 is added. With rowCount 31: 31/15 =
-                // 2, and 2.5 rounds to 3. With rowCount 0: 0.5 rounds to 1.
-                totalPage = (int) Math.round((rowCount / pagesize + 0.5));
+                // Integer division rounded up. With rowCount 31 this gives 3, with rowCount 30 it
+                // gives 2, and with rowCount 0 it gives 0.
+                totalPage = (rowCount + pagesize - 1) / pagesize;
                 // page advances only on success, so a failed page is requested again next time.
                 page++;
 
@@ -113,7 +114,8 @@ public class ProductFeedBackPhotoFragment extends BaseFragment implements GoodsD
 
             @Override
             public void onFault(String errorMsg) {
-
+                goodsDetailEvaluationListAdapter.loadMoreFail();
+                ToastUtils.showShort(errorMsg);
             }
         }));
     }

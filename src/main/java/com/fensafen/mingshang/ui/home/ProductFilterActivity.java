@@ -48,7 +48,6 @@ import com.fensafen.mingshang.bean.home.ProductListBean;
 import com.fensafen.mingshang.net.BaseResponse;
 import com.fensafen.mingshang.net.netSubscribe.AppSubscribe;
 import com.fensafen.mingshang.net.netSubscribe.HomeSubscribe;
-import com.fensafen.mingshang.net.netUtil.NetUtil;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultSub;
 import com.fensafen.mingshang.ui.MallMorePopupWindow;
@@ -412,9 +411,7 @@ public class ProductFilterActivity extends BaseActivity implements ProductFilter
             @Override
             public void onSuccess(List<ProductListBean> result, BaseResponse response) {
                 if (isRefreshing) {
-                    if (NetUtil.isNetworkConnected()) {
-                        productList.clear();
-                    }
+                    productList.clear();
                 }
                 if (refreshLayout != null && refreshLayout.isRefreshing()) {
                     refreshLayout.setRefreshing(false);
@@ -431,9 +428,9 @@ public class ProductFilterActivity extends BaseActivity implements ProductFilter
                 }
                 int totalCount = response.getRowCount();
                 // Page count from the row count the server reports, computed with the pagesize of
-                // the request just made. For example, 45 rows at 20 per page gives 2.25 + 0.5 =
-                // 2.75, which rounds to 3 pages.
-                totalPage = (int) Math.round((totalCount / Double.valueOf(pagesize)) + 0.5);
+                // the request just made. For example, 45 rows at 20 per page gives 2.25, which
+                // rounds up to 3 pages.
+                totalPage = (int) Math.ceil(totalCount / Double.valueOf(pagesize));
                 // After every successful load, page names the next page to ask for. The load-more
                 // handlers stop once it passes totalPage.
                 page++;
@@ -446,6 +443,7 @@ public class ProductFilterActivity extends BaseActivity implements ProductFilter
                 if (refreshLayout != null && refreshLayout.isRefreshing()) {
                     refreshLayout.setRefreshing(false);
                 }
+                if (showGezi) grideAdapter.loadMoreFail(); else linearAdapter.loadMoreFail();
             }
         }));
     }
@@ -457,13 +455,9 @@ public class ProductFilterActivity extends BaseActivity implements ProductFilter
         HomeSubscribe.getProductListClass(keyWord, MainClassId + "", classId, OrderBy, BrandId, CountryId, ProvinceId, MinPrice, MaxPrice, shopTypeId, Postage, IsInjureEnsure, shopTypeIdList, page, pagesize, productTypeId, new OnSuccessAndFaultSub<>(new OnSuccessAndFaultListener<List<ProductListBean>>() {
             @Override
             public void onSuccess(List<ProductListBean> result, BaseResponse response) {
-                // The list is cleared only on a first page and only while online. A first-page
-                // result that arrives offline is appended to the old items, and a load-more result
-                // is always appended.
+                // The list is cleared only on a first page; a load-more result is always appended.
                 if (isRefreshing) {
-                    if (NetUtil.isNetworkConnected()) {
-                        productList.clear();
-                    }
+                    productList.clear();
                 }
                 if (refreshLayout != null && refreshLayout.isRefreshing()) {
                     refreshLayout.setRefreshing(false);
@@ -483,9 +477,9 @@ public class ProductFilterActivity extends BaseActivity implements ProductFilter
                 }
                 int totalCount = response.getRowCount();
                 // Same page count as in the shop request. For example, 45 rows at 20 per page
-                // gives 2.75, which rounds to 3; the current pagesize is used, so it is 10 after a
+                // gives 2.25, which rounds up to 3; the current pagesize is used, so it is 10 after a
                 // pull-to-refresh and 20 after any other reset.
-                totalPage = (int) Math.round((totalCount / Double.valueOf(pagesize)) + 0.5);
+                totalPage = (int) Math.ceil(totalCount / Double.valueOf(pagesize));
                 page++;
             }
 
@@ -495,6 +489,7 @@ public class ProductFilterActivity extends BaseActivity implements ProductFilter
                 if (refreshLayout != null && refreshLayout.isRefreshing()) {
                     refreshLayout.setRefreshing(false);
                 }
+                if (showGezi) grideAdapter.loadMoreFail(); else linearAdapter.loadMoreFail();
             }
         }));
     }
@@ -519,6 +514,7 @@ public class ProductFilterActivity extends BaseActivity implements ProductFilter
                 drawerlayout.openDrawer(Gravity.RIGHT);
                 radioGroup.setVisibility(View.GONE);
                 viewAlpha.setVisibility(View.GONE);
+                ivSort.setImageResource(R.drawable.icon_downlist_tri);
                 isShowing = false;
                 break;
             case R.id.viewAlpha:
@@ -528,7 +524,7 @@ public class ProductFilterActivity extends BaseActivity implements ProductFilter
                 viewAlpha.setVisibility(View.GONE);
                 break;
             case R.id.tvSort:
-                ivSort.setImageResource(R.drawable.icon_uplist_tri);
+                ivSort.setImageResource(isShowing ? R.drawable.icon_downlist_tri : R.drawable.icon_uplist_tri);
                 // isShowing tracks whether the sort dropdown and its dimming overlay are open;
                 // this toggles both together.
                 radioGroup.setVisibility(isShowing ? View.GONE : View.VISIBLE);
@@ -553,6 +549,7 @@ public class ProductFilterActivity extends BaseActivity implements ProductFilter
                 CountryId = 0;
                 tvCountry.setText("");
                 brandAdapter.setmClickPos(-1);
+                mClickPos = -1;
                 // BrandId is cleared only after a brand was picked in the strip, so a brandId
                 // passed in the intent survives a reset.
                 if (!TextUtils.isEmpty(BrandName)) {
@@ -569,9 +566,9 @@ public class ProductFilterActivity extends BaseActivity implements ProductFilter
                 loadList();
                 break;
             case R.id.filter_sure:
-                // An empty field counts as 0.0. Text that is not a number makes parseDouble throw.
-                MinPrice = !TextUtils.isEmpty(etMinPrice.getText()) ? Double.parseDouble(etMinPrice.getText().toString()) : 0.0;
-                MaxPrice = !TextUtils.isEmpty(etMaxPrice.getText()) ? Double.parseDouble(etMaxPrice.getText().toString()) : 0.0;
+                // An empty field or text that is not a number counts as 0.0.
+                MinPrice = parsePrice(etMinPrice);
+                MaxPrice = parsePrice(etMaxPrice);
                 // The two bounds are put in order, so min 50 and max 20 are sent as 20..50. With
                 // only min 30 filled in, the range becomes 0..30.
                 double minPrice = Math.min(MinPrice, MaxPrice);
@@ -603,6 +600,14 @@ public class ProductFilterActivity extends BaseActivity implements ProductFilter
             pagesize = 20;
             isRefreshing = true;
             loadList();
+        }
+    }
+
+    private double parsePrice(EditText editText) {
+        try {
+            return Double.parseDouble(editText.getText().toString());
+        } catch (NumberFormatException e) {
+            return 0.0;
         }
     }
 
@@ -719,11 +724,11 @@ public class ProductFilterActivity extends BaseActivity implements ProductFilter
     @Override
     public void onCountryItemClick(int pos, String countryName, int countryId) {
         countrySelectPos = pos;
-        countryAdapter.setCountryId(countryId);
         popupWindow.dismiss();
         // Tapping the country that is already selected clears it back to 0. The choice is only
         // stored here; it takes effect on the next filter_sure.
         CountryId = countryId == CountryId ? 0 : countryId;
+        countryAdapter.setCountryId(CountryId);
         // An empty name leaves the label and CountryName unchanged, though CountryId has already
         // been updated.
         if (!TextUtils.isEmpty(countryName)) {
@@ -781,6 +786,7 @@ public class ProductFilterActivity extends BaseActivity implements ProductFilter
                         rbPriceHtoL.setCompoundDrawables(null, null, drawable, null);
                         rbBestMatch.setCompoundDrawables(null, null, null, null);
                         rbPriceLtoH.setCompoundDrawables(null, null, null, null);
+                        ivSort.setImageResource(R.drawable.icon_downlist_tri);
                         OrderBy = 5;
                         break;
                 }

@@ -110,11 +110,12 @@ public class TicketShareActivity extends BaseActivity {
                 //保存图片
                 try {
                     // The success toast shows only when capture and saving don't throw; a failure
-                    // is just printed, with no message to the user.
+                    // is printed and reported to the user with a toast.
                     CommonUtils.saveImageToGallery(mContext, getBitmap(cardView));
                     ToastUtils.showShort(getString(R.string.Save_success));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.showShort(getString(R.string.Save_failed));
                 }
                 break;
             case R.id.tvMore:
@@ -155,6 +156,8 @@ public class TicketShareActivity extends BaseActivity {
             view.getLocationOnScreen(location);
             screenshot = Bitmap.createBitmap(screenshot, location[0], location[1], width, height);
         }
+        rootView.destroyDrawingCache();
+        rootView.setDrawingCacheEnabled(false);
         return screenshot;
     }
 }

@@ -84,13 +84,14 @@ public class ProductShareActivity extends BaseActivity {
                 break;
             case R.id.tvSave:
                 try {
-                    // Any failure while capturing or saving is only printed, and the success toast
-                    // is skipped.
+                    // A failure while capturing or saving is printed and reported with a toast,
+                    // and the success toast is skipped.
                     Bitmap bitmap = getBitmap(cardView);
                     CommonUtils.saveImageToGallery(mContext, bitmap);
                     ToastUtils.showShort(getString(R.string.Save_success));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.showShort(getString(R.string.Save_failed));
                 }
                 break;
             case R.id.tvMore:
@@ -108,15 +109,20 @@ public class ProductShareActivity extends BaseActivity {
         Bitmap bitmap = null;
         View rView = getWindow().getDecorView();
         rView.setDrawingCacheEnabled(true);
-        rView.buildDrawingCache();
-        bitmap = rView.getDrawingCache();
-        if (bitmap != null) {
-            int width = view.getWidth();
-            int height = view.getHeight();
+        try {
+            rView.buildDrawingCache();
+            bitmap = rView.getDrawingCache();
+            if (bitmap != null) {
+                int width = view.getWidth();
+                int height = view.getHeight();
 
-            int location[] = new int[2];
-            view.getLocationOnScreen(location);
-            bitmap = Bitmap.createBitmap(bitmap, location[0], location[1], width, height);
+                int location[] = new int[2];
+                view.getLocationOnScreen(location);
+                bitmap = Bitmap.createBitmap(bitmap, location[0], location[1], width, height);
+            }
+        } finally {
+            rView.destroyDrawingCache();
+            rView.setDrawingCacheEnabled(false);
         }
         return bitmap;
     }

@@ -17,6 +17,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -33,7 +34,6 @@ import com.fensafen.mingshang.bean.home.SelfRecommendProductListBean;
 import com.fensafen.mingshang.db.DBSelfSearchHistory;
 import com.fensafen.mingshang.net.BaseResponse;
 import com.fensafen.mingshang.net.netSubscribe.HomeSubscribe;
-import com.fensafen.mingshang.net.netUtil.NetUtil;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultSub;
 import com.fensafen.mingshang.ui.follow.FollowCategoryActivity;
@@ -108,6 +108,7 @@ public class SelfProductActivity extends BaseActivity implements SelfSettingList
     private int page = 1;
     private int pageSize = 15;
     private boolean isRefreshing = true;
+    private boolean isLoadingMore = false;
     private int totalPage;
     private String keyWord = "";
     private int SettingSize = 0;
@@ -122,13 +123,11 @@ public class SelfProductActivity extends BaseActivity implements SelfSettingList
         HomeSubscribe.getSelfRecommend("", CountryId, 0, page, pageSize, new OnSuccessAndFaultSub<List<SelfRecommendProductListBean>>(new OnSuccessAndFaultListener<List<SelfRecommendProductListBean>>() {
             @Override
             public void onSuccess(List<SelfRecommendProductListBean> result, BaseResponse baseResponse) {
+                isLoadingMore = false;
                 // Only the first load and pull-to-refresh set isRefreshing; the scroll-to-bottom
                 // path clears it, so later pages are added to the end.
                 if (isRefreshing) {
-                    // 联网成功时才清空之前的数据
-                    if (NetUtil.isNetworkConnected()) {
-                        recommendProductBeans.clear();
-                    }
+                    recommendProductBeans.clear();
                 }
                 //刷新
                 if (refreshLayout != null && refreshLayout.isRefreshing()) {
@@ -145,9 +144,9 @@ public class SelfProductActivity extends BaseActivity implements SelfSettingList
                 rvRecommend.setVisibility(recommendProductBeans.isEmpty() ? View.GONE : View.VISIBLE);
 
                 int rowCount = baseResponse.getRowCount();
-                // rowCount / pageSize is int division done before adding 0.5. For example, 31 rows
-                // at 15 per page gives 2 + 0.5, which Math.round turns into 3 pages.
-                totalPage = (int) Math.round(rowCount / pageSize + 0.5);
+                // Rounds rowCount / pageSize up. For example, 31 rows at 15 per page gives 3 pages,
+                // and 30 rows gives 2.
+                totalPage = (rowCount + pageSize - 1) / pageSize;
 
                 // page always points at the next page to request, so after loading page 3 of 3 it
                 // is 4 and load-more is ended.
@@ -159,7 +158,12 @@ public class SelfProductActivity extends BaseActivity implements SelfSettingList
 
             @Override
             public void onFault(String errorMsg) {
-
+                isLoadingMore = false;
+                if (refreshLayout != null && refreshLayout.isRefreshing()) {
+                    refreshLayout.setRefreshing(false);
+                }
+                adapter.loadMoreFail();
+                Toast.makeText(mContext, errorMsg, Toast.LENGTH_SHORT).show();
             }
         }));
     }
@@ -226,7 +230,8 @@ public class SelfProductActivity extends BaseActivity implements SelfSettingList
                 }
 
                 //只能模拟到滑动到底部的时候
-                if (scrollY == (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight())) {
+                if (!isLoadingMore && scrollY == (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight())) {
+                    isLoadingMore = true;
                     // Makes the next page append instead of replacing the current list.
                     isRefreshing = false;
                     new Handler().postDelayed(new Runnable() {
@@ -238,6 +243,7 @@ public class SelfProductActivity extends BaseActivity implements SelfSettingList
                                 getRecommendData();
                             } else {
                                 adapter.loadMoreEnd();
+                                isLoadingMore = false;
                             }
 
                         }

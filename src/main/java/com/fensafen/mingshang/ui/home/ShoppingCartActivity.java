@@ -3,6 +3,7 @@ package com.fensafen.mingshang.ui.home;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -56,6 +57,7 @@ public class ShoppingCartActivity extends BaseActivity implements ShoppingCartRe
     private ShoppingCartRecyclerViewAdapter adapter;
     private TextView tvTotalPrice;
     private CheckBox checkbox;
+    private ColorStateList checkboxTextColors;
     private TextView tvDone;
     private ImageView ivEdit;
     private LinearLayout llEdit;
@@ -167,6 +169,7 @@ public class ShoppingCartActivity extends BaseActivity implements ShoppingCartRe
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         tvTotalPrice = (TextView) findViewById(R.id.tvTotalPrice);
         checkbox = (CheckBox) findViewById(R.id.checkbox);
+        checkboxTextColors = checkbox.getTextColors();
         tvDone = (TextView) findViewById(R.id.tvDone);
         ivEdit = (ImageView) findViewById(R.id.ivEdit);
         tvDone.setOnClickListener(this);
@@ -267,12 +270,15 @@ public class ShoppingCartActivity extends BaseActivity implements ShoppingCartRe
                     currencyId = data.get(0).getProducts().get(0).getCurrencyId();
                 }
                 tvTotalPrice.setTextColor(mData.isEmpty() ? getResources().getColor(R.color.white) : getResources().getColor(R.color.color_ff9f00));
-                // Nothing in this method re-enables ivEdit or the checkbox when items come back
-                // later.
+                // ivEdit and the checkbox are re-enabled when items come back later.
                 if (mData.isEmpty()) {
                     ivEdit.setVisibility(View.INVISIBLE);
                     checkbox.setEnabled(false);
                     checkbox.setTextColor(getResources().getColor(R.color.white));
+                } else {
+                    ivEdit.setVisibility(isEdit ? View.VISIBLE : View.GONE);
+                    checkbox.setEnabled(true);
+                    checkbox.setTextColor(checkboxTextColors);
                 }
                 setStatus();
             }
@@ -436,8 +442,8 @@ public class ShoppingCartActivity extends BaseActivity implements ShoppingCartRe
                 }
             }
         }
-        // Unlike the initial text, this text carries no currency symbol.
-        tvTotalPrice.setText(numberFormat.format(totalPrice));
+        // Like the initial text, this text carries the currency symbol.
+        tvTotalPrice.setText(CommonUtils.getSymbol(currencyId) + numberFormat.format(totalPrice));
         tvSubmit.setEnabled(totalPrice != 0);
 
         // Select-all shows checked only when every line is checked. The first unchecked line

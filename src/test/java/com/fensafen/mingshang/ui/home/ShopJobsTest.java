@@ -314,7 +314,7 @@ public class ShopJobsTest extends JobTest {
         login("1001");
         ShoppingCartActivity cart = start(ShoppingCartActivity.class);
         assertTrue(waitFor(() -> text(cart).contains("Jasmine tea 100 g")));
-        assertEquals("240", ((TextView) cart.findViewById(R.id.tvTotalPrice)).getText().toString());
+        assertEquals("\u00a5240", ((TextView) cart.findViewById(R.id.tvTotalPrice)).getText().toString());
         assertTrue(cart.findViewById(R.id.tvSubmit).isEnabled());
         server.putResult("POST", "/App/trade/shopcart/check", "\"\"");
         server.putResult("POST", "/App/trade/shopcart/buynum", CART);
@@ -329,7 +329,7 @@ public class ShopJobsTest extends JobTest {
 
         server.putResult("GET", "/App/trade/shopcart/list", CART.replace("true", "false"));
         ShoppingCartActivity none = start(ShoppingCartActivity.class);
-        assertEquals("0", ((TextView) none.findViewById(R.id.tvTotalPrice)).getText().toString());
+        assertEquals("\u00a50", ((TextView) none.findViewById(R.id.tvTotalPrice)).getText().toString());
         assertFalse(none.findViewById(R.id.tvSubmit).isEnabled());
     }
 

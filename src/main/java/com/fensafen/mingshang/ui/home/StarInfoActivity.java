@@ -212,6 +212,11 @@ public class StarInfoActivity extends BaseActivity {
                         ibSchedule.setBackground(null);
                         break;
                     case 2:
+                        ivDynamic.setBackground(null);
+                        ibCart.setBackground(null);
+                        ibSchedule.setBackground(null);
+                        break;
+                    case 3:
                         ibSchedule.setBackgroundResource(R.drawable.shape_shop_slide);
                         ivDynamic.setBackground(null);
                         ibCart.setBackground(null);

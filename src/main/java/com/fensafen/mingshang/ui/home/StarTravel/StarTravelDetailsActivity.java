@@ -111,7 +111,7 @@ public class StarTravelDetailsActivity extends BaseActivity {
         StarTravelSubscribe.getStarTravelDetails(travelId, sessionId, new OnSuccessAndFaultSub<StarTravelDetailsBean>(new OnSuccessAndFaultListener<StarTravelDetailsBean>() {
             @Override
             public void onSuccess(StarTravelDetailsBean result, BaseResponse response) {
-                beginTime = result.getEndTime();
+                beginTime = result.getStartTime();
                 rule = result.getRuleDescription();
                 // Only the first entry of getStarProfileInfo is used. An empty list throws
                 // IndexOutOfBoundsException here.

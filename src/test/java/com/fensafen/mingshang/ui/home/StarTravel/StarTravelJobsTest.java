@@ -56,6 +56,17 @@ public class StarTravelJobsTest extends JobTest {
     }
 
     @Test
+    public void h40_travelApplyGetsTheTravelStartTime() {
+        server.putResult("GET", "/App/StarEvents/GetStarPlanningTrave", "{'TravelingId':'12','StartTime':'2027-01-10 00:00:00',"
+                + "'EndTime':'2027-01-15 00:00:00','RuleDescription':'Bring a passport','StarProfileInfo':[" + STAR + "]}");
+        login("1001");
+        StarTravelDetailsActivity plan = start(StarTravelDetailsActivity.class, new Intent(app(), StarTravelDetailsActivity.class).putExtra("TravelId", "12"));
+        assertTrue(text(layout(plan)).contains("Nok"));
+        click(plan, R.id.tvTravel);
+        assertEquals("2027-01-10 00:00:00", nextStarted(plan).getStringExtra("BTime"));
+    }
+
+    @Test
     public void h40_starEventOpensItsDetailAndAppliesAsAnEvent() {
         login("1001");
         server.putResult("GET", "/App/StarEvents/GetStarActivityPageList", "[{'ActivityId':'21','Theme':'Fan meeting','Venue':'Siam Hall',"

@@ -26,7 +26,6 @@ import com.fensafen.mingshang.bean.StarTravel.StarEventListBean;
 import com.fensafen.mingshang.bean.StarTravel.StarTravelListBean;
 import com.fensafen.mingshang.net.BaseResponse;
 import com.fensafen.mingshang.net.netSubscribe.StarTravelSubscribe;
-import com.fensafen.mingshang.net.netUtil.NetUtil;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultSub;
 import com.fensafen.mingshang.ui.login.LoginActivity;
@@ -171,12 +170,10 @@ public class StarTravelListActivity extends BaseActivity {
         StarTravelSubscribe.getStarTravelList("", "", "", "-1", "0", page + "", pageSize + "", new OnSuccessAndFaultSub<>(new OnSuccessAndFaultListener<List<StarTravelListBean>>() {
             @Override
             public void onSuccess(List<StarTravelListBean> result, BaseResponse response) {
-                // Old rows are cleared only on a pull-to-refresh while the network is connected.
-                // Otherwise the result is appended to what is already shown.
+                // Old rows are cleared only on a pull-to-refresh. Otherwise the result is appended
+                // to what is already shown.
                 if (isRefreshing) {
-                    if (NetUtil.isNetworkConnected()) {
-                        travelListBeans.clear();
-                    }
+                    travelListBeans.clear();
                 }
 
                 // Stops the pull-to-refresh spinner once data arrives.
@@ -192,14 +189,18 @@ public class StarTravelListActivity extends BaseActivity {
                 starTravelListAdapter.loadMoreComplete();
 
                 int totalCount = response.getRowCount();
-                // The integer division runs before 0.5 is added. For example, 25 rows at 10 per
-                // page give round(2 + 0.5) = 3 pages.
-                totalPage = (int) Math.round(totalCount / pageSize + 0.5);
+                // The row count is rounded up to whole pages. For example, 25 rows at 10 per
+                // page give 3 pages.
+                totalPage = (totalCount + pageSize - 1) / pageSize;
                 page++;
             }
 
             @Override
             public void onFault(String errorMsg) {
+                if (refreshLayout != null && refreshLayout.isRefreshing()) {
+                    refreshLayout.setRefreshing(false);
+                }
+                starTravelListAdapter.loadMoreFail();
             }
         }));
     }
@@ -212,9 +213,7 @@ public class StarTravelListActivity extends BaseActivity {
             @Override
             public void onSuccess(List<StarEventListBean> result, BaseResponse response) {
                 if (isRefreshing) {
-                    if (NetUtil.isNetworkConnected()) {
-                        eventListBeans.clear();
-                    }
+                    eventListBeans.clear();
                 }
 
                 if (refreshLayout != null && refreshLayout.isRefreshing()) {
@@ -227,12 +226,16 @@ public class StarTravelListActivity extends BaseActivity {
                 starEventListAdapter.loadMoreComplete();
 
                 int totalCount = response.getRowCount();
-                totalPage = (int) Math.round(totalCount / pageSize + 0.5);
+                totalPage = (totalCount + pageSize - 1) / pageSize;
                 page++;
             }
 
             @Override
             public void onFault(String errorMsg) {
+                if (refreshLayout != null && refreshLayout.isRefreshing()) {
+                    refreshLayout.setRefreshing(false);
+                }
+                starEventListAdapter.loadMoreFail();
             }
         }));
     }

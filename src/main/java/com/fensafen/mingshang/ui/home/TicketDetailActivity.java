@@ -235,12 +235,12 @@ public class TicketDetailActivity extends BaseActivity implements ActivitiesList
         // getActivitiesDetal, whose callback writes into tvTotalNumber, dateList, map, data and
         // both popup adapters.
         initHeadView();
-        initNewSlidingParams();
-        initMapPop();
-        initPopupwindow();
         // Reads the height declared in the header layout, not a measured one. ivBackground only
         // exists after initHeadView.
         imageBgHeight = ivBackground.getLayoutParams().height;
+        initNewSlidingParams();
+        initMapPop();
+        initPopupwindow();
         mData = new ArrayList<>();
         adapter = new ActivitiesListAdapter(mContext, mData);
         adapter.setOnBookClickListener(this);
@@ -452,7 +452,7 @@ public class TicketDetailActivity extends BaseActivity implements ActivitiesList
                 tvTotalNumber.setText(String.format(getString(R.string._d_purchase_restriction), MAX_BUY_NUM));
                 tvProductName.setText(bean.getGoodsName());
                 tvTitle.setText(bean.getGoodsName());
-                String strPrice = bean.getMaxPrice().equals("0") ? bean.getMinPrice() + "-" + bean.getMaxPrice() : "" + bean.getMinPrice();
+                String strPrice = bean.getMaxPrice().equals("0") ? "" + bean.getMinPrice() : bean.getMinPrice() + "-" + bean.getMaxPrice();
                 tvProductPrice.setText(strPrice);
                 currencyId = bean.getCurrencyId();
                 tvAddress.setText(bean.getShowAddress());
@@ -547,15 +547,17 @@ public class TicketDetailActivity extends BaseActivity implements ActivitiesList
             @Override
             public void onSuccess(List<TicketListBean> data, BaseResponse baseResponse) {
                 adapter.setCurrentTime(baseResponse.getServerTime());
-                mData.clear();
+                if (page == 1) {
+                    mData.clear();
+                }
                 mData.addAll(data);
                 adapter.notifyDataSetChanged();
                 adapter.notifyDataSetChanged();
                 adapter.loadMoreComplete();
                 adapter.setEnableLoadMore(true);
-                // Total pages from the row count. For example, 25 rows with pagesize 10 gives
-                // round(2 + 0.5) = 3.
-                totalPage = (int) Math.round(baseResponse.getRowCount() / pagesize + 0.5);
+                // Total pages from the row count, rounded up. For example, 25 rows with pagesize
+                // 10 gives 3, and 20 rows gives 2.
+                totalPage = (int) ((baseResponse.getRowCount() + pagesize - 1) / pagesize);
                 page++;
             }
 
@@ -675,8 +677,18 @@ public class TicketDetailActivity extends BaseActivity implements ActivitiesList
                     stockNumber = data.get(0).getStockNum();
                     buyNumber = minNumber;
                     ibAdd.setEnabled(stockNumber > minNumber);
+                    btnComfirm.setEnabled(stockNumber != minNumber - 1);
                     currencyId = data.get(0).getCurrencyId();
                     mAttrId = data.get(0).getId();
+                } else {
+                    goodsPrice = null;
+                    mAttrId = null;
+                    buyNumber = minNumber;
+                    tvPrice.setText("");
+                    tvBuyNumber.setText("" + minNumber);
+                    ibSub.setEnabled(false);
+                    ibAdd.setEnabled(false);
+                    btnComfirm.setEnabled(false);
                 }
                 // The area grid reads the same data list, so a notify is enough to show the new
                 // date's areas.
@@ -734,6 +746,9 @@ public class TicketDetailActivity extends BaseActivity implements ActivitiesList
             public void onClick(View v) {
                 // The count never exceeds stockNumber. "+" turns off once the count reaches
                 // MAX_BUY_NUM; with a limit of 5, going from 4 to 5 disables it.
+                if (goodsPrice == null) {
+                    return;
+                }
                 buyNumber++;
                 ibAdd.setEnabled(buyNumber < MAX_BUY_NUM);
                 buyNumber = buyNumber <= stockNumber ? buyNumber : stockNumber;
@@ -807,19 +822,19 @@ public class TicketDetailActivity extends BaseActivity implements ActivitiesList
                 public void onMapItemClick(int position, String appName, String packageName) {
                     popMap.dismiss();
                     if (packageName.equals("com.autonavi.minimap")) {
-                        // This app is given the coordinates from the detail response. The other
-                        // two are given the address text.
+                        // This app is given the coordinates from the detail response, Baidu the
+                        // address text and Tencent both.
                         String uriString = String.format(Locale.getDefault(), "amapuri://route/plan/?sid=BGVIS1&slat&slon&sname&did=BGVIS2&dlat=%s&dlon=%s&dname&dev=0&t=0", strLat, strLong);
                         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(uriString));
                         intent.setPackage("com.autonavi.minimap");
                         startActivity(intent);
                     } else if (packageName.equals("com.baidu.BaiduMap")) {
-                        String uriString = String.format(Locale.getDefault(), "baidumap://map/direction?destination=%s&mode=driving", mAddress);
+                        String uriString = String.format(Locale.getDefault(), "baidumap://map/direction?destination=%s&mode=driving", Uri.encode(mAddress));
                         Intent intent = new Intent();
                         intent.setData(Uri.parse(uriString));
                         startActivity(intent);
                     } else if (packageName.equals("com.tencent.map")) {
-                        String uriString = "qqmap://map/routeplan?from&fromcoord&type=drive&tocoord=%@,%@" + String.format(Locale.getDefault(), "&to=%s&coord_type=1&policy=0", mAddress);
+                        String uriString = String.format(Locale.getDefault(), "qqmap://map/routeplan?from&fromcoord&type=drive&tocoord=%s,%s", strLat, strLong) + String.format(Locale.getDefault(), "&to=%s&coord_type=1&policy=0", Uri.encode(mAddress));
                         Intent intent = new Intent();
                         intent.setData(Uri.parse(uriString));
                         startActivity(intent);

@@ -90,6 +90,13 @@ public class TicketJobsTest extends JobTest {
     }
 
     @Test
+    public void h15_eventPriceShowsItsRange() {
+        TicketDetailActivity detail = event();
+        assertTrue(waitFor(() -> text(detail).contains("Lumphini Park")));
+        assertTrue(text(detail).contains("300-500"));
+    }
+
+    @Test
     public void h16_bookTicketsToPayment() {
         server.putResult("POST", "/App/OrderTicket/GetStarGoodsTicket", "{\"GoodsName\":\"Tea festival\",\"TicketName\":\"Back\","
                 + "\"GoodsPrice\":300.0,\"BuyNum\":2,\"Freight\":\"10\",\"CurrencyId\":1,\"Consignee\":\"Nok\",\"Address\":\"1 Silom Rd\"}");

@@ -186,6 +186,7 @@ public class AuctionBiddingActivity extends BaseActivity {
                 dialog.setTitleText(currentPrice + "").setContentText(getString(R.string.Confirm_bid)).setConfirmText(getString(R.string.confirm)).setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog sDialog) {
+                        sDialog.dismiss();
                         addBond();
                     }
                 }).setCancelText(getString(R.string.cancel)).setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.GridLayoutManager;
 import android.view.View;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -75,6 +76,9 @@ public class AuctionBottomRecommendFragment extends BaseFragment {
 
               @Override
               public void onFault(String errorMsg) {
+                if (getActivity() != null) {
+                  Toast.makeText(getActivity(), errorMsg, Toast.LENGTH_SHORT).show();
+                }
               }
             }));
   }

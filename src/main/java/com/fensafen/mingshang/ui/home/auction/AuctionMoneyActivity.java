@@ -185,9 +185,8 @@ public class AuctionMoneyActivity extends BaseActivity {
                         ToastUtils.showShort(getString(R.string.Please_select_the_shipping_address));
                         return;
                     }
-                    // Only the resultData path submits; when opened with an item extra, the tap
-                    // ends after the address check.
-                    if(item == null){
+                    // Both the resultData and the item paths submit once an address is set.
+                    {
                         if (isLogin) {
                             // An existing order number asks for a new pay number instead of
                             // creating a second order.

@@ -15,6 +15,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.math.BigDecimal;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -163,10 +165,11 @@ public class AuctionOrderDetailActivity extends BaseActivity {
                 // looks that int up as a string resource id.
                 tvPurchasePrice.setText(auctionOrderDetailBean.getMyPrice() + "");
                 tvBondPrice.setText(auctionOrderDetailBean.getBondPrice() + "");
-                // Subtraction runs before the string append because evaluation goes left to right.
+                // The subtraction is exact in decimal, so no binary rounding digits are shown.
                 // For example, a current max price of 1000 and a bond of 200 show "800". The
                 // balance is based on the current max price, not on getMyPrice.
-                tvTailMoney.setText(auctionOrderDetailBean.getCurrentMaxPrice() - auctionOrderDetailBean.getBondPrice() + "");
+                tvTailMoney.setText(BigDecimal.valueOf(auctionOrderDetailBean.getCurrentMaxPrice())
+                        .subtract(BigDecimal.valueOf(auctionOrderDetailBean.getBondPrice())).doubleValue() + "");
                 tvOrderNum.setText(auctionOrderDetailBean.getOrderSn());
                 tvAddTime.setText(auctionOrderDetailBean.getAddDateTime());
             }
@@ -235,7 +238,7 @@ public class AuctionOrderDetailActivity extends BaseActivity {
 
             @Override
             public void onFault(String errorMsg) {
-
+                ToastUtils.showShort(errorMsg);
             }
         }, mContext, true));
     }

@@ -31,7 +31,6 @@ import com.fensafen.mingshang.base.BaseActivity;
 import com.fensafen.mingshang.bean.home.AuctionProductListBean;
 import com.fensafen.mingshang.net.BaseResponse;
 import com.fensafen.mingshang.net.netSubscribe.AuctionSubscribe;
-import com.fensafen.mingshang.net.netUtil.NetUtil;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultSub;
 import com.fensafen.mingshang.ui.MallMorePopupWindow;
@@ -135,6 +134,7 @@ public class AuctionProductListActivity extends BaseActivity implements MallMore
     private boolean showGezi = true;
     private int totalPage;
     private boolean isRefreshing;
+    private int loadGeneration;
 
     @Override
     public int getContentViewLayoutID() {
@@ -174,7 +174,9 @@ public class AuctionProductListActivity extends BaseActivity implements MallMore
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        isRefreshing = false;
+                        if (isRefreshing) {
+                            return;
+                        }
                         if (page <= totalPage) {
                             getData();
                         } else {
@@ -192,7 +194,9 @@ public class AuctionProductListActivity extends BaseActivity implements MallMore
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        isRefreshing = false;
+                        if (isRefreshing) {
+                            return;
+                        }
                         if (page <= totalPage) {
                             getData();
                         } else {
@@ -296,6 +300,7 @@ public class AuctionProductListActivity extends BaseActivity implements MallMore
                         rbPriceHtoL.setCompoundDrawables(null, null, selectedDrawable, null);
                         rbBestMatch.setCompoundDrawables(null, null, null, null);
                         rbPriceLtoH.setCompoundDrawables(null, null, null, null);
+                        ivSort.setImageResource(R.drawable.icon_downlist_tri);
                         orderBy = 1;
                         break;
                     default:
@@ -359,6 +364,7 @@ public class AuctionProductListActivity extends BaseActivity implements MallMore
                 rgAuction.setVisibility(isBiddingShowing ? View.GONE : View.VISIBLE);
                 isBiddingShowing = !isBiddingShowing;
                 radioGroup.setVisibility(View.GONE);
+                isShowing = false;
                 viewBackground.setVisibility(View.GONE);
                 break;
             //搜索
@@ -371,6 +377,7 @@ public class AuctionProductListActivity extends BaseActivity implements MallMore
                 radioGroup.setVisibility(View.GONE);
                 viewBackground.setVisibility(View.GONE);
                 rgAuction.setVisibility(View.GONE);
+                isShowing = false;
                 break;
             default:
                 break;
@@ -427,15 +434,23 @@ public class AuctionProductListActivity extends BaseActivity implements MallMore
      * get product list data
      */
     private void getData() {
+        if (isRefreshing) {
+            loadGeneration++;
+        }
+        final int generation = loadGeneration;
         AuctionSubscribe.getAuctionProductList(auctionName, orderBy, auctionStatusApp,
                 page, pagesize, new OnSuccessAndFaultSub(new OnSuccessAndFaultListener<List<AuctionProductListBean>>() {
                     @Override
                     public void onSuccess(List<AuctionProductListBean> result, BaseResponse baseResponse) {
-                        // The list is replaced only for refresh-type requests while the network is
-                        // connected. Load-more clears isRefreshing, so its results are appended.
-                        if (isRefreshing && NetUtil.isNetworkConnected()) {
+                        if (generation != loadGeneration) {
+                            return;
+                        }
+                        // The list is replaced only for refresh-type requests. A successful
+                        // response clears isRefreshing, so later load-more results are appended.
+                        if (isRefreshing) {
                             productList.clear();
                         }
+                        isRefreshing = false;
                         // The swipe spinner is stopped on both success and failure, so a failed
                         // refresh does not leave it spinning.
                         if (refreshLayout != null && refreshLayout.isRefreshing()) {
@@ -456,10 +471,9 @@ public class AuctionProductListActivity extends BaseActivity implements MallMore
                         // The row count is the server's total across all pages, not the size of
                         // this result.
                         int rowCount = baseResponse.getRowCount();
-                        // Integer division runs before the 0.5 is added. For example, 45 rows at
-                        // 20 per page gives 2 + 0.5 = 2.5, which rounds to 3 pages. It uses the
-                        // current pagesize, which is 10 after a swipe refresh.
-                        totalPage = (int) Math.round(rowCount / pagesize + 0.5);
+                        // The division is rounded up. For example, 45 rows at 20 per page gives 3
+                        // pages. It uses the current pagesize, which is 10 after a swipe refresh.
+                        totalPage = (rowCount + pagesize - 1) / pagesize;
                         // Only a successful response advances page, so page always holds the next
                         // page to request. After a fault, the same page is requested again.
                         page++;
@@ -470,6 +484,9 @@ public class AuctionProductListActivity extends BaseActivity implements MallMore
                         ToastUtils.showShort(errorMsg);
                         if (refreshLayout != null && refreshLayout.isRefreshing()) {
                             refreshLayout.setRefreshing(false);
+                        }
+                        if (!isRefreshing) {
+                            (showGezi ? grideAdapter : linearAdapter).loadMoreFail();
                         }
                     }
                 }));

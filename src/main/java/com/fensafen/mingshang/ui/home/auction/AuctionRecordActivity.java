@@ -96,7 +96,7 @@ public class AuctionRecordActivity extends BaseActivity {
                 list.addAll(result);
                 adapter.notifyDataSetChanged();
                 adapter.loadMoreComplete();
-                totalPage = (int) Math.round(response.getRowCount() / pagesize + 0.5);
+                totalPage = (int) ((response.getRowCount() + pagesize - 1) / pagesize);
                 page++;
             }
 

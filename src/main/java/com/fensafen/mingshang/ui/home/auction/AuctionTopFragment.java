@@ -273,8 +273,11 @@ public class AuctionTopFragment extends GoodsDetailBaseFragment implements View
                 @Override
                 public void onGlobalLayout() {
                     // Spacing between dots is measured after layout, since positions are zero
-                    // before it; it needs at least two children, which the size check below
-                    // guarantees.
+                    // before it; it needs at least two children, so fewer are skipped.
+                    llIndicate.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+                    if (llIndicate.getChildCount() < 2) {
+                        return;
+                    }
                     distance = llIndicate.getChildAt(1).getLeft() - llIndicate.getChildAt(0).getLeft();
                 }
             });
@@ -296,8 +299,8 @@ public class AuctionTopFragment extends GoodsDetailBaseFragment implements View
         GlideUtil.displayEspImage(bean.getShopLogo(), ivShopLogo);
         tvShopName.setText(bean.getNickName());
         tvShopPlace.setText(bean.getShopBrief());
-        tvViewSpecifications.setVisibility(TextUtils.isEmpty(bean.getDetails()) ? View.GONE : View.VISIBLE);
-        if (!TextUtils.isEmpty(bean.getDetails())) {
+        tvViewSpecifications.setVisibility(TextUtils.isEmpty(bean.getAttribute()) ? View.GONE : View.VISIBLE);
+        if (!TextUtils.isEmpty(bean.getAttribute())) {
             webSpecifications.getSettings().setTextSize(WebSettings.TextSize.SMALLER);
             webSpecifications.loadDataWithBaseURL(null, CommonUtils.getHtmlBody(bean.getAttribute()), "text/html", "utf-8", null);
         }

@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -248,7 +249,7 @@ public class LiveAnchorAddProductActivity extends BaseActivity {
 
             @Override
             public void onFault(String errorMsg) {
-
+                Toast.makeText(mContext, errorMsg, Toast.LENGTH_SHORT).show();
             }
         }));
 
@@ -276,7 +277,7 @@ public class LiveAnchorAddProductActivity extends BaseActivity {
 
             @Override
             public void onFault(String errorMsg) {
-
+                Toast.makeText(mContext, errorMsg, Toast.LENGTH_SHORT).show();
             }
         }));
 

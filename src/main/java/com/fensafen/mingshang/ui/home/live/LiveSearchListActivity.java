@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -29,7 +30,6 @@ import com.fensafen.mingshang.bean.live.KeywordSearchBean;
 import com.fensafen.mingshang.bean.live.LiveCurrentBean;
 import com.fensafen.mingshang.net.BaseResponse;
 import com.fensafen.mingshang.net.netSubscribe.LiveSubscribe;
-import com.fensafen.mingshang.net.netUtil.NetUtil;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultSub;
 
@@ -229,9 +229,9 @@ public class LiveSearchListActivity extends BaseActivity {
         LiveSubscribe.currentLiveList("", page + "", pageSize + "", new OnSuccessAndFaultSub<>(new OnSuccessAndFaultListener<List<LiveCurrentBean>>() {
             @Override
             public void onSuccess(List<LiveCurrentBean> result, BaseResponse baseResponse) {
-                // Old rows are cleared only on a refresh with a network connection; otherwise the
-                // result is appended to what is already shown.
-                if (isRefreshing && NetUtil.isNetworkConnected()) {
+                // Old rows are cleared on a refresh; otherwise the result is appended to what is
+                // already shown.
+                if (isRefreshing) {
                     currentList.clear();
                 }
                 // Responses arrive asynchronously, so the bound view is checked before the spinner
@@ -243,9 +243,9 @@ public class LiveSearchListActivity extends BaseActivity {
                 starLiveAdapter.notifyDataSetChanged();
                 starLiveAdapter.loadMoreComplete();
                 int totalCount = baseResponse.getRowCount();
-                // Integer division happens before the 0.5 is added. 25 rows at 10 per page give 2
-                // + 0.5, which rounds to 3 pages; 9 rows give 0.5, which rounds to 1.
-                totalPage = (int) Math.round(totalCount / pageSize + 0.5);
+                // The page count rounds up. 25 rows at 10 per page give 3 pages, 20 rows give 2,
+                // and 9 rows give 1.
+                totalPage = (totalCount + pageSize - 1) / pageSize;
                 // Because page advances only here, a failed request leaves page unchanged, so the
                 // next request asks for the same page.
                 page++;
@@ -253,7 +253,11 @@ public class LiveSearchListActivity extends BaseActivity {
 
             @Override
             public void onFault(String errorMsg) {
-
+                if (refreshLayout != null && refreshLayout.isRefreshing()) {
+                    refreshLayout.setRefreshing(false);
+                }
+                starLiveAdapter.loadMoreFail();
+                Toast.makeText(mContext, errorMsg, Toast.LENGTH_SHORT).show();
             }
         }));
     }
@@ -267,7 +271,7 @@ public class LiveSearchListActivity extends BaseActivity {
         LiveSubscribe.LiveUserList(keyWord, page + "", pageSize + "", new OnSuccessAndFaultSub<>(new OnSuccessAndFaultListener<List<LiveUserBean>>() {
             @Override
             public void onSuccess(List<LiveUserBean> result, BaseResponse baseResponse) {
-                if (isRefreshing && NetUtil.isNetworkConnected()) {
+                if (isRefreshing) {
                     starList.clear();
                 }
                 if (refreshLayout != null && refreshLayout.isRefreshing()) {
@@ -277,13 +281,17 @@ public class LiveSearchListActivity extends BaseActivity {
                 liveUserAdapter.notifyDataSetChanged();
                 liveUserAdapter.loadMoreComplete();
                 int totalCount = baseResponse.getRowCount();
-                totalPage = (int) Math.round(totalCount / pageSize + 0.5);
+                totalPage = (totalCount + pageSize - 1) / pageSize;
                 page++;
             }
 
             @Override
             public void onFault(String errorMsg) {
-
+                if (refreshLayout != null && refreshLayout.isRefreshing()) {
+                    refreshLayout.setRefreshing(false);
+                }
+                liveUserAdapter.loadMoreFail();
+                Toast.makeText(mContext, errorMsg, Toast.LENGTH_SHORT).show();
             }
         }));
     }
@@ -295,7 +303,7 @@ public class LiveSearchListActivity extends BaseActivity {
         LiveSubscribe.getListByKeyword(keyWord, "", "", isLiving, "", page + "", pageSize + "", new OnSuccessAndFaultSub<>(new OnSuccessAndFaultListener<List<KeywordSearchBean>>() {
             @Override
             public void onSuccess(List<KeywordSearchBean> result, BaseResponse baseResponse) {
-                if (isRefreshing && NetUtil.isNetworkConnected()) {
+                if (isRefreshing) {
                     keywordList.clear();
                 }
                 if (refreshLayout != null && refreshLayout.isRefreshing()) {
@@ -305,13 +313,17 @@ public class LiveSearchListActivity extends BaseActivity {
                 liveKeywordSearchAdapter.notifyDataSetChanged();
                 liveKeywordSearchAdapter.loadMoreComplete();
                 int totalCount = baseResponse.getRowCount();
-                totalPage = (int) Math.round(totalCount / pageSize + 0.5);
+                totalPage = (totalCount + pageSize - 1) / pageSize;
                 page++;
             }
 
             @Override
             public void onFault(String errorMsg) {
-
+                if (refreshLayout != null && refreshLayout.isRefreshing()) {
+                    refreshLayout.setRefreshing(false);
+                }
+                liveKeywordSearchAdapter.loadMoreFail();
+                Toast.makeText(mContext, errorMsg, Toast.LENGTH_SHORT).show();
             }
         }));
     }

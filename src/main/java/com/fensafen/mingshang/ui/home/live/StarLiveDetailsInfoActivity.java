@@ -214,7 +214,7 @@ public class StarLiveDetailsInfoActivity extends BaseActivity {
                 break;
             case R.id.ivFollow:
                 // The flag flips as soon as the request is sent; the icon changes only when the
-                // server confirms. A failed request leaves the flag and the icon out of step.
+                // server confirms. A failed request flips the flag back.
                 if (isFollow) {
                     setFollow(false);
                     isFollow = false;
@@ -247,7 +247,7 @@ public class StarLiveDetailsInfoActivity extends BaseActivity {
 
             @Override
             public void onFault(String message) {
-
+                isFollow = !b;
             }
         }));
     }

@@ -115,11 +115,8 @@ public class StarLiveDynamicFragment extends BaseFragment {
             @Override
             public void onSuccess(List<LiveDynamicListBean> liveDynamicListBean, BaseResponse baseResponse) {
                 if (isRefreshing) {
-                    if (NetUtil.isNetworkConnected()) {
-                        // The list is replaced only when the network is up; offline, the new rows
-                        // are appended to the old ones.
-                        listBeans.clear();
-                    }
+                    // A successful refresh replaces the list with the rows of page one.
+                    listBeans.clear();
                 }
                 if (refreshLayout != null && refreshLayout.isRefreshing()) {
                     refreshLayout.setRefreshing(false);
@@ -128,16 +125,18 @@ public class StarLiveDynamicFragment extends BaseFragment {
                 starLivePicAdapter.notifyDataSetChanged();
                 starLivePicAdapter.loadMoreComplete();
                 int count = baseResponse.getRowCount();
-                // count / pageSize is integer division before 0.5 is added; e.g. 25 rows gives 2 +
-                // 0.5 = 2.5, which rounds to 3 pages.
-                totalPage = (int) Math.round(count / pageSize + 0.5);
+                // Rounds up: 25 rows gives 3 pages, 20 rows gives 2.
+                totalPage = (count + pageSize - 1) / pageSize;
                 page++;
 
             }
 
             @Override
             public void onFault(String message) {
-
+                if (refreshLayout != null && refreshLayout.isRefreshing()) {
+                    refreshLayout.setRefreshing(false);
+                }
+                starLivePicAdapter.loadMoreFail();
             }
         }));
     }

@@ -75,9 +75,8 @@ public class StarLiveMainActivity extends BaseActivity {
         rvStarLive.setLayoutManager(new GridLayoutManager(mContext, 2));
         rvStarLive.setAdapter(liveUserAdapter);
 
-        // Starts the chain: banner, then current streams, then hot streams. Each step runs only
-        // from the previous step's onSuccess, and onFault is empty, so a failed step leaves the
-        // later sections unloaded.
+        // Starts the chain: banner, then current streams, then hot streams. Each step starts the
+        // next whether it succeeds or fails.
         getBannerList();
 
     }
@@ -115,6 +114,7 @@ public class StarLiveMainActivity extends BaseActivity {
 
             @Override
             public void onFault(String s) {
+                getMainLiveList();  //当前在播
             }
         }));
     }
@@ -141,6 +141,7 @@ public class StarLiveMainActivity extends BaseActivity {
 
             @Override
             public void onFault(String s) {
+                getLiveUserList();
             }
         }));
     }

@@ -95,6 +95,16 @@ public class LiveJobsTest extends JobTest {
     }
 
     @Test
+    public void h33_liveListsLoadWhenTheBannerFails() {
+        server.put("GET", "/App/AppConfigure/GetAdvInfo", "{\"Success\":false,\"ErrNum\":500,\"Msg\":\"busy\"}");
+        server.putResult("GET", "/api/LiveRoom/GetLiveRoomPageList/1", "[" + ROOM + "]");
+        server.putResult("GET", "/api/LiveRoom/GetSearchLiveUserPageList/1", "[]");
+        StarLiveMainActivity lives = start(StarLiveMainActivity.class);
+        assertTrue(text(layout(lives)).contains("Tea talk"));
+        assertNotNull(server.lastRequest("GET", "/api/LiveRoom/GetSearchLiveUserPageList/1"));
+    }
+
+    @Test
     public void h34_liveSearchKeepsTheLiveNowModeAndItsHistory() {
         server.putResult("GET", "/api/LiveRoom/GetLiveRoomPageList/1", "[" + ROOM + "]");
         server.putResult("GET", "/api/LiveRoom/GetLoveLiveRecordList/1", "[]");

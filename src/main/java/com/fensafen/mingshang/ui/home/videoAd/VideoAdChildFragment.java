@@ -32,7 +32,6 @@ import com.fensafen.mingshang.bean.videoad.VideoPreLoadModel;
 import com.fensafen.mingshang.net.BaseResponse;
 import com.fensafen.mingshang.net.netSubscribe.FollowSubscribe;
 import com.fensafen.mingshang.net.netSubscribe.VideoAdSubscribe;
-import com.fensafen.mingshang.net.netUtil.NetUtil;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultSub;
 import com.fensafen.mingshang.ui.chat.SelectContactsActivity;
@@ -253,7 +252,7 @@ public class VideoAdChildFragment extends BaseFragment implements VideoAdListAda
 
                     @Override
                     public void onFault(String errorMsg) {
-
+                        Toast.makeText(mContext, errorMsg, Toast.LENGTH_SHORT).show();
                     }
                 })
         );
@@ -273,6 +272,7 @@ public class VideoAdChildFragment extends BaseFragment implements VideoAdListAda
 
                     @Override
                     public void onFault(String errorMsg) {
+                        Toast.makeText(mContext, errorMsg, Toast.LENGTH_SHORT).show();
                     }
                 })
         );
@@ -289,13 +289,10 @@ public class VideoAdChildFragment extends BaseFragment implements VideoAdListAda
 
                     @Override
                     public void onSuccess(List<VideoAdListBean> msg, BaseResponse to) {
-                        // On refresh the old rows are dropped only when the network is up.
-                        // Offline, the new page is appended to what is already shown.
+                        // On refresh the old rows are dropped.
                         if (isRefreshing) {
-                            if (NetUtil.isNetworkConnected()) {
-                                list.clear();
-                                data.clear();
-                            }
+                            list.clear();
+                            data.clear();
                         }
                         if (refreshLayout != null) {
                             if (refreshLayout.isRefreshing()) {
@@ -312,15 +309,14 @@ public class VideoAdChildFragment extends BaseFragment implements VideoAdListAda
                         listAdapter.loadMoreComplete();
                         listAdapter.setEnableLoadMore(true);
                         int rowCount = to.getRowCount();
-                        // rowCount / pagesize is integer division before the 0.5 is added. For
-                        // example, 25 rows and a pagesize of 10 give 2 + 0.5, which rounds to 3
-                        // pages.
-                        totalPage = (int) Math.round((rowCount / pagesize) + 0.5);
+                        // Rounds up: 25 rows and a pagesize of 10 give 3 pages, 20 rows give 2.
+                        totalPage = (rowCount + pagesize - 1) / pagesize;
                         page++;
                     }
 
                     @Override
                     public void onFault(String errorMsg) {
+                        listAdapter.loadMoreFail();
                     }
                 })
         );
@@ -429,7 +425,7 @@ public class VideoAdChildFragment extends BaseFragment implements VideoAdListAda
                 // Dismissed before the chooser opens so the dimmed background is restored first.
                 mPopupWindow.dismiss();
                 String title = list.get(position).getVideoTitle();
-                String url = String.format(Locale.getDefault(), "http://h5.example/html/news_details.html?NewId=%s&IsShare=1%d", list.get(position).getLangId(), (int) Math.random() * 100);
+                String url = String.format(Locale.getDefault(), "http://h5.example/html/news_details.html?NewId=%s&IsShare=1%d", list.get(position).getVideoId() + "", (int) Math.random() * 100);
                 shareMsg(NewsDetailsActivity.class.getSimpleName(), title, url, "");
             }
         });

@@ -28,7 +28,6 @@ import com.fensafen.mingshang.bean.videoad.VideoAdvSecondBean;
 import com.fensafen.mingshang.event.VideoAdvUpdateLikeEvent;
 import com.fensafen.mingshang.net.BaseResponse;
 import com.fensafen.mingshang.net.netSubscribe.VideoAdSubscribe;
-import com.fensafen.mingshang.net.netUtil.NetUtil;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultSub;
 import com.fensafen.mingshang.utils.GlideUtil;
@@ -157,8 +156,9 @@ public class VideoAdCommentActivity extends BaseActivity implements VideoAdSecon
                         // The response must hold at least one element; every field below is read
                         // from element 0.
                         bean = videoAdvCommentBeans.get(0);
-                        if (isRefreshing && NetUtil.isNetworkConnected())
+                        if (isRefreshing)
                             list.clear();
+                        isRefreshing = false;
                         videoId = videoAdvCommentBeans.get(0).getVideoId() + "";
                         // Each load resets the reply target to the top-level author, dropping any
                         // @ target picked earlier.
@@ -174,13 +174,12 @@ public class VideoAdCommentActivity extends BaseActivity implements VideoAdSecon
                         if (list.size() <= 10)
                             adapter.loadMoreEnd();
                         int rowCount = response.getRowCount();
-                        // Integer division happens before adding 0.5: 25 rows at 10 per page gives
-                        // 2, then 2.5, which rounds to 3 pages.
-                        totalPage = (int) Math.round(rowCount / pageSize + 0.5);
+                        // Rounds up: 25 rows at 10 per page gives 3 pages, 20 rows gives 2.
+                        totalPage = (rowCount + pageSize - 1) / pageSize;
                         // The next load asks for the following page; addComment resets this to 1.
                         page++;
                         if (videoAdvCommentBeans.get(0).getStarVideoCommentReplyList() != null)
-                            tvTitle.setText(videoAdvCommentBeans.get(0).getStarVideoCommentReplyList().size() + " " + getString(R.string.replies));
+                            tvTitle.setText(rowCount + " " + getString(R.string.replies));
                         tvName.setText(videoAdvCommentBeans.get(0).getUserInfo().getNickName());
                         tvContent.setText(videoAdvCommentBeans.get(0).getMsgContent());
                         // Keeps characters 5–9 and 11–15 of addtime joined by a space; addtime
@@ -199,6 +198,7 @@ public class VideoAdCommentActivity extends BaseActivity implements VideoAdSecon
 
                     @Override
                     public void onFault(String msg) {
+                        ToastUtils.showShort(msg);
                     }
                 }));
     }
@@ -218,7 +218,7 @@ public class VideoAdCommentActivity extends BaseActivity implements VideoAdSecon
             case R.id.iv_back:
                 // When opened from a push there is no details screen behind this one, so it is
                 // started before finishing.
-                if (getIntent().getBooleanExtra("isPush", false)) {
+                if (getIntent().getBooleanExtra("isPush", false) && !TextUtils.isEmpty(videoId)) {
                     Intent intent = new Intent(VideoAdCommentActivity.this, VideoAdDetailsActivity.class);
                     // videoId holds a number only after getData has succeeded once; parseInt needs
                     // that.
@@ -231,6 +231,8 @@ public class VideoAdCommentActivity extends BaseActivity implements VideoAdSecon
                 addCommentLike();
                 break;
             case R.id.tvSend:
+                if (TextUtils.isEmpty(videoId))
+                    break;
                 if (!TextUtils.isEmpty(et.getText())) {
                     // Accepts up to 200 characters, counted before addComment trims the text.
                     if (et.getText().toString().length() < 201) {
@@ -395,7 +397,7 @@ public class VideoAdCommentActivity extends BaseActivity implements VideoAdSecon
     private void addCommentListLike(final VideoAdvSecondBean.StarVideoCommentReplyListBean data,
                                     final int position) {
         Log.e("addCommentListLike", data.getUserId() + "addCommentListLike: " + data.getId());
-        VideoAdSubscribe.addCommentLike(data.getUserId() + "", data.getId() + "",
+        VideoAdSubscribe.addCommentLike(SPUtils.fetchUserString(mContext, "UserId"), data.getId() + "",
                 new OnSuccessAndFaultSub<String>(new OnSuccessAndFaultListener<String>() {
                     @Override
                     public void onSuccess(String s, BaseResponse response) {
@@ -424,7 +426,7 @@ public class VideoAdCommentActivity extends BaseActivity implements VideoAdSecon
         // super finishes the screen first; the details screen is then started for push launches,
         // as with the back icon.
         super.onBackPressed();
-        if (getIntent().getBooleanExtra("isPush", false)) {
+        if (getIntent().getBooleanExtra("isPush", false) && !TextUtils.isEmpty(videoId)) {
             Intent intent = new Intent(VideoAdCommentActivity.this, VideoAdDetailsActivity.class);
             intent.putExtra("videoId", Integer.parseInt(videoId));
             startActivity(intent);

@@ -106,6 +106,20 @@ public class VideoAdJobsTest extends JobTest {
     }
 
     @Test
+    public void h38_likingAReplyLikesItAsTheViewer() {
+        login("1001");
+        server.putResult("GET", "/App/StarVideoAdv/GetCommentDetailPageList", THREAD.replace("'StarVideoCommentReplyList':[]",
+                "'StarVideoCommentReplyList':[{'Id':10,'UserId':1003,'MsgContent':'Me too','Addtime':'2026-12-01 11:00:00','LikeNum':0,'IsLike':false,"
+                + "'UserInfo':{'UserId':1003,'NickName':'Lek'}}]"));
+        server.putResult("POST", "/App/StarVideoAdv/AddCommentLike", "''");
+        VideoAdCommentActivity thread = start(VideoAdCommentActivity.class, new Intent(app(), VideoAdCommentActivity.class).putExtra("commendId", 9));
+        click(((View) withText(thread.findViewById(R.id.rv_comment), "Me too").getParent()).findViewById(R.id.tv_like));
+        RecordedRequest like = server.lastRequest("POST", "/App/StarVideoAdv/AddCommentLike");
+        assertEquals("10", like.query.get("CommentId"));
+        assertEquals("1001", like.query.get("userId"));
+    }
+
+    @Test
     public void h38_deletingOwnRepliesDeletesTheTappedOnes() {
         login("1001");
         String reply = "{'Id':%d,'UserId':1001,'MsgContent':'%s','Addtime':'2026-12-01 11:00:00','UserInfo':{'UserId':1001,'NickName':'Ann'}}";

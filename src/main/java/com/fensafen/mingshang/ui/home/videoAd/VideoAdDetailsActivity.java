@@ -46,7 +46,6 @@ import com.fensafen.mingshang.event.VideoAdvUpdateLikeEvent;
 import com.fensafen.mingshang.net.BaseResponse;
 import com.fensafen.mingshang.net.netSubscribe.FollowSubscribe;
 import com.fensafen.mingshang.net.netSubscribe.VideoAdSubscribe;
-import com.fensafen.mingshang.net.netUtil.NetUtil;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultSub;
 import com.fensafen.mingshang.ui.chat.SelectContactsActivity;
@@ -115,7 +114,7 @@ public class VideoAdDetailsActivity extends BaseActivity implements VideoAdDetai
     private VideoAdDetailsComentsAdapter adDetailsComentsAdapter;
     private int page = 1, pageSize = 10, totalPage, videoId;
     private List<VideoAdvCommentBean> commentsBeanList = new ArrayList<>();
-    private boolean isCollection, isRefreshing, isRecord;
+    private boolean isCollection, isRefreshing, isRecord, isLoading;
     private PopupWindow mPopupWindow;
     private VideoAdDetailsBean detailsBean;
     /**
@@ -162,8 +161,8 @@ public class VideoAdDetailsActivity extends BaseActivity implements VideoAdDetai
                 // viewport height; the check is exact, so it fires only on the row where they
                 // meet.
                 if (scrollY == v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) {
-                    // Every bottom hit posts its own delayed check after 500 ms, so several hits
-                    // close together can each start a request.
+                    // Every bottom hit posts its own delayed check after 500 ms; a check starts a
+                    // request only when no comment request is still pending.
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -171,7 +170,9 @@ public class VideoAdDetailsActivity extends BaseActivity implements VideoAdDetai
                             // load increments it, so a fetch happens only while that page is still
                             // within totalPage.
                             if (page <= totalPage) {
-                                getCommentList();
+                                if (!isLoading) {
+                                    getCommentList();
+                                }
                             } else {
                                 adDetailsComentsAdapter.loadMoreEnd();
                             }
@@ -246,15 +247,15 @@ public class VideoAdDetailsActivity extends BaseActivity implements VideoAdDetai
      * 获取播放视频的评论列表
      */
     private void getCommentList() {
+        isLoading = true;
         VideoAdSubscribe.getVideoAdvComment(videoId + "", page, pageSize, new OnSuccessAndFaultSub<List<VideoAdvCommentBean>>(new OnSuccessAndFaultListener<List<VideoAdvCommentBean>>() {
             @Override
             public void onSuccess(List<VideoAdvCommentBean> videoAdComentsBeans, BaseResponse response) {
+                isLoading = false;
                 // After a new comment the list is rebuilt from page 1; the old items are cleared
-                // only when the network is up, and the flag is reset either way.
+                // and the flag is reset.
                 if (isRefreshing) {
-                    if (NetUtil.isNetworkConnected()) {
-                        commentsBeanList.clear();
-                    }
+                    commentsBeanList.clear();
                     isRefreshing = false;
                 }
                 commentsBeanList.addAll(videoAdComentsBeans);
@@ -267,10 +268,9 @@ public class VideoAdDetailsActivity extends BaseActivity implements VideoAdDetai
                 }
                 //以下为了判断是否总共加载完所有page
                 int rowCount = response.getRowCount();
-                // rowCount / pageSize is integer division done before the 0.5 is added, so 25 rows
-                // at 10 per page gives 2 + 0.5 = 2.5, which Math.round turns into 3, and 0 rows
-                // gives round(0.5) = 1.
-                totalPage = (int) Math.round(rowCount / pageSize + 0.5);
+                // Pages are rounded up, so 25 rows at 10 per page gives 3, 20 rows gives 2 and 0
+                // rows gives 0.
+                totalPage = (rowCount + pageSize - 1) / pageSize;
                 page++;
                 // 没有数据时显示的图片
                 if (commentsBeanList.size() == 0) {
@@ -282,7 +282,7 @@ public class VideoAdDetailsActivity extends BaseActivity implements VideoAdDetai
 
             @Override
             public void onFault(String errorMsg) {
-
+                isLoading = false;
             }
         }));
     }
@@ -406,8 +406,8 @@ public class VideoAdDetailsActivity extends BaseActivity implements VideoAdDetai
             }));
         }
         // The remaining seconds are measured from the last pause, e.g. a total of 60000 ms after a
-        // pause at 45 s sends 60 - 45 = 15; the stored pause position is left unchanged
-        // afterwards.
+        // pause at 45 s sends 60 - 45 = 15; the stored pause position is then reset to 0 for a
+        // replay.
         int finishTime = totalTime/1000;
         Log.e("xsaxsaxcassacasc","finishtotalTime = "+(finishTime-pauseTime));
         VideoAdSubscribe.updateVideoAdvPlayTime(finishTime-pauseTime, new OnSuccessAndFaultSub<String>(new OnSuccessAndFaultListener<String>() {
@@ -420,6 +420,7 @@ public class VideoAdDetailsActivity extends BaseActivity implements VideoAdDetai
             public void onFault(String msg) {
             }
         }));
+        pauseTime = 0;
     }
 
     @Override
@@ -451,6 +452,9 @@ public class VideoAdDetailsActivity extends BaseActivity implements VideoAdDetai
             case R.id.ivSharePost://分享
                 // The window is dimmed to 0.7 while the share popup is up; the dismiss listener
                 // sets it back to 1.
+                if (detailsBean == null) {
+                    break;
+                }
                 backgroundAlpha(0.7f);
                 mPopupWindow.showAtLocation(ivSharePost, Gravity.BOTTOM, 0, 0);
                 break;
@@ -723,7 +727,7 @@ public class VideoAdDetailsActivity extends BaseActivity implements VideoAdDetai
                 mPopupWindow.dismiss();
                 shareMsg(NewsDetailsActivity.class.getSimpleName(), detailsBean.getVideoTitle(),
                         String.format(Locale.getDefault(), "http://h5.app.example/html/news_details.html?NewId=%s&IsShare=1%d",
-                                detailsBean.getLangId(), (int) Math.random() * 100), "");
+                                detailsBean.getVideoId() + "", (int) Math.random() * 100), "");
             }
         });
         tv_reject.setOnClickListener(new View.OnClickListener() {

@@ -76,6 +76,18 @@ public class VideoAdJobsTest extends JobTest {
     }
 
     @Test
+    public void h37_sharingAnAdLinksToThatAd() {
+        server.putResult("GET", "/App/StarVideoAdv/GetStarVideoAdv", AD.replace("'CategoryId':3", "'CategoryId':3,'LangId':2"));
+        server.putResult("GET", "/App/StarVideoAdv/GetCommentPageList", "[]");
+        VideoAdDetailsActivity ad = start(VideoAdDetailsActivity.class, new Intent(app(), VideoAdDetailsActivity.class).putExtra("videoId", 5));
+        click(ad, R.id.ivSharePost);
+        click(shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_more));
+        Intent chooser = nextStarted(ad);
+        String link = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(link, link.contains("NewId=5&"));
+    }
+
+    @Test
     public void h38_replyThreadOpensForGuestsAndSendsReplies() {
         server.putResult("GET", "/App/StarVideoAdv/GetStarVideoAdv", AD);
         server.putResult("GET", "/App/StarVideoAdv/GetCommentPageList", THREAD.replace("'StarVideoCommentReplyList':[]",

@@ -168,7 +168,7 @@ public class RecoverLoginPasswordFirstActivity extends BaseActivity {
 
             @Override
             public void onFault(String errorMsg) {
-
+                Toast.makeText(RecoverLoginPasswordFirstActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
             }
         }));
     }

@@ -6,6 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -67,7 +68,7 @@ public class SelectAreaActivity extends BaseActivity implements SelectAreaAdapte
 
             @Override
             public void onFault(String errorMsg) {
-
+                Toast.makeText(SelectAreaActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
             }
         }));
     }

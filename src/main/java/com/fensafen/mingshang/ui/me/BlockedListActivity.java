@@ -79,12 +79,17 @@ public class BlockedListActivity extends BaseActivity {
      * 删除好友
      */
     private void delFriend(final int position) {
-        friendId = list.get(position).getUserId() + "";
+        final GetBlackFriendsBean item = list.get(position);
+        friendId = item.getUserId() + "";
         ContactSubscribe.deleteFriend(friendId, new OnSuccessAndFaultSub<>(new OnSuccessAndFaultListener<String>() {
             @Override
             public void onSuccess(String o, BaseResponse baseResponse) {
-                list.remove(position);
-                listAdapter.notifyItemRemoved(position);
+                int index = list.indexOf(item);
+                if (index < 0) {
+                    return;
+                }
+                list.remove(index);
+                listAdapter.notifyItemRemoved(index);
                 listAdapter.notifyItemRangeChanged(0, list.size());
                 rv.setVisibility(list.size() == 0 ? View.GONE : View.VISIBLE);
             }
@@ -98,12 +103,13 @@ public class BlockedListActivity extends BaseActivity {
 
 
     private void setBlack(int isBlack, final int position) {
-        ContactSubscribe.updateIsBlack(list.get(position).getUserId() + "", isBlack, new OnSuccessAndFaultSub<>(new OnSuccessAndFaultListener<String>() {
+        final GetBlackFriendsBean item = list.get(position);
+        ContactSubscribe.updateIsBlack(item.getUserId() + "", isBlack, new OnSuccessAndFaultSub<>(new OnSuccessAndFaultListener<String>() {
 
             @Override
             public void onSuccess(String o, BaseResponse baseResponse) {
                 ToastUtils.showShort(baseResponse.getMsg());
-                list.remove(position);
+                list.remove(item);
                 listAdapter.notifyDataSetChanged();
                 rv.setVisibility(list.size() == 0 ? View.GONE : View.VISIBLE);
             }

@@ -159,7 +159,7 @@ public class ChangeLoginPasswordActivity extends BaseActivity implements View.On
 
             @Override
             public void onFault(String errorMsg) {
-
+                ToastUtils.showShort(errorMsg);
             }
         }));
 

@@ -84,7 +84,7 @@ public class ChangePhoneActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onClick(View v) {
                 // The old-phone check's result string travels on as the "verStr" extra. On failure
-                // nothing happens, so the popup stays open for another try.
+                // the error message is shown and the popup stays open for another try.
                 UserManageSubscribe.oldPhoneVerificationCode(et.getText().toString(), new OnSuccessAndFaultSub<>(new OnSuccessAndFaultListener<String>() {
                     @Override
                     public void onSuccess(String result, BaseResponse response) {
@@ -95,6 +95,7 @@ public class ChangePhoneActivity extends BaseActivity implements View.OnClickLis
 
                     @Override
                     public void onFault(String errorMsg) {
+                        Toast.makeText(ChangePhoneActivity.this,errorMsg,Toast.LENGTH_SHORT).show();
                     }
                 }));
             }
@@ -118,6 +119,7 @@ public class ChangePhoneActivity extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onFault(String errorMsg) {
+                ToastUtils.showShort(errorMsg);
             }
         }));
     }

@@ -23,8 +23,8 @@ public class CountryActivity extends BaseActivity implements View.OnClickListene
     private CheckBox cbCNY, cbEnglish, cbThi;
     private TextView tvConfirm;
     /**
-     * initView only highlights the stored choice. type changes only when a row is tapped, so
-     * Confirm without a tap saves type 1.
+     * initView highlights the stored choice and sets type to match, so Confirm without a tap
+     * saves the choice shown.
      */
     private int type = 1 ;// 1 中文  2 英语 3 泰语
 
@@ -42,11 +42,13 @@ public class CountryActivity extends BaseActivity implements View.OnClickListene
                 cbThi.setSelected(false);
                 break;
             case 176:
+                type = 3;
                 cbCNY.setSelected(false);
                 cbEnglish.setSelected(false);
                 cbThi.setSelected(true);
                 break;
             default:
+                type = 2;
                 cbCNY.setSelected(false);
                 cbEnglish.setSelected(true);
                 cbThi.setSelected(false);

@@ -74,6 +74,16 @@ public class SettingsJobsTest extends AccountJobTest {
     }
 
     @Test
+    public void countryConfirmedWithoutATapKeepsTheStoredOne() {
+        SPUtils.putInt(app(), "countryIdSetting", 176);
+        CountryActivity country = start(CountryActivity.class);
+        assertTrue(country.findViewById(R.id.cbThi).isSelected());
+        click(country, R.id.tvConfirm);
+        assertEquals(176, SPUtils.fetchInt(app(), "countryIdSetting"));
+        assertEquals(country.getString(R.string.Thailand), SPUtils.fetchString(app(), "countryNameSetting"));
+    }
+
+    @Test
     public void m09_logOutFromSettings() {
         MainActivity main = start(MainActivity.class);
         login("1001");

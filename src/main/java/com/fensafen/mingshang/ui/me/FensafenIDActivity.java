@@ -118,7 +118,7 @@ public class FensafenIDActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void onFault(String msg) {
-
+                ToastUtils.showShort(msg);
             }
         }));
     }

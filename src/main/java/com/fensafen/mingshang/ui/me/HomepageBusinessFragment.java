@@ -42,6 +42,7 @@ public class HomepageBusinessFragment extends BaseFragment {
     RecyclerView rv;
     private String visitUserId;
     private List<MultiItemEntity> list = new ArrayList<>();
+    private List<CircleListBean> beanList = new ArrayList<>();
     private HomepageBusinessAdapter businessAdapter;
     private int page = 1;
     private int pagesize = 10;
@@ -80,9 +81,12 @@ public class HomepageBusinessFragment extends BaseFragment {
             public void onSuccess(List<CircleListBean> circleListBeen, BaseResponse response) {
                 if (isRefreshing) {
                     list.clear();
+                    beanList.clear();
                 }
-                totalPage = (int) Math.round(response.getRowCount() / pagesize + 0.5);
-                list.addAll(generateData(circleListBeen));
+                totalPage = (int) ((response.getRowCount() + pagesize - 1) / pagesize);
+                beanList.addAll(circleListBeen);
+                list.clear();
+                list.addAll(generateData(beanList));
                 businessAdapter.expandAll();
                 businessAdapter.notifyDataSetChanged();
                 businessAdapter.loadMoreComplete();

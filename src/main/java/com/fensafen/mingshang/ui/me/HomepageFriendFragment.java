@@ -20,7 +20,6 @@ import com.fensafen.mingshang.event.CircleUpdateEvent;
 import com.fensafen.mingshang.event.HomePageLoadMoreEvent;
 import com.fensafen.mingshang.net.BaseResponse;
 import com.fensafen.mingshang.net.netSubscribe.CircleSubscribe;
-import com.fensafen.mingshang.net.netUtil.NetUtil;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultSub;
 import com.fensafen.mingshang.utils.ToastUtils;
@@ -122,13 +121,12 @@ public class HomepageFriendFragment extends BaseFragment implements View.OnClick
             @Override
             public void onSuccess(List<CircleListBean> circleListBeen, BaseResponse response) {
 
-                if (isRefreshing && NetUtil.isNetworkConnected()) {
+                if (isRefreshing) {
                     list.clear();
                 }
                 int rowCount = response.getRowCount();
-                // rowCount / pagesize is integer division before the 0.5 is added. For 25 rows and
-                // 10 per page: 2 + 0.5 = 2.5, rounded to 3 pages.
-                totalPage = (int) Math.round(rowCount / pagesize + 0.5);
+                // Ceiling division. For 25 rows and 10 per page this gives 3 pages, for 20 rows 2.
+                totalPage = (rowCount + pagesize - 1) / pagesize;
                 //解析数据
                 ArrayList<MultiItemEntity> arrayList = generateData(circleListBeen);
                 //添加数据
@@ -150,6 +148,7 @@ public class HomepageFriendFragment extends BaseFragment implements View.OnClick
             @Override
             public void onFault(String errorMsg) {
                 ToastUtils.showShort(errorMsg);
+                friendAdapter.loadMoreFail();
             }
         }, mContext, true));
     }
@@ -280,6 +279,7 @@ public class HomepageFriendFragment extends BaseFragment implements View.OnClick
             Log.e("onEventMainThreadzbl", "删除成功");
             // Restarts paging from the first page after a delete.
             page = 1;
+            isRefreshing = true;
             getData();
         }
 

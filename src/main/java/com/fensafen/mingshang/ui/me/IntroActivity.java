@@ -93,6 +93,7 @@ public class IntroActivity extends BaseActivity implements View.OnClickListener 
 
                 @Override
                 public void onFault(String errorMsg) {
+                    Toast.makeText(IntroActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
 
                 }
             }));

@@ -64,6 +64,7 @@ public class LanguageSettingActivity extends BaseActivity implements View.OnClic
         // Stored values are the tagged forms written in loadAppLanguage. Any other language leaves
         // every box unselected.
         if (language.equals("en-US") || language.equals("en")) {
+            type = 2;
             cbEnglish.setSelected(true);
             cbCNY.setSelected(false);
             cbThi.setSelected(false);
@@ -75,6 +76,7 @@ public class LanguageSettingActivity extends BaseActivity implements View.OnClic
 
 
         } else if (language.equals("th-TH") || language.equals("th")) {
+            type = 3;
             cbThi.setSelected(true);
             cbEnglish.setSelected(false);
             cbCNY.setSelected(false);
@@ -130,8 +132,8 @@ public class LanguageSettingActivity extends BaseActivity implements View.OnClic
                 targtLocal = new Locale("th");
                 type = 3;
                 break;
-            // Confirming without tapping a row still rewrites the country name using type 1 but
-            // skips the locale change.
+            // Confirming without tapping a row still rewrites the country name using the current
+            // language's type but skips the locale change.
             case R.id.tvConfirm:
                 SPUtils.fetchUserString(App.getApplication(), "UserId");
                 //注册通知服务

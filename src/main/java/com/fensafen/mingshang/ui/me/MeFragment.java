@@ -228,6 +228,7 @@ public class MeFragment extends BaseFragment {
                     @Override
                     public void onFault(String s) {
                         Log.e("tag", s);
+                        ToastUtils.showShort(s);
                     }
                 }));
             }
@@ -502,7 +503,7 @@ public class MeFragment extends BaseFragment {
 
                                 @Override
                                 public void onFault(String e) {
-
+                                    Toast.makeText(mContext, e, Toast.LENGTH_SHORT).show();
                                 }
                             }));
 

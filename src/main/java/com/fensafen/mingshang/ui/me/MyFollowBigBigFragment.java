@@ -20,7 +20,6 @@ import com.fensafen.mingshang.bean.msg.CollectionProductListBean;
 import com.fensafen.mingshang.net.BaseResponse;
 import com.fensafen.mingshang.net.netSubscribe.AppSubscribe;
 import com.fensafen.mingshang.net.netSubscribe.FollowSubscribe;
-import com.fensafen.mingshang.net.netUtil.NetUtil;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultSub;
 import com.fensafen.mingshang.ui.home.ProductDetailActivity;
@@ -118,9 +117,9 @@ public class MyFollowBigBigFragment extends BaseFragment implements MyFollowProd
         AppSubscribe.getCollectionProductList(shopType, page, pageSize, (new OnSuccessAndFaultSub(new OnSuccessAndFaultListener<List<CollectionProductListBean>>() {
             @Override
             public void onSuccess(List<CollectionProductListBean> data, BaseResponse response) {
-                // The list is cleared only for a refresh while a network is connected. Otherwise
-                // the rows are appended to what is already shown.
-                if(isRefreshing&& NetUtil.isNetworkConnected()){
+                // The list is cleared only for a refresh. Otherwise the rows are appended to what
+                // is already shown.
+                if(isRefreshing){
                     mData.clear();
                 }
                 if(refreshLayout!=null&&refreshLayout.isRefreshing()){
@@ -129,13 +128,14 @@ public class MyFollowBigBigFragment extends BaseFragment implements MyFollowProd
                 mData.addAll(data);
                 adapter.notifyDataSetChanged();
                 adapter.setEnableLoadMore(true);
+                adapter.loadMoreComplete();
 
-                // rows / pageSize is integer division done before widening to double. For example,
-                // 25 rows at 10 per page give 2, and round(2.5) gives totalPage 3.
+                // rows / pageSize is divided as double and rounded up. For example,
+                // 25 rows at 10 per page give 2.5, and ceil(2.5) gives totalPage 3.
                 int rows = response.getRowCount();
                 //可求得总共页数
-                double numDouble = rows / pageSize;
-                totalPage = (int) Math.round(numDouble + 0.5);
+                double numDouble = (double) rows / pageSize;
+                totalPage = (int) Math.ceil(numDouble);
                 // Advanced only on success, so a failed request leaves page unchanged and the next
                 // attempt asks for the same page.
                 page++;
@@ -147,6 +147,9 @@ public class MyFollowBigBigFragment extends BaseFragment implements MyFollowProd
                     refreshLayout.setRefreshing(false);
                 }
                 ToastUtils.showShort(errorMsg);
+                if (!isRefreshing) {
+                    adapter.loadMoreFail();
+                }
 
             }
         })));

@@ -20,7 +20,6 @@ import com.fensafen.mingshang.bean.msg.CollectionProductListBean;
 import com.fensafen.mingshang.net.BaseResponse;
 import com.fensafen.mingshang.net.netSubscribe.AppSubscribe;
 import com.fensafen.mingshang.net.netSubscribe.FollowSubscribe;
-import com.fensafen.mingshang.net.netUtil.NetUtil;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultSub;
 import com.fensafen.mingshang.ui.home.ProductDetailActivity;
@@ -117,9 +116,8 @@ public class MyFollowProductFragment extends BaseFragment implements MyFollowPro
         AppSubscribe.getCollectionProductList(shopType, page, pagesize, (new OnSuccessAndFaultSub(new OnSuccessAndFaultListener<List<CollectionProductListBean>>() {
             @Override
             public void onSuccess(List<CollectionProductListBean> data, BaseResponse response) {
-                // The list is cleared only for a refresh while a network is connected. Otherwise
-                // the rows are appended.
-                if (isRefreshing && NetUtil.isNetworkConnected()) {
+                // The list is cleared only for a refresh. Otherwise the rows are appended.
+                if (isRefreshing) {
                     mData.clear();
                 }
                 if (refreshLayout != null && refreshLayout.isRefreshing()) {
@@ -128,12 +126,13 @@ public class MyFollowProductFragment extends BaseFragment implements MyFollowPro
                 mData.addAll(data);
                 adapter.notifyDataSetChanged();
                 adapter.setEnableLoadMore(true);
-                // Integer division happens before widening to double. For example, 25 rows at 10
-                // per page give 2, and round(2.5) gives totalPage 3.
+                adapter.loadMoreComplete();
+                // The division is done in double and rounded up. For example, 25 rows at 10
+                // per page give totalPage 3, and 20 rows give 2.
                 int rows = response.getRowCount();
                 //可求得总共页数
-                double numDouble = rows / pagesize;
-                totalPage = (int) Math.round(numDouble + 0.5);
+                double numDouble = Math.ceil((double) rows / pagesize);
+                totalPage = (int) numDouble;
                 // Advanced only on success, so after onFault the next load asks for the same page.
                 page++;
             }
@@ -144,6 +143,9 @@ public class MyFollowProductFragment extends BaseFragment implements MyFollowPro
                     refreshLayout.setRefreshing(false);
                 }
                 ToastUtils.showShort(errorMsg);
+                if (!isRefreshing) {
+                    adapter.loadMoreFail();
+                }
 
             }
 
@@ -170,7 +172,7 @@ public class MyFollowProductFragment extends BaseFragment implements MyFollowPro
             // totalPage come from a fresh response.
             if (mData.size() != 0) {
                 adapter.notifyItemRemoved(mClickPos);
-                adapter.notifyItemChanged(0, mData.size() - 1);
+                adapter.notifyItemRangeChanged(mClickPos, mData.size() - mClickPos);
             } else {
                 page = 1;
                 pagesize = 10;

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RadioButton;
@@ -12,6 +15,8 @@ import android.widget.RadioButton;
 import com.fensafen.mingshang.JobTest;
 import com.fensafen.mingshang.R;
 import com.fensafen.mingshang.standin.RecordedRequest;
+
+import java.time.Duration;
 
 import org.junit.Test;
 
@@ -73,6 +78,33 @@ public class FavouritesJobsTest extends JobTest {
         assertEquals("7", video.query.get("CollectionTypeId"));
         assertEquals("5", video.query.get("OtherId"));
         assertTrue(text(list(follow)).contains("No data"));
+    }
+
+    @Test
+    public void favouriteProductsLoadPageAfterPage() {
+        login("1001");
+        putProductPage(1);
+        MyFollowActivity follow = start(MyFollowActivity.class);
+        for (int page = 2; page <= 3; page++) {
+            putProductPage(page);
+            RecyclerView list = list(follow);
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            list(follow);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            settle();
+            assertEquals(String.valueOf(page), server.lastRequest("POST", "/App/user/collection/productList").query.get("page"));
+        }
+        assertEquals(30, list(follow).getAdapter().getItemCount());
+    }
+
+    /** Ten favourite products of 25, named by page and row. */
+    private void putProductPage(int page) {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= 10; i++) {
+            rows.append(i == 1 ? "" : ",").append("{\"OtherId\":\"p").append(page).append(i).append("\",\"ProductName\":\"Scarf ")
+                    .append(page).append('-').append(i).append("\",\"ProductPrice\":20}");
+        }
+        server.put("POST", "/App/user/collection/productList", "{\"Success\":true,\"ErrNum\":200,\"Msg\":\"\",\"RowCount\":25,\"ResultData\":[" + rows + "]}");
     }
 
     @Test

@@ -21,7 +21,6 @@ import com.fensafen.mingshang.bean.CollectionListBean;
 import com.fensafen.mingshang.net.BaseResponse;
 import com.fensafen.mingshang.net.netSubscribe.AppSubscribe;
 import com.fensafen.mingshang.net.netSubscribe.HomeSubscribe;
-import com.fensafen.mingshang.net.netUtil.NetUtil;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultSub;
 import com.fensafen.mingshang.ui.home.videoAd.VideoAdDetailsActivity;
@@ -117,12 +116,10 @@ public class MyFollowVideoAdFragment extends BaseFragment implements VideoAdvFol
         AppSubscribe.getCollectionListData(collectonTyp, page, pagesize, new OnSuccessAndFaultSub<>(new OnSuccessAndFaultListener<List<CollectionListBean>>() {
             @Override
             public void onSuccess(List<CollectionListBean> result, BaseResponse baseResponse) {
-                // A refresh empties the list only while the network is connected; otherwise the
-                // old items stay and the new ones are appended after them.
+                // A refresh empties the list; otherwise the old items stay and the new ones are
+                // appended after them.
                 if (isRefreshing) {
-                    if (NetUtil.isNetworkConnected()) {
-                        mData.clear();
-                    }
+                    mData.clear();
                 }
                 if (refreshLayout != null && refreshLayout.isRefreshing()) {
                     refreshLayout.setRefreshing(false);//停止刷新
@@ -136,10 +133,11 @@ public class MyFollowVideoAdFragment extends BaseFragment implements VideoAdvFol
                 adapter.notifyDataSetChanged();
                 // Load-more is switched back on after every successful page.
                 adapter.setEnableLoadMore(true);
+                adapter.loadMoreComplete();
                 int rowCount = baseResponse.getRowCount();
-                // The division is integer division and happens first. For example, rowCount 25 and
-                // pagesize 10 give 2, and 2 + 0.5 rounds to 3.
-                totalPage = (int) Math.round(rowCount / pagesize + 0.5);
+                // The division is rounded up. For example, rowCount 25 and pagesize 10 give 3, and
+                // rowCount 20 gives 2.
+                totalPage = (int) Math.ceil(rowCount / (double) pagesize);
                 // page is advanced only on success, so a failed request asks for the same page
                 // again next time.
                 page++;
@@ -147,7 +145,12 @@ public class MyFollowVideoAdFragment extends BaseFragment implements VideoAdvFol
 
             @Override
             public void onFault(String errorMsg) {
-
+                if (refreshLayout != null && refreshLayout.isRefreshing()) {
+                    refreshLayout.setRefreshing(false);//停止刷新
+                }
+                if (!isRefreshing) {
+                    adapter.loadMoreFail();
+                }
             }
         }));
 
@@ -194,7 +197,7 @@ public class MyFollowVideoAdFragment extends BaseFragment implements VideoAdvFol
                 mData.remove(position);
                 if (mData.size() != 0) {
                     adapter.notifyItemRemoved(position);
-                    adapter.notifyItemChanged(0, mData.size() - 1);
+                    adapter.notifyItemRangeChanged(position, mData.size() - position);
                 } else {
                     // Removing the last visible item reloads from page 1, so that any further
                     // pages on the server are shown again.

@@ -97,8 +97,13 @@ public class MyHomePageActivity extends BaseActivity implements View.OnClickList
         index = getIntent().getIntExtra("index", 0);
         ivFriends.setOnClickListener(this);
         ivBussiness.setOnClickListener(this);
-        // The friends fragment is always the first one shown.
-        showFragment(R.id.container, HomepageFriendFragment.newInstance(friendId));
+        // The first fragment shown matches the tab that index underlines.
+        isBusiness = index != 0;
+        if (isBusiness) {
+            showFragment(R.id.container, HomepageBusinessFragment.newInstance(friendId));
+        } else {
+            showFragment(R.id.container, HomepageFriendFragment.newInstance(friendId));
+        }
         rlFriends.setOnClickListener(this);
         rlBusiness.setOnClickListener(this);
         ivBack.setOnClickListener(this);

@@ -77,6 +77,7 @@ public class MyProfileActivity extends BaseActivity implements View.OnClickListe
     private String companyName;
     private String companyPhone;
     private String companyEmail;
+    private CharSequence regionBeforeUpdate;
     private static final int SEL_COUNTRY_CODE = 1000;
 
     public static final int REQUEST_PERMISSION_CAMERA_CODE = 100;
@@ -371,6 +372,7 @@ public class MyProfileActivity extends BaseActivity implements View.OnClickListe
 
     @Subscribe
     public void onEventMainThread(FinishCountryEvent finishCountryEvent) {
+        regionBeforeUpdate = tvRegion.getText();
         tvRegion.setText(finishCountryEvent.getCountryName());
         updateArea(finishCountryEvent.getCountryName(), finishCountryEvent.getCountryId());
     }
@@ -442,7 +444,8 @@ public class MyProfileActivity extends BaseActivity implements View.OnClickListe
 
             @Override
             public void onFault(String errorMsg) {
-
+                tvRegion.setText(regionBeforeUpdate);
+                Toast.makeText(MyProfileActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
             }
         }));
 

@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -27,7 +28,6 @@ import com.fensafen.mingshang.bean.me.ExchangeRecordBean;
 import com.fensafen.mingshang.bean.videoad.PointsInfoBean;
 import com.fensafen.mingshang.net.BaseResponse;
 import com.fensafen.mingshang.net.netSubscribe.VideoAdSubscribe;
-import com.fensafen.mingshang.net.netUtil.NetUtil;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultSub;
 import com.fensafen.mingshang.utils.CommonUtils;
@@ -148,7 +148,9 @@ public class PointExchangeFragment extends BaseFragment {
         VideoAdSubscribe.getPointsInfo(new OnSuccessAndFaultSub<>(new OnSuccessAndFaultListener<PointsInfoBean>() {
             @Override
             public void onSuccess(PointsInfoBean pointsInfoBean, BaseResponse baseResponse) {
-                tvPointNum.setText(pointsInfoBean.getAdvIntegralTotal());
+                if (tvPointNum != null) {
+                    tvPointNum.setText(pointsInfoBean.getAdvIntegralTotal());
+                }
             }
 
             @Override
@@ -163,9 +165,8 @@ public class PointExchangeFragment extends BaseFragment {
         VideoAdSubscribe.getExchangeRecordList(startTime, endTime, page + "", pageSize + "",new OnSuccessAndFaultSub<>(new OnSuccessAndFaultListener<List<ExchangeRecordBean>>() {
             @Override
             public void onSuccess(List<ExchangeRecordBean> exchangeRecordBeans, BaseResponse baseResponse) {
-                // The list is cleared only on a refresh with a network connection. Otherwise the
-                // rows are appended.
-                if (isRefreshing&& NetUtil.isNetworkConnected()) {
+                // The list is cleared only on a refresh. Otherwise the rows are appended.
+                if (isRefreshing) {
                     exchangeRecordBeanList.clear();
                 }
                 // refreshLayout is null once the view has been unbound.
@@ -174,18 +175,27 @@ public class PointExchangeFragment extends BaseFragment {
                 }
                 exchangeRecordBeanList.addAll(exchangeRecordBeans);
                 pointExchangeAdapter.notifyDataSetChanged();
+                pointExchangeAdapter.loadMoreComplete();
                 pointExchangeAdapter.setEnableLoadMore(true);
                 int rowCount = baseResponse.getRowCount();
-                // Integer division happens before the 0.5 is added. rowCount 25 with pageSize 10
-                // gives 2 + 0.5, which rounds to 3; rowCount 0 gives 1.
-                totalPage = (int) Math.round(rowCount / pageSize + 0.5);
+                // Rounds up to whole pages. rowCount 25 with pageSize 10 gives 3, rowCount 20
+                // gives 2, and rowCount 0 gives 0.
+                totalPage = (rowCount + pageSize - 1) / pageSize;
                 // Advanced only on success, so a failed request leaves page unchanged.
                 page++;
             }
 
             @Override
             public void onFault(String errorMsg) {
-
+                if (refreshLayout != null && refreshLayout.isRefreshing()) {
+                    refreshLayout.setRefreshing(false);
+                }
+                if (!isRefreshing) {
+                    pointExchangeAdapter.loadMoreFail();
+                }
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), errorMsg, Toast.LENGTH_SHORT).show();
+                }
             }
         }));
     }

@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.SwitchCompat;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.fensafen.mingshang.R;
 import com.fensafen.mingshang.base.BaseActivity;
@@ -16,10 +17,11 @@ import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultSub;
 
 /**
  * Eight privacy switches, loaded from the server when the screen opens and sent back each time it
- * pauses.
+ * pauses once they have loaded.
  */
 public class PrivacySettingActivity extends BaseActivity {
     private SwitchCompat sc1, sc2, sc3, sc4, sc5, sc6, sc7, sc8;
+    private boolean privacyLoaded;
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
@@ -40,8 +42,8 @@ public class PrivacySettingActivity extends BaseActivity {
 
         ((TextView) findViewById(R.id.tv_title)).setText(R.string.Privacy_settings);
 
-        // If this load fails, the switches keep their layout defaults, and onPause still saves
-        // those defaults.
+        // If this load fails, the switches keep their layout defaults, and onPause does not save
+        // them.
         UserSubscribe.getUserPrivacy(new OnSuccessAndFaultSub(new OnSuccessAndFaultListener<GetUserPrivacyBean>() {
             @Override
             public void onSuccess(GetUserPrivacyBean getUserPrivacyBean, BaseResponse baseResponse) {
@@ -57,13 +59,14 @@ public class PrivacySettingActivity extends BaseActivity {
                 sc6.setChecked(getUserPrivacyBean.isIsIdAdd());
                 sc7.setChecked(getUserPrivacyBean.isIsqrCodeAdd());
                 sc8.setChecked(getUserPrivacyBean.isIsCotactCardAdd());
+                privacyLoaded = true;
 
 
             }
 
             @Override
             public void onFault(String errorMsg) {
-
+                Toast.makeText(PrivacySettingActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
             }
         }));
 
@@ -76,11 +79,15 @@ public class PrivacySettingActivity extends BaseActivity {
     }
 
     /**
-     * Saves on every pause, whether or not anything changed. The result of the save is ignored.
+     * Saves on every pause after the settings have loaded, whether or not anything changed. The
+     * result of the save is ignored.
      */
     @Override
     public void onPause() {
         super.onPause();
+        if (!privacyLoaded) {
+            return;
+        }
 
         /**
          * 更新私密设置

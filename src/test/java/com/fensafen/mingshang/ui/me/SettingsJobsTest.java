@@ -128,6 +128,18 @@ public class SettingsJobsTest extends AccountJobTest {
     }
 
     @Test
+    public void privacyThatFailedToLoadIsNotSavedOnPause() {
+        login("1001");
+        server.put("GET", "/App/User/GetUserPrivacy", "{\"Success\":false,\"ErrNum\":300,\"Msg\":\"busy\"}");
+        ActivityController<PrivacySettingActivity> controller = Robolectric.buildActivity(PrivacySettingActivity.class).setup();
+        settle();
+        controller.pause();
+        settle();
+        assertNull(server.lastRequest("POST", "/App/User/SaveUserPrivacy"));
+        assertEquals("busy", toast());
+    }
+
+    @Test
     public void m24_notificationSwitchPersists() {
         NotificationsActivity notifications = start(NotificationsActivity.class);
         SwitchCompat sc = notifications.findViewById(R.id.sc);

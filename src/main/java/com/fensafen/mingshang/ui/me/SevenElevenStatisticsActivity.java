@@ -219,7 +219,7 @@ public class SevenElevenStatisticsActivity extends BaseActivity {
                 }else if (isManager == 1){    //1为店主
                     tvShopPosition.setText(getString(R.string.position) + "：" + getString(R.string.ShopOwner));
                     rlInviteCode.setVisibility(View.GONE);
-                    rlAcTimeSet.setVisibility(View.GONE);
+                    rlAcTimeSet.setVisibility(View.VISIBLE);
                     rlAcTime.setVisibility(View.VISIBLE);
                     tvStart.setText(bean.getStartTime());
                     tvEnd.setText(bean.getEndTime());
@@ -289,6 +289,24 @@ public class SevenElevenStatisticsActivity extends BaseActivity {
         // ButterKnife must bind first, because mMapView is a bound view. MapView then needs
         // onCreate forwarded before the map is used.
         mMapView.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mMapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mMapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mMapView.onDestroy();
+        super.onDestroy();
     }
 
     @OnClick({R.id.iv_back,R.id.tvViewMore,R.id.rlChart,R.id.rlStartTime,R.id.rlEnd,R.id.rlSetPromoter,
@@ -401,11 +419,15 @@ public class SevenElevenStatisticsActivity extends BaseActivity {
             @Override
             public void onSuccess(String data, BaseResponse response) {
                 Toast.makeText(mContext, getResources().getString(R.string.success), Toast.LENGTH_SHORT).show();
+                tvFromTime.setText(tvStart.getText().toString());
+                tvToTime.setText(tvEnd.getText().toString());
             }
 
             @Override
             public void onFault(String errorMsg) {
-
+                Toast.makeText(mContext, errorMsg, Toast.LENGTH_SHORT).show();
+                tvStart.setText(tvFromTime.getText().toString());
+                tvEnd.setText(tvToTime.getText().toString());
             }
         }));
     }
@@ -419,11 +441,11 @@ public class SevenElevenStatisticsActivity extends BaseActivity {
         int hourTimeBegin = Integer.parseInt(strTimeBegin.substring(0, 2));
         int hourTimeEnd   = Integer.parseInt(strTimeEnd.substring(0, 2));
         int remind = (hourTimeEnd - hourTimeBegin);
-        if(remind < 1){
-            if(remind == 0){
+        if(remind <= 1){
+            if(remind >= 0){
                 int minTimeBegin = Integer.parseInt(strTimeBegin.substring(3, 5));
                 int minTimeEnd   = Integer.parseInt(strTimeEnd.substring(3, 5));
-                if ((minTimeEnd - minTimeBegin) > 30){
+                if ((remind * 60 + minTimeEnd - minTimeBegin) > 30){
                     return true;
                 }else{
                     return false;

@@ -155,6 +155,13 @@ public class SevenElevenJobsTest extends MeAreaJobTest {
         assertEquals("08:30", sent.get("StartTime"));
         assertEquals("18:00", sent.get("EndTime"));
         assertEquals(s(R.string.success), toast());
+        click(stats, R.id.rlStartTime);
+        pick(8, 50);
+        click(stats, R.id.rlEnd);
+        pick(9, 10);
+        assertEquals(s(R.string.half_hour), toast());
+        assertEquals(2, server.requests("POST", "/App/CvsInfo/CvsSettings").size());
+        assertEquals("18:00", ((TextView) stats.findViewById(R.id.tvEnd)).getText().toString());
     }
 
     @Test

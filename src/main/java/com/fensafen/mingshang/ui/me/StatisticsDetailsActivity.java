@@ -140,6 +140,8 @@ public class StatisticsDetailsActivity extends BaseActivity {
                             lowName.append(handleList.get(i).getHandleNickName());
                         } else {
                             if (lowNum > 0) {
+                                lowName = new StringBuffer();
+                                lowName.append(handleList.get(i).getHandleNickName());
                                 lowNum = 0;
                             } else {
                                 lowName.append(",");
@@ -178,9 +180,9 @@ public class StatisticsDetailsActivity extends BaseActivity {
                                 highName.append(handleList.get(i).getHandleNickName());
                             }
                         }
-                        // Because lowNum starts at 0, the low list gathers the promoters whose
-                        // count equals 0.
-                        if (arrivalCount < lowNum) {
+                        // The first promoter starts the low list; a strictly lower count replaces
+                        // it and an equal count is appended.
+                        if (lowName.toString().equals("") || arrivalCount < lowNum) {
                             lowName = new StringBuffer();
                             lowName.append(handleList.get(i).getHandleNickName());
                             lowNum = arrivalCount;

@@ -22,7 +22,6 @@ import com.fensafen.mingshang.bean.home.TicketOrderListBean;
 import com.fensafen.mingshang.net.BaseResponse;
 import com.fensafen.mingshang.net.netSubscribe.HomeSubscribe;
 import com.fensafen.mingshang.net.netSubscribe.MeSubscribe;
-import com.fensafen.mingshang.net.netUtil.NetUtil;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultSub;
 import com.fensafen.mingshang.ui.home.PaymentActivity;
@@ -119,12 +118,10 @@ public class ActivitiesOrderAllFragment extends BaseFragment implements Activiti
         MeSubscribe.getTicketOrderList(status, page, pagesize, new OnSuccessAndFaultSub(new OnSuccessAndFaultListener<List<TicketOrderListBean>>() {
             @Override
             public void onSuccess(List<TicketOrderListBean> data, BaseResponse response) {
-                // The old rows are dropped only on a refresh with a network connection. Otherwise
-                // the new page is appended to what is already shown.
+                // The old rows are dropped only on a refresh. Otherwise the new page is appended to
+                // what is already shown.
                 if (isRefreshing) {
-                    if (NetUtil.isNetworkConnected()) {
-                        mData.clear();
-                    }
+                    mData.clear();
                 }
                 // The response arrives asynchronously, so the layout is checked before it is used.
                 if (refreshLayout != null) {
@@ -134,13 +131,13 @@ public class ActivitiesOrderAllFragment extends BaseFragment implements Activiti
                 }
                 mData.addAll(data);
                 adapter.notifyDataSetChanged();
+                adapter.loadMoreComplete();
                 // Load-more is enabled again after every successful response.
                 adapter.setEnableLoadMore(true);
                 int rowCount = response.getRowCount();
-                // Integer division runs first, then 0.5 is added and rounded, so this is always
-                // rowCount / pagesize + 1. For example, 25 rows give 2 + 1 = 3 pages, 20 rows also
-                // give 3, and 0 rows give 1.
-                totalPage = (int) (Math.round((rowCount / pagesize) + 0.5));
+                // Integer division rounded up. For example, 25 rows give 3 pages, 20 rows give 2,
+                // and 0 rows give 0.
+                totalPage = (rowCount + pagesize - 1) / pagesize;
                 // page is advanced only after a successful load. A failed request is retried with
                 // the same page number on the next load-more.
                 page++;
@@ -148,7 +145,11 @@ public class ActivitiesOrderAllFragment extends BaseFragment implements Activiti
 
             @Override
             public void onFault(String errorMsg) {
-
+                if (refreshLayout != null) {
+                    refreshLayout.setRefreshing(false);
+                }
+                adapter.loadMoreFail();
+                ToastUtils.showShort(errorMsg);
             }
         }));
     }
@@ -202,7 +203,7 @@ public class ActivitiesOrderAllFragment extends BaseFragment implements Activiti
 
             @Override
             public void onFault(String errorMsg) {
-
+                ToastUtils.showShort(errorMsg);
             }
         }));
     }
@@ -249,22 +250,18 @@ public class ActivitiesOrderAllFragment extends BaseFragment implements Activiti
         HomeSubscribe.deleteTicketOrder(orderSn, new OnSuccessAndFaultSub(new OnSuccessAndFaultListener<String>() {
             @Override
             public void onSuccess(String data, BaseResponse response) {
-                // position comes from the click on an adapter row, so the list is normally
-                // non-empty here. The empty case reloads from page 1 instead of removing a row.
+                // The row is removed in place; a list left empty is reloaded from page 1.
+                mData.remove(position);
+                adapter.notifyItemRemoved(position);
                 if (mData.size() == 0) {
                     //刷新
                     refreshOrderList();
-                } else {
-                    // Removing the row in place keeps the other rows and their positions. The
-                    // remaining data is not fetched again.
-                    mData.remove(position);
-                    adapter.notifyItemRemoved(position);
                 }
             }
 
             @Override
             public void onFault(String errorMsg) {
-
+                ToastUtils.showShort(errorMsg);
             }
         }));
     }
@@ -340,7 +337,7 @@ public class ActivitiesOrderAllFragment extends BaseFragment implements Activiti
 
             @Override
             public void onFault(String errorMsg) {
-
+                ToastUtils.showShort(errorMsg);
             }
         }));
     }

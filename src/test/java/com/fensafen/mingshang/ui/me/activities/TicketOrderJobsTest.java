@@ -70,6 +70,7 @@ public class TicketOrderJobsTest extends OrderJobTest {
         ActivitiesOrderListActivity screen = openTickets(ticket("K0", 6));
         click(withText(row(list(screen), 0), s(R.string.Delete_It)));
         assertNull(server.lastRequest("DELETE", "/App/OrderTicket/DelOrder/mall/order/delete"));
+        server.putResult("GET", LIST, "[]");
         clickInDialog(s(R.string.Yes));
         assertEquals("K0", server.lastRequest("DELETE", "/App/OrderTicket/DelOrder/mall/order/delete").query.get("ordersn"));
         assertTrue(!text(list(screen)).contains("Hall K0"));

@@ -191,6 +191,7 @@ public class ActivitiesOrderDetailActivity extends BaseActivity {
 
             @Override
             public void onFault(String msg) {
+                ToastUtils.showShort(msg);
             }
         }, mContext, true));
     }
@@ -377,7 +378,7 @@ public class ActivitiesOrderDetailActivity extends BaseActivity {
 
             @Override
             public void onFault(String msg) {
-
+                ToastUtils.showShort(msg);
             }
         }));
     }
@@ -433,6 +434,7 @@ public class ActivitiesOrderDetailActivity extends BaseActivity {
 
             @Override
             public void onFault(String msg) {
+                ToastUtils.showShort(msg);
             }
         }));
     }

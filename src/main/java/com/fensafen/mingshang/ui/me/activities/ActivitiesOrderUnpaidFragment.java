@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,7 +23,6 @@ import com.fensafen.mingshang.bean.home.TicketOrderListBean;
 import com.fensafen.mingshang.net.BaseResponse;
 import com.fensafen.mingshang.net.netSubscribe.MeSubscribe;
 import com.fensafen.mingshang.net.netSubscribe.HomeSubscribe;
-import com.fensafen.mingshang.net.netUtil.NetUtil;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultSub;
 import com.fensafen.mingshang.ui.home.PaymentActivity;
@@ -129,11 +129,7 @@ public class ActivitiesOrderUnpaidFragment extends BaseFragment implements Activ
             public void onSuccess(List<TicketOrderListBean> ticketOrderListBeans, BaseResponse response) {
                 //判断是否清空原有数据
                 if (isRefreshing) {
-                    // Old rows are dropped only when the network is up; otherwise the new page is
-                    // appended to what is already shown.
-                    if (NetUtil.isNetworkConnected()) {
-                        mData.clear();
-                    }
+                    mData.clear();
                 }
                 // stop refresh
                 if (refreshLayout != null && refreshLayout.isRefreshing()) {
@@ -141,14 +137,14 @@ public class ActivitiesOrderUnpaidFragment extends BaseFragment implements Activ
                 }
                 mData.addAll(ticketOrderListBeans);
                 adapter.notifyDataSetChanged();
+                adapter.loadMoreComplete();
                 // Load-more is re-enabled after each successful page so the footer can ask for the
                 // next one.
                 adapter.setEnableLoadMore(true);
                 int rowNount = response.getRowCount();
-                // rowNount / pagesize is integer division, so the remainder is dropped before 0.5
-                // is added, and Math.round rounds halves up. For example, 25 rows gives 25 / 10 =
-                // 2 and round(2.5) = 3 pages, while 0 rows gives round(0.5) = 1.
-                totalPage = (int) Math.round((rowNount / pagesize) + 0.5);
+                // Ceiling division: a partial last page counts as a page. For example, 25 rows
+                // gives 3 pages, 20 rows gives 2, and 0 rows gives 0.
+                totalPage = (rowNount + pagesize - 1) / pagesize;
                 // page always points at the next page to request, which is what the load-more
                 // check compares against totalPage.
                 page++;
@@ -156,7 +152,11 @@ public class ActivitiesOrderUnpaidFragment extends BaseFragment implements Activ
 
             @Override
             public void onFault(String errorMsg) {
-
+                if (refreshLayout != null && refreshLayout.isRefreshing()) {
+                    refreshLayout.setRefreshing(false);
+                }
+                adapter.loadMoreFail();
+                ToastUtils.showShort(mContext, errorMsg);
             }
         }));
     }
@@ -198,7 +198,7 @@ public class ActivitiesOrderUnpaidFragment extends BaseFragment implements Activ
 
             @Override
             public void onFault(String errorMsg) {
-
+                ToastUtils.showShort(errorMsg);
             }
         }));
     }
@@ -239,19 +239,28 @@ public class ActivitiesOrderUnpaidFragment extends BaseFragment implements Activ
         HomeSubscribe.deleteTicketOrder(orderSn, new OnSuccessAndFaultSub<>(new OnSuccessAndFaultListener<String>() {
             @Override
             public void onSuccess(String s, BaseResponse response) {
-                // position was captured when the row was tapped; an empty list is reloaded from
-                // page 1 instead of removing a row.
-                if (mData.size() == 0) {
-                    refreshOrderList();
-                } else {
+                // The row is looked up again by its order number; a list left empty is reloaded
+                // from page 1.
+                int index = -1;
+                for (int i = 0; i < mData.size(); i++) {
+                    if (TextUtils.equals(orderSn, mData.get(i).getOrderSn())) {
+                        index = i;
+                        break;
+                    }
+                }
+                if (index >= 0) {
                     // notifyItemRemoved updates just this row; the indexes of later rows drop by
                     // one.
-                    mData.remove(position);
-                    adapter.notifyItemRemoved(position);
+                    mData.remove(index);
+                    adapter.notifyItemRemoved(index);
+                }
+                if (mData.size() == 0) {
+                    refreshOrderList();
                 }
             }
             @Override
             public void onFault(String errorMsg) {
+                ToastUtils.showShort(errorMsg);
             }
         }));
     }
@@ -306,7 +315,7 @@ public class ActivitiesOrderUnpaidFragment extends BaseFragment implements Activ
 
             @Override
             public void onFault(String errorMsg) {
-
+                ToastUtils.showShort(errorMsg);
             }
         }));
     }
@@ -330,7 +339,7 @@ public class ActivitiesOrderUnpaidFragment extends BaseFragment implements Activ
 
             @Override
             public void onFault(String errorMsg) {
-
+                ToastUtils.showShort(errorMsg);
             }
         }));
     }

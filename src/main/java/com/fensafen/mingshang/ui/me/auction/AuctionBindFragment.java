@@ -21,7 +21,6 @@ import com.fensafen.mingshang.base.BaseFragment;
 import com.fensafen.mingshang.bean.me.AuctionOrderListBean;
 import com.fensafen.mingshang.net.BaseResponse;
 import com.fensafen.mingshang.net.netSubscribe.AuctionSubscribe;
-import com.fensafen.mingshang.net.netUtil.NetUtil;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultSub;
 import com.fensafen.mingshang.ui.home.PaymentActivity;
@@ -99,10 +98,6 @@ public class AuctionBindFragment extends BaseFragment implements AuctionOrderLis
         tvEmpty.setText(R.string.You_havent_ordered_yet);
         adapter.setEmptyView(emptyView);
 
-        // This load keeps the field values: pagesize 20, and isRefreshing still false, so the rows
-        // are appended.
-        getOrderList();
-
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -136,9 +131,8 @@ public class AuctionBindFragment extends BaseFragment implements AuctionOrderLis
         AuctionSubscribe.getAuctionOrderList(appStatus, page, pagesize, new OnSuccessAndFaultSub<>(new OnSuccessAndFaultListener<List<AuctionOrderListBean>>() {
             @Override
             public void onSuccess(List<AuctionOrderListBean> datas, BaseResponse response) {
-                // Rows are cleared only when refreshing with a network connection. Otherwise the
-                // response is appended.
-                if (isRefreshing && NetUtil.isNetworkConnected()) {
+                // Rows are cleared only when refreshing. Otherwise the response is appended.
+                if (isRefreshing) {
                     mData.clear();
                 }
                 if (refreshLayout != null && refreshLayout.isRefreshing()) {
@@ -146,15 +140,23 @@ public class AuctionBindFragment extends BaseFragment implements AuctionOrderLis
                 }
                 mData.addAll(datas);
                 adapter.notifyDataSetChanged();
+                adapter.loadMoreComplete();
                 adapter.setEnableLoadMore(true);
                 int totalRowCount = response.getRowCount();
-                // For example, 25 rows at 10 per page gives 25 / 10 = 2 and round(2.5) = 3.
-                totalPage = (int) Math.round((totalRowCount / (int) pagesize + 0.5));
+                // For example, 25 rows at 10 per page gives (25 + 9) / 10 = 3.
+                totalPage = (totalRowCount + pagesize - 1) / pagesize;
                 page++;
             }
 
             @Override
             public void onFault(String errorMsg) {
+                ToastUtils.showShort(errorMsg);
+                if (refreshLayout != null && refreshLayout.isRefreshing()) {
+                    refreshLayout.setRefreshing(false);
+                }
+                if (!isRefreshing) {
+                    adapter.loadMoreFail();
+                }
             }
         }));
     }

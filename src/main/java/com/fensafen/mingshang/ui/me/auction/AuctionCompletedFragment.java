@@ -20,7 +20,6 @@ import com.fensafen.mingshang.base.BaseFragment;
 import com.fensafen.mingshang.bean.me.AuctionOrderListBean;
 import com.fensafen.mingshang.net.BaseResponse;
 import com.fensafen.mingshang.net.netSubscribe.AuctionSubscribe;
-import com.fensafen.mingshang.net.netUtil.NetUtil;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultSub;
 import com.fensafen.mingshang.utils.ToastUtils;
@@ -51,6 +50,7 @@ public class AuctionCompletedFragment extends BaseFragment implements AuctionCom
     private List<AuctionOrderListBean> mData;
     private boolean isRefreshing;
     private int totalPage;
+    private int latestRequestId;
 
     /**
      * Create the fragment through this factory. initView reads "appStatus" from the arguments, and
@@ -96,7 +96,7 @@ public class AuctionCompletedFragment extends BaseFragment implements AuctionCom
         adapter.setEmptyView(emptyView);
 
         // This load keeps the field values: pagesize 20, and isRefreshing still false, so the rows
-        // are appended.
+        // are appended unless a later load replaces this request first.
         getOrderList();
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -128,12 +128,16 @@ public class AuctionCompletedFragment extends BaseFragment implements AuctionCom
     }
 
     private void getOrderList() {
+        final int requestId = ++latestRequestId;
         AuctionSubscribe.getAuctionOrderList(appStatus, page, pagesize, new OnSuccessAndFaultSub<>(new OnSuccessAndFaultListener<List<AuctionOrderListBean>>() {
             @Override
             public void onSuccess(List<AuctionOrderListBean> datas, BaseResponse response) {
-                // Rows are cleared only when refreshing with a network connection. Otherwise the
-                // response is added after the current rows.
-                if (isRefreshing && NetUtil.isNetworkConnected()) {
+                if (requestId != latestRequestId) {
+                    return;
+                }
+                // Rows are cleared only when refreshing. Otherwise the response is added after the
+                // current rows.
+                if (isRefreshing) {
                     mData.clear();
                 }
                 if (refreshLayout != null && refreshLayout.isRefreshing()) {
@@ -141,11 +145,11 @@ public class AuctionCompletedFragment extends BaseFragment implements AuctionCom
                 }
                 mData.addAll(datas);
                 adapter.notifyDataSetChanged();
+                adapter.loadMoreComplete();
                 adapter.setEnableLoadMore(true);
                 int totalRowCount = response.getRowCount();
-                // Integer division comes before rounding. For example, 25 rows at 10 per page
-                // gives 2 + 0.5, which rounds to 3.
-                totalPage = (int) Math.round((totalRowCount / (int) pagesize + 0.5));
+                // The page count is rounded up. For example, 25 rows at 10 per page gives 3.
+                totalPage = (totalRowCount + pagesize - 1) / pagesize;
                 page++;
             }
 
@@ -155,6 +159,9 @@ public class AuctionCompletedFragment extends BaseFragment implements AuctionCom
                 ToastUtils.showShort(errorMsg);
                 if (refreshLayout != null && refreshLayout.isRefreshing()) {
                     refreshLayout.setRefreshing(false);
+                }
+                if (!isRefreshing) {
+                    adapter.loadMoreFail();
                 }
             }
         }));

@@ -20,7 +20,6 @@ import com.fensafen.mingshang.base.BaseFragment;
 import com.fensafen.mingshang.bean.me.AuctionOrderListBean;
 import com.fensafen.mingshang.net.BaseResponse;
 import com.fensafen.mingshang.net.netSubscribe.AuctionSubscribe;
-import com.fensafen.mingshang.net.netUtil.NetUtil;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultSub;
 import com.fensafen.mingshang.utils.ToastUtils;
@@ -98,8 +97,6 @@ public class AuctionInAuctionFragment extends BaseFragment {
         tvEmpty.setText(R.string.You_havent_ordered_yet);
         adapter.setEmptyView(emptyView);
 
-        getOrderList();
-
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -137,9 +134,8 @@ public class AuctionInAuctionFragment extends BaseFragment {
         AuctionSubscribe.getAuctionOrderList(appStatus, page, pagesize, new OnSuccessAndFaultSub<List<AuctionOrderListBean>>(new OnSuccessAndFaultListener<List<AuctionOrderListBean>>() {
             @Override
             public void onSuccess(List<AuctionOrderListBean> result, BaseResponse baseResponse) {
-                // A refresh while the network is down keeps the old rows instead of emptying the
-                // list.
-                if (isRefreshing && NetUtil.isNetworkConnected()) {
+                // Only a refresh empties the list.
+                if (isRefreshing) {
                     mData.clear();
                 }
                 if (refreshLayout != null && refreshLayout.isRefreshing()) {
@@ -150,12 +146,13 @@ public class AuctionInAuctionFragment extends BaseFragment {
                 // becomes a replacement.
                 mData.addAll(result);
                 adapter.notifyDataSetChanged();
+                adapter.loadMoreComplete();
                 adapter.setEnableLoadMore(true);
 
                 int rowCount = baseResponse.getRowCount();
-                // The integer division runs before the 0.5 is added. With rowCount 25 and pagesize
-                // 10, 25 / 10 is 2, plus 0.5 is 2.5, which rounds to 3. A rowCount of 0 gives 1.
-                totalPage = (int) Math.round((rowCount / pagesize) + 0.5);
+                // Ceiling division. With rowCount 25 and pagesize 10 this gives 3. A rowCount of 0
+                // gives 0.
+                totalPage = (rowCount + pagesize - 1) / pagesize;
                 // page now names the next page to request, and load-more compares it with
                 // totalPage.
                 page++;
@@ -166,6 +163,9 @@ public class AuctionInAuctionFragment extends BaseFragment {
                 ToastUtils.showShort(errorMsg);
                 if (refreshLayout != null && refreshLayout.isRefreshing()) {
                     refreshLayout.setRefreshing(false);
+                }
+                if (!isRefreshing) {
+                    adapter.loadMoreFail();
                 }
             }
         }));

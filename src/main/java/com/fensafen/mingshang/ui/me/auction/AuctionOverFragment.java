@@ -22,7 +22,6 @@ import com.fensafen.mingshang.bean.me.AuctionOrderListBean;
 import com.fensafen.mingshang.event.UnpayNumberEvent;
 import com.fensafen.mingshang.net.BaseResponse;
 import com.fensafen.mingshang.net.netSubscribe.AuctionSubscribe;
-import com.fensafen.mingshang.net.netUtil.NetUtil;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultSub;
 import com.fensafen.mingshang.utils.ToastUtils;
@@ -143,11 +142,13 @@ public class AuctionOverFragment extends BaseFragment implements AuctionOverList
      * 获取拍卖订单列表
      */
     private void getOrderList() {
+        final int requestPage = page;
         AuctionSubscribe.getAuctionOrderList(appStatus, page, pagesize, new OnSuccessAndFaultSub<List<AuctionOrderListBean>>(new OnSuccessAndFaultListener<List<AuctionOrderListBean>>() {
             @Override
             public void onSuccess(List<AuctionOrderListBean> result, BaseResponse baseResponse) {
-                // With no network the old rows and count are kept, and new rows are added to them.
-                if (isRefreshing && NetUtil.isNetworkConnected()) {
+                // Only a refresh clears the old rows and count; otherwise new rows are added to
+                // them.
+                if (isRefreshing) {
                     mData.clear();
 
                     // The count restarts together with the list, so it covers only the rows being
@@ -171,14 +172,15 @@ public class AuctionOverFragment extends BaseFragment implements AuctionOverList
 
                 mData.addAll(result);
                 adapter.notifyDataSetChanged();
+                adapter.loadMoreComplete();
                 adapter.setEnableLoadMore(true);
 
                 int rowCount = baseResponse.getRowCount();
-                // The integer division runs before the 0.5 is added. With rowCount 25 and pagesize
-                // 10, 25 / 10 is 2, plus 0.5 is 2.5, which rounds to 3. A rowCount of 0 gives 1.
-                totalPage = (int) Math.round((rowCount / pagesize) + 0.5);
+                // The division is rounded up. With rowCount 25 and pagesize 10 this gives 3, with
+                // rowCount 20 it gives 2. A rowCount of 0 gives 0.
+                totalPage = (int) Math.ceil((double) rowCount / pagesize);
                 // page now names the next page to request.
-                page++;
+                page = requestPage + 1;
             }
 
             @Override
@@ -186,6 +188,9 @@ public class AuctionOverFragment extends BaseFragment implements AuctionOverList
                 ToastUtils.showShort(errorMsg);
                 if (refreshLayout != null && refreshLayout.isRefreshing()) {
                     refreshLayout.setRefreshing(false);
+                }
+                if (!isRefreshing) {
+                    adapter.loadMoreFail();
                 }
             }
         }));

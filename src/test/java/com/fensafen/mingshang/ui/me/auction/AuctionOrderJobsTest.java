@@ -2,8 +2,10 @@ package com.fensafen.mingshang.ui.me.auction;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.RadioButton;
 
@@ -15,6 +17,8 @@ import com.fensafen.mingshang.ui.me.productt.OrderReceivedActivity;
 import com.fensafen.mingshang.ui.me.productt.TrackPackageActivity;
 
 import org.junit.Test;
+
+import java.time.Duration;
 
 public class AuctionOrderJobsTest extends OrderJobTest {
     private static final String LIST = "/App/Auction/AuctionOrderList";
@@ -125,5 +129,19 @@ public class AuctionOrderJobsTest extends OrderJobTest {
         DepositInfoActivity info = start(DepositInfoActivity.class, deposit);
         assertEquals("a-Vase", server.lastRequest("GET", "/App/Auction/GetAuctionBondInfo").query.get("auctionId"));
         assertTrue(text(info).contains("BR-77") && text(info).contains("50"));
+    }
+
+    @Test
+    public void m49_overTabLoadsTheSecondPageNext() {
+        AuctionOrderListActivity screen = openAuctionOrders("");
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < 10; i++) rows.append(i == 0 ? "" : ",").append(lot("Vase" + i, 3));
+        server.put("GET", LIST, "{\"Success\":true,\"ErrNum\":200,\"Msg\":\"\",\"RowCount\":25,\"ResultData\":[" + rows + "]}");
+        ((RadioButton) screen.findViewById(R.id.rvOver)).setChecked(true);
+        settle();
+        row(list(screen), 9);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        settle();
+        assertEquals("2", server.lastRequest("GET", LIST).query.get("page"));
     }
 }

@@ -115,9 +115,8 @@ public class AuctionRefundOrderListFragment extends BaseFragment {
         AuctionSubscribe.getAuctionOrderRefundList(page, pagesize, new OnSuccessAndFaultSub<>(new OnSuccessAndFaultListener<List<AuctionRefundOrderListBean>>() {
             @Override
             public void onSuccess(List<AuctionRefundOrderListBean> auctionOrderListBeans, BaseResponse baseResponse) {
-                // The list is cleared only on a refresh and only if the network is connected when
-                // the response arrives. Otherwise the new rows are appended.
-                if (isRefreshing && NetUtil.isNetworkConnected()) {
+                // The list is cleared only on a refresh. Otherwise the new rows are appended.
+                if (isRefreshing) {
                     mData.clear();
                 }
                 if (refreshLayout != null && refreshLayout.isRefreshing()) {
@@ -128,12 +127,13 @@ public class AuctionRefundOrderListFragment extends BaseFragment {
                 // The whole data set is notified because a refresh may have cleared every earlier
                 // row.
                 adapter.notifyDataSetChanged();
+                adapter.loadMoreComplete();
                 adapter.setEnableLoadMore(true);
 
                 int rowCount = baseResponse.getRowCount();
-                // rowCount / pagesize is integer division done before adding 0.5. For example, 25
-                // rows with pagesize 10 gives 2 + 0.5, which rounds to 3 pages.
-                totalPage = (int) Math.round(rowCount / pagesize + 0.5);
+                // rowCount / pagesize is rounded up. For example, 25 rows with pagesize 10 gives
+                // 3 pages.
+                totalPage = (rowCount + pagesize - 1) / pagesize;
                 // Only a success advances page. onFault leaves it unchanged, so the next load asks
                 // for the same page again.
                 page++;
@@ -146,6 +146,9 @@ public class AuctionRefundOrderListFragment extends BaseFragment {
                 // spinning.
                 if (refreshLayout != null && refreshLayout.isRefreshing()) {
                     refreshLayout.setRefreshing(false);
+                }
+                if (!isRefreshing) {
+                    adapter.loadMoreFail();
                 }
             }
         }));

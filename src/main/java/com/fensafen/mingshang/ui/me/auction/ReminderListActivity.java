@@ -92,7 +92,7 @@ public class ReminderListActivity extends BaseActivity {
                 list.addAll(result);
                 adapter.notifyDataSetChanged();
                 adapter.loadMoreComplete();
-                totalPage = (int) Math.round(response.getRowCount() / pagesize + 0.5);
+                totalPage = (int) ((response.getRowCount() + pagesize - 1) / pagesize);
                 page++;
             }
 

@@ -8,6 +8,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.math.BigDecimal;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -59,7 +61,8 @@ public class TailMoneyActivity extends BaseActivity {
             public void onSuccess(AuctionOrderDetailBean bean, BaseResponse baseResponse) {
                 currencyId = bean.getCurrencyId();
                 // 尾款按当前最高价（成交价）减保证金计算，与订单详情一致
-                tailMoney = bean.getCurrentMaxPrice() - bean.getBondPrice();
+                tailMoney = BigDecimal.valueOf(bean.getCurrentMaxPrice())
+                        .subtract(BigDecimal.valueOf(bean.getBondPrice())).doubleValue();
                 GlideUtil.displayEspImage(bean.getMainPicUrl(), image);
                 tvAuctionName.setText(bean.getAuctionName());
                 tvPurchasePrice.setText(bean.getCurrentMaxPrice() + "");

@@ -177,7 +177,7 @@ public class LeaveFeedbackActivity extends BaseActivity {
 
                     @Override
                     public void onFault(String errorMsg) {
-
+                        ToastUtils.showShort(errorMsg);
                     }
                 }, mContext, true));
     }
@@ -233,7 +233,7 @@ public class LeaveFeedbackActivity extends BaseActivity {
                     @Override
                     public void run() {
                         // 重新提交时不保留上一次的评价数据
-                        mEvaluationList.clear();
+                        final List<B2CAddEvaluationBean> evaluationList = new ArrayList<>();
                         // Each item's images are uploaded in turn. The returned buffer is split on
                         // commas into the files list, so "a,b" gives ["a","b"]. An empty buffer
                         // gives one empty entry.
@@ -255,11 +255,11 @@ public class LeaveFeedbackActivity extends BaseActivity {
                                 files.add(split[i]);
                             }
                             bean.setFiles(files);
-                            mEvaluationList.add(bean);
+                            evaluationList.add(bean);
                         }
                         Gson gss = new Gson();
                         // All items are serialized as one JSON array and sent in a single request.
-                        final String json = gss.toJson(mEvaluationList);
+                        final String json = gss.toJson(evaluationList);
                         Log.i("TAG", "json:" + json);
                         runOnUiThread(new Runnable() {
                             @Override

@@ -21,7 +21,6 @@ import com.fensafen.mingshang.base.BaseFragment;
 import com.fensafen.mingshang.bean.me.OrderListBean;
 import com.fensafen.mingshang.net.BaseResponse;
 import com.fensafen.mingshang.net.netSubscribe.OrderSubscribe;
-import com.fensafen.mingshang.net.netUtil.NetUtil;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultSub;
 import com.fensafen.mingshang.ui.home.PaymentActivity;
@@ -149,12 +148,10 @@ public class OrderAllFragment extends BaseFragment implements OrderListAdapter.O
         OrderSubscribe.getB2COrderList(status, shopType, false, page, pagesize, IsDel, new OnSuccessAndFaultSub<List<OrderListBean>>(new OnSuccessAndFaultListener<List<OrderListBean>>() {
             @Override
             public void onSuccess(List<OrderListBean> data, BaseResponse baseResponse) {
-                // Old rows are dropped only on a refresh while the network is connected. Without a
-                // connection the new data is added after what is already shown.
+                // Old rows are dropped only on a refresh. Otherwise the new data is added after
+                // what is already shown.
                 if (isRefreshing) {
-                    if (NetUtil.isNetworkConnected()) {
-                        mData.clear();
-                    }
+                    mData.clear();
                 }
                 if (refreshLayout != null) {
                     if (refreshLayout.isRefreshing()) {
@@ -165,12 +162,12 @@ public class OrderAllFragment extends BaseFragment implements OrderListAdapter.O
                 mData.addAll(data);
                 adapter.notifyDataSetChanged();
                 adapter.setEnableLoadMore(true);
+                adapter.loadMoreComplete();
 
                 int rowCount = baseResponse.getRowCount();
-                // rowCount / pagesize is integer division, done before 0.5 is added. For example,
-                // 25 rows at 10 per page gives 2, then 2.5, which rounds to 3. 0 rows gives 0.5,
-                // which rounds to 1.
-                totalPage = (int) Math.round(rowCount / pagesize + 0.5);
+                // Integer division rounded up. For example, 25 rows at 10 per page gives 3, 20 rows
+                // gives 2, and 0 rows gives 0.
+                totalPage = (rowCount + pagesize - 1) / pagesize;
                 // Advanced only on success, so a failed request is asked for again with the same
                 // page.
                 page++;
@@ -178,7 +175,13 @@ public class OrderAllFragment extends BaseFragment implements OrderListAdapter.O
 
             @Override
             public void onFault(String errorMsg) {
-
+                if (refreshLayout != null) {
+                    refreshLayout.setRefreshing(false);
+                }
+                if (!isRefreshing) {
+                    adapter.loadMoreFail();
+                }
+                ToastUtils.showShort(errorMsg);
             }
         }));
     }
@@ -244,7 +247,7 @@ public class OrderAllFragment extends BaseFragment implements OrderListAdapter.O
 
             @Override
             public void onFault(String errorMsg) {
-
+                ToastUtils.showShort(errorMsg);
             }
         }));
     }
@@ -272,20 +275,17 @@ public class OrderAllFragment extends BaseFragment implements OrderListAdapter.O
         OrderSubscribe.b2cOrderDelete(orderSN, new OnSuccessAndFaultSub<String>(new OnSuccessAndFaultListener<String>() {
             @Override
             public void onSuccess(String data, BaseResponse baseResponse) {
-                // An empty list has no row to remove, so the whole list is fetched again.
+                // The row is removed locally; a list left empty is fetched again from page 1.
+                mData.remove(position);
+                adapter.notifyItemRemoved(position);
                 if (mData.size() == 0) {
                     refreshOrderList();
-                } else {
-                    // Removes the row locally instead of reloading, so page and totalPage keep
-                    // their values.
-                    mData.remove(position);
-                    adapter.notifyItemRemoved(position);
                 }
             }
 
             @Override
             public void onFault(String errorMsg) {
-
+                ToastUtils.showShort(errorMsg);
             }
         }));
     }
@@ -315,7 +315,7 @@ public class OrderAllFragment extends BaseFragment implements OrderListAdapter.O
 
             @Override
             public void onFault(String errorMsg) {
-
+                ToastUtils.showShort(errorMsg);
             }
         }));
     }
@@ -365,7 +365,7 @@ public class OrderAllFragment extends BaseFragment implements OrderListAdapter.O
 
             @Override
             public void onFault(String errorMsg) {
-
+                ToastUtils.showShort(errorMsg);
             }
         }));
     }

@@ -191,4 +191,21 @@ public class MallOrderJobsTest extends OrderJobTest {
         assertEquals(s(R.string.delete_success), toast());
         assertTrue(page.isFinishing());
     }
+
+    @Test
+    public void m27_ordersListLoadsEachPageAsTheUserScrolls() {
+        StringBuilder ten = new StringBuilder();
+        for (int i = 0; i < 10; i++) ten.append(i == 0 ? "" : ",").append(order("N" + i, 5, 18));
+        server.put("GET", "/App/mall/order/list", "{\"Success\":true,\"ErrNum\":200,\"Msg\":\"\",\"RowCount\":25,\"ResultData\":[" + ten + "]}");
+        OrderListActivity screen = openOrders();
+        for (int page = 2; page <= 3; page++) {
+            View shown = list(screen);
+            android.support.v7.widget.RecyclerView recycler = first(shown, android.support.v7.widget.RecyclerView.class);
+            recycler.scrollToPosition(rows(shown) - 1);
+            row(shown, rows(shown) - 1);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            settle();
+            assertEquals(String.valueOf(page), server.lastRequest("GET", "/App/mall/order/list").query.get("page"));
+        }
+    }
 }

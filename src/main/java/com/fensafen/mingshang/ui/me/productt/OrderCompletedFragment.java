@@ -21,7 +21,6 @@ import com.fensafen.mingshang.base.BaseFragment;
 import com.fensafen.mingshang.bean.me.OrderListBean;
 import com.fensafen.mingshang.net.BaseResponse;
 import com.fensafen.mingshang.net.netSubscribe.OrderSubscribe;
-import com.fensafen.mingshang.net.netUtil.NetUtil;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultSub;
 import com.fensafen.mingshang.ui.home.PaymentActivity;
@@ -135,12 +134,10 @@ public class OrderCompletedFragment extends BaseFragment implements OrderListAda
         OrderSubscribe.getB2COrderList(status, shopType, false, page, pagesize, IsDel, new OnSuccessAndFaultSub<List<OrderListBean>>(new OnSuccessAndFaultListener<List<OrderListBean>>() {
             @Override
             public void onSuccess(List<OrderListBean> data, BaseResponse baseResponse) {
-                // Old rows are cleared only on a refresh while the network is connected. Otherwise
-                // new data is added after the current rows.
+                // Old rows are cleared only on a refresh. Otherwise new data is added after the
+                // current rows.
                 if (isRefreshing) {
-                    if (NetUtil.isNetworkConnected()) {
-                        mData.clear();
-                    }
+                    mData.clear();
                 }
                 if (refreshLayout != null) {
                     if (refreshLayout.isRefreshing()) {
@@ -152,18 +149,25 @@ public class OrderCompletedFragment extends BaseFragment implements OrderListAda
                 mData.addAll(data);
                 adapter.notifyDataSetChanged();
                 adapter.setEnableLoadMore(true);
+                adapter.loadMoreComplete();
 
                 int rowCount = baseResponse.getRowCount();
-                // Integer division happens before adding 0.5. For example, 25 rows at 10 per page
-                // gives 2, then 2.5, which rounds to 3. 0 rows gives 1.
-                totalPage = (int) Math.round(rowCount / pagesize + 0.5);
+                // Rounds up. For example, 25 rows at 10 per page gives 3, 20 rows gives 2 and
+                // 0 rows gives 0.
+                totalPage = (rowCount + pagesize - 1) / pagesize;
                 // Advanced only on success, so a failed load asks for the same page again.
                 page++;
             }
 
             @Override
             public void onFault(String errorMsg) {
-
+                if (refreshLayout != null && refreshLayout.isRefreshing()) {
+                    refreshLayout.setRefreshing(false);
+                }
+                if (!isRefreshing) {
+                    adapter.loadMoreFail();
+                }
+                ToastUtils.showShort(errorMsg);
             }
         }));
     }
@@ -226,7 +230,7 @@ public class OrderCompletedFragment extends BaseFragment implements OrderListAda
 
             @Override
             public void onFault(String errorMsg) {
-
+                ToastUtils.showShort(errorMsg);
             }
         }));
     }
@@ -254,19 +258,17 @@ public class OrderCompletedFragment extends BaseFragment implements OrderListAda
         OrderSubscribe.b2cOrderDelete(orderSN, new OnSuccessAndFaultSub<String>(new OnSuccessAndFaultListener<String>() {
             @Override
             public void onSuccess(String data, BaseResponse baseResponse) {
-                // With no rows there is nothing to remove, so the whole list is fetched again.
+                // The row is removed locally; a list left empty is fetched again from page 1.
+                mData.remove(position);
+                adapter.notifyItemRemoved(position);
                 if (mData.size() == 0) {
                     refreshOrderList();
-                } else {
-                    // Removes the row locally, leaving page and totalPage unchanged.
-                    mData.remove(position);
-                    adapter.notifyItemRemoved(position);
                 }
             }
 
             @Override
             public void onFault(String errorMsg) {
-
+                ToastUtils.showShort(errorMsg);
             }
         }));
     }
@@ -294,7 +296,7 @@ public class OrderCompletedFragment extends BaseFragment implements OrderListAda
 
             @Override
             public void onFault(String errorMsg) {
-
+                ToastUtils.showShort(errorMsg);
             }
         }));
     }

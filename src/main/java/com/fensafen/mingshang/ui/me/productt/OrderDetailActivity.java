@@ -117,8 +117,7 @@ public class OrderDetailActivity extends BaseActivity {
     public void initView(@Nullable Bundle savedInstanceState) {
         tvTitle.setText(R.string.Order_Information);// 订单信息
         OrderSn = getIntent().getStringExtra("orderSN");
-        // Stays hidden until a load succeeds. onFault does nothing, so after a failed request the
-        // page stays blank.
+        // Stays hidden until a load succeeds. After a failed request onFault shows the message.
         scrollView.setVisibility(View.INVISIBLE);
         // Must run before the load. onSuccess calls setStatus, which writes to tv1 and tv3 from
         // the popup, and those are only assigned here.
@@ -265,17 +264,7 @@ public class OrderDetailActivity extends BaseActivity {
                 @Override
                 public void onClick(View v) {
                     popupWindow.dismiss();
-                    new WLDialogSheet(mContext).Builder()
-                            .setTitle(getString(R.string.Deleted_Order_tips))
-                            .setCancelable(true)
-                            .setCanceledOnTouchOutside(true)
-                            .addSheetItem(getString(R.string.Yes), WLDialogSheet.SheetItemColor.ThemeColor, new WLDialogSheet.OnSheetItemClickListener() {
-                                @Override
-                                public void onClick(int which) {
-                                    deleteOrder();
-                                }
-                            })
-                            .show();
+                    deleteOrder();
                 }
             });
             tv4.setVisibility(View.VISIBLE);
@@ -469,7 +458,7 @@ public class OrderDetailActivity extends BaseActivity {
 
                     @Override
                     public void onFault(String errorMsg) {
-
+                        ToastUtils.showShort(errorMsg);
                     }
                 }, mContext, true));
     }
@@ -508,7 +497,7 @@ public class OrderDetailActivity extends BaseActivity {
 
             @Override
             public void onFault(String errorMsg) {
-
+                ToastUtils.showShort(errorMsg);
             }
         }));
     }
@@ -558,7 +547,7 @@ public class OrderDetailActivity extends BaseActivity {
 
             @Override
             public void onFault(String errorMsg) {
-
+                ToastUtils.showShort(errorMsg);
             }
         }));
     }

@@ -21,7 +21,6 @@ import com.fensafen.mingshang.base.BaseFragment;
 import com.fensafen.mingshang.bean.me.OrderListBean;
 import com.fensafen.mingshang.net.BaseResponse;
 import com.fensafen.mingshang.net.netSubscribe.OrderSubscribe;
-import com.fensafen.mingshang.net.netUtil.NetUtil;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultSub;
 import com.fensafen.mingshang.ui.home.PaymentActivity;
@@ -138,9 +137,9 @@ public class OrderUnshippedFragment extends BaseFragment implements OrderListAda
                 new OnSuccessAndFaultSub<List<OrderListBean>>(new OnSuccessAndFaultListener<List<OrderListBean>>() {
                     @Override
                     public void onSuccess(List<OrderListBean> result, BaseResponse response) {
-                        // Only a refresh or first load replaces the rows. A load-more response, or
-                        // a response while offline, is appended to what is shown.
-                        if (isRefreshing && NetUtil.isNetworkConnected()) {
+                        // Only a refresh or first load replaces the rows. A load-more response is
+                        // appended to what is shown.
+                        if (isRefreshing) {
                             mData.clear();
                         }
                         // refreshLayout is checked for null because the response can arrive when
@@ -152,12 +151,12 @@ public class OrderUnshippedFragment extends BaseFragment implements OrderListAda
                         }
                         mData.addAll(result);
                         adapter.notifyDataSetChanged();
+                        adapter.loadMoreComplete();
                         adapter.setEnableLoadMore(true);
                         int count = response.getRowCount();
-                        // Integer division comes first, then +0.5 is rounded up: 25 rows at 10 per
-                        // page give 2 + 0.5, which rounds to 3. Zero rows give 0.5, which rounds
-                        // to 1.
-                        totalPage = (int) Math.round(count / pagesize + 0.5);
+                        // Rows are divided by the page size and rounded up: 25 rows at 10 per
+                        // page give 3, 20 rows give 2. Zero rows give 0.
+                        totalPage = (int) Math.ceil((double) count / pagesize);
                         // page always points at the next page to ask for, so load-more can compare
                         // it directly with totalPage.
                         page++;
@@ -165,6 +164,13 @@ public class OrderUnshippedFragment extends BaseFragment implements OrderListAda
 
                     @Override
                     public void onFault(String errorMsg) {
+                        if (refreshLayout != null) {
+                            refreshLayout.setRefreshing(false);
+                        }
+                        if (!isRefreshing) {
+                            adapter.loadMoreFail();
+                        }
+                        ToastUtils.showShort(errorMsg);
                     }
                 })
         );
@@ -193,8 +199,7 @@ public class OrderUnshippedFragment extends BaseFragment implements OrderListAda
         pagesize = 10;
         isRefreshing = true;
         refreshLayout.setRefreshing(true);
-        // onFault does nothing, so this 3-second timer is what hides the spinner if the request
-        // never succeeds.
+        // This 3-second timer hides the spinner if the request never returns.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -232,7 +237,7 @@ public class OrderUnshippedFragment extends BaseFragment implements OrderListAda
 
             @Override
             public void onFault(String errorMsg) {
-
+                ToastUtils.showShort(errorMsg);
             }
         }));
     }
@@ -262,19 +267,17 @@ public class OrderUnshippedFragment extends BaseFragment implements OrderListAda
         OrderSubscribe.b2cOrderDelete(orderSn, new OnSuccessAndFaultSub<String>(new OnSuccessAndFaultListener<String>() {
             @Override
             public void onSuccess(String result, BaseResponse bean) {
-                // With no rows held there is nothing at position to remove, so the list is
-                // reloaded from page 1 instead.
+                // The row is removed locally; a list left empty is fetched again from page 1.
+                mData.remove(position);
+                adapter.notifyItemRemoved(position);
                 if (mData.size() == 0) {
                     refreshOrderList();
-                } else {
-                    mData.remove(position);
-                    adapter.notifyItemRemoved(position);
                 }
             }
 
             @Override
             public void onFault(String errorMsg) {
-
+                ToastUtils.showShort(errorMsg);
             }
         }));
     }
@@ -305,7 +308,7 @@ public class OrderUnshippedFragment extends BaseFragment implements OrderListAda
 
             @Override
             public void onFault(String errorMsg) {
-
+                ToastUtils.showShort(errorMsg);
             }
         }));
     }

@@ -157,6 +157,8 @@ public class RefundApplyActivity extends BaseActivity implements RefundItemAdapt
                         refundPrice = maxPrice;
                         etInputAmount.setText((refundPrice + ""));
                         etInputAmount.setSelection((refundPrice + "").length());
+                    } else {
+                        refundPrice = Double.parseDouble(code);
                     }
                 }
             }
@@ -207,12 +209,12 @@ public class RefundApplyActivity extends BaseActivity implements RefundItemAdapt
                 refundPrice = 0;
                 for (int i = 0; i < mData.size(); i++) {
                     mData.get(i).setChecked(checkbox.isChecked());
+                    map.put(i, checkbox.isChecked());
                     if (checkbox.isChecked()) {
                         refundPrice += mData.get(i).getProductPrice() * mData.get(i).getCurrentNum();
                         refundPrice = (refundPrice * 100) / 100;
                     } else {
-                        refundPrice -= (mData.get(i).getProductPrice() * mData.get(i).getCurrentNum());
-                        refundPrice = (refundPrice * 100) / 100;
+                        refundPrice = 0;
                     }
                 }
                 etInputAmount.setText((refundPrice + ""));
@@ -374,7 +376,7 @@ public class RefundApplyActivity extends BaseActivity implements RefundItemAdapt
 
             @Override
             public void onFault(String errorMsg) {
-
+                ToastUtils.showShort(errorMsg);
             }
         }, mContext, true));
     }
@@ -387,6 +389,8 @@ public class RefundApplyActivity extends BaseActivity implements RefundItemAdapt
             refundPrice = CommonUtils.sub(refundPrice, bean.getProductPrice());
             etInputAmount.setText(refundPrice + "");
             etInputAmount.setSelection((refundPrice + "").length());
+            tvSubmit.setEnabled(refundReasonId != -1 && refundId != -1 && refundPrice > 0);
+            tvSubmit.setBackground(refundReasonId != -1 && refundId != -1 && refundPrice > 0 ? getResources().getDrawable(R.drawable.shape_bt_login_enabled) : getResources().getDrawable(R.drawable.shape_bt_login_disable));
         }
     }
 
@@ -396,6 +400,8 @@ public class RefundApplyActivity extends BaseActivity implements RefundItemAdapt
             refundPrice = CommonUtils.add(refundPrice, bean.getProductPrice());
             etInputAmount.setText(refundPrice + "");
             etInputAmount.setSelection((refundPrice + "").length());
+            tvSubmit.setEnabled(refundReasonId != -1 && refundId != -1 && refundPrice > 0);
+            tvSubmit.setBackground(refundReasonId != -1 && refundId != -1 && refundPrice > 0 ? getResources().getDrawable(R.drawable.shape_bt_login_enabled) : getResources().getDrawable(R.drawable.shape_bt_login_disable));
         }
     }
 
@@ -471,6 +477,7 @@ public class RefundApplyActivity extends BaseActivity implements RefundItemAdapt
             @Override
             public void onItemPicked(int index, String item) {
                 mStatus = index;
+                mReasonPos = 0;
                 // Picker index 0 becomes type 1 and index 1 becomes type 2.
                 refundId = index + 1;
                 tvReturn.setText(item);

@@ -186,4 +186,18 @@ public class RefundJobsTest extends OrderJobTest {
         assertEquals(s(R.string.Submit_success), toast());
         assertEquals(RefundConsultationRecordActivity.class.getName(), nextStarted(screenAgain).getComponent().getClassName());
     }
+
+    @Test
+    public void m36_clearingSelectAllThenPickingOneItemRefundsThatItem() {
+        login("1001");
+        server.putResult("GET", "/App/mall/refund/addview", "{\"OrderSn\":\"O1\",\"PayPrice\":40,\"CurrencyId\":1,\"Details\":["
+                + "{\"DetailId\":\"d1\",\"ProductId\":\"p1\",\"ProductPrice\":15,\"ProductName\":\"Tea\",\"BuyNum\":2,\"DetailSuks\":[]},"
+                + "{\"DetailId\":\"d2\",\"ProductId\":\"p2\",\"ProductPrice\":10,\"ProductName\":\"Cup\",\"BuyNum\":1,\"DetailSuks\":[]}]}");
+        RefundApplyActivity screen = start(RefundApplyActivity.class, new Intent(app(), RefundApplyActivity.class).putExtra("orderSN", "O1").putExtra("status_id", 3));
+        click(screen.checkbox);
+        assertEquals("0.0", ((EditText) screen.findViewById(R.id.etInputAmount)).getText().toString());
+        click(row(screen.recyclerView, 0).findViewById(R.id.checkbox));
+        assertEquals("30.0", ((EditText) screen.findViewById(R.id.etInputAmount)).getText().toString());
+        assertFalse(screen.checkbox.isChecked());
+    }
 }

@@ -21,7 +21,6 @@ import com.fensafen.mingshang.base.BaseFragment;
 import com.fensafen.mingshang.bean.me.RefundListBean;
 import com.fensafen.mingshang.net.BaseResponse;
 import com.fensafen.mingshang.net.netSubscribe.RefundSubscribe;
-import com.fensafen.mingshang.net.netUtil.NetUtil;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultSub;
 import com.fensafen.mingshang.utils.ToastUtils;
@@ -114,9 +113,9 @@ public class RefundFamousFragment extends BaseFragment implements RefundListAdap
         RefundSubscribe.refundList(StatusId, shopType, false, page, pagesize, new OnSuccessAndFaultSub<>(new OnSuccessAndFaultListener<List<RefundListBean>>() {
             @Override
             public void onSuccess(List<RefundListBean> data, BaseResponse response) {
-                // The list is cleared only for a refresh while connected. Otherwise new rows are
-                // appended to what is already shown.
-                if (isRefreshing && NetUtil.isNetworkConnected()) {
+                // The list is cleared only for a refresh. Otherwise new rows are appended to what
+                // is already shown.
+                if (isRefreshing) {
                     mData.clear();
                 }
                 if (refreshLayout != null && refreshLayout.isRefreshing()) {
@@ -124,12 +123,13 @@ public class RefundFamousFragment extends BaseFragment implements RefundListAdap
                 }
                 mData.addAll(data);
                 adapter.notifyDataSetChanged();
+                adapter.loadMoreComplete();
                 // Load-more is re-enabled after every success, so paging resumes after a refresh.
                 adapter.setEnableLoadMore(true);
                 int rowCount = response.getRowCount();
-                // rowCount / pagesize is integer division done before the 0.5 is added. Example:
-                // 25 rows at 10 per page gives 2 + 0.5 = 2.5, which rounds to 3 pages.
-                totalPage = (int) Math.round((rowCount / pagesize) + 0.5);
+                // Page count is rowCount / pagesize rounded up. Example:
+                // 25 rows at 10 per page gives 3 pages, and 20 rows gives 2 pages.
+                totalPage = (rowCount + pagesize - 1) / pagesize;
                 // Incremented only here, so a failed request asks for the same page on the next
                 // load-more.
                 page++;
@@ -138,6 +138,7 @@ public class RefundFamousFragment extends BaseFragment implements RefundListAdap
             @Override
             public void onFault(String errorMsg) {
                 ToastUtils.showShort(errorMsg);
+                adapter.loadMoreFail();
                 if (refreshLayout != null && refreshLayout.isRefreshing()) {
                     refreshLayout.setRefreshing(false);
                 }
@@ -203,22 +204,20 @@ public class RefundFamousFragment extends BaseFragment implements RefundListAdap
         RefundSubscribe.refundDelete(item.getRefundSn(), new OnSuccessAndFaultSub<>(new OnSuccessAndFaultListener<String>() {
             @Override
             public void onSuccess(String data, BaseResponse response) {
-                // If the list is already empty, page 1 is reloaded from scratch. Otherwise the row
-                // at position is removed locally without refetching, leaving page and totalPage
-                // unchanged.
+                // The row is removed locally; a list left empty is fetched again from page 1.
+                mData.remove(position);
+                adapter.notifyItemRemoved(position);
                 if (mData.size() == 0) {
                     page = 1;
                     pagesize = 10;
                     isRefreshing = true;
                     refundList();
-                } else {
-                    mData.remove(position);
-                    adapter.notifyItemRemoved(position);
                 }
             }
 
             @Override
             public void onFault(String errorMsg) {
+                ToastUtils.showShort(errorMsg);
             }
         }, mContext, true));
     }
@@ -230,19 +229,20 @@ public class RefundFamousFragment extends BaseFragment implements RefundListAdap
         RefundSubscribe.refundClose(item.getRefundSn(), new OnSuccessAndFaultSub<>(new OnSuccessAndFaultListener<String>() {
             @Override
             public void onSuccess(String data, BaseResponse response) {
+                // The row is removed locally; a list left empty is fetched again from page 1.
+                mData.remove(position);
+                adapter.notifyItemRemoved(position);
                 if (mData.size() == 0) {
                     page = 1;
                     pagesize = 10;
                     isRefreshing = true;
                     refundList();
-                } else {
-                    mData.remove(position);
-                    adapter.notifyItemRemoved(position);
                 }
             }
 
             @Override
             public void onFault(String errorMsg) {
+                ToastUtils.showShort(errorMsg);
             }
         }, mContext, true));
     }

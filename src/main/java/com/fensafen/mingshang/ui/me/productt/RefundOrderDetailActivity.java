@@ -423,11 +423,11 @@ public class RefundOrderDetailActivity extends BaseActivity {
                         }
                     }
 
-                    // A failed load shows nothing to the user, and the fields and buttons keep
-                    // their earlier values.
+                    // A failed load shows the error message to the user, and the fields and
+                    // buttons keep their earlier values.
                     @Override
                     public void onFault(String errorMsg) {
-
+                        ToastUtils.showShort(errorMsg);
                     }
                 }));
     }

@@ -247,7 +247,7 @@ public class RefundReturnProductsActivity extends BaseActivity {
 
             @Override
             public void onFault(String errorMsg) {
-
+                ToastUtils.showShort(errorMsg);
             }
         }, mContext,true));
     }

@@ -21,7 +21,6 @@ import com.fensafen.mingshang.base.BaseFragment;
 import com.fensafen.mingshang.bean.me.RefundListBean;
 import com.fensafen.mingshang.net.BaseResponse;
 import com.fensafen.mingshang.net.netSubscribe.RefundSubscribe;
-import com.fensafen.mingshang.net.netUtil.NetUtil;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultSub;
 import com.fensafen.mingshang.utils.ToastUtils;
@@ -124,9 +123,9 @@ public class RefundSelfFragment extends BaseFragment implements RefundListAdapte
                 OnSuccessAndFaultListener<List<RefundListBean>>() {
             @Override
             public void onSuccess(List<RefundListBean> bean, BaseResponse response) {
-                // Old rows are dropped only on a refresh with the network up; otherwise the new
-                // rows are appended to those already shown.
-                if (isRefreshing && NetUtil.isNetworkConnected()) {
+                // Old rows are dropped only on a refresh; otherwise the new rows are appended to
+                // those already shown.
+                if (isRefreshing) {
                     mData.clear();
                 }
                 if (refreshLayout != null && refreshLayout.isRefreshing()) {
@@ -135,6 +134,7 @@ public class RefundSelfFragment extends BaseFragment implements RefundListAdapte
                 mData.addAll(bean);
                 adapter.notifyDataSetChanged();
                 adapter.setEnableLoadMore(true);
+                adapter.loadMoreComplete();
                 int rowCount = response.getRowCount();
                 // Rounds up so a partial last page still counts. For example, rowCount 23 with
                 // pagesize 10 gives 3 pages, and rowCount 0 gives 0, so load-more ends at once.
@@ -217,22 +217,21 @@ public class RefundSelfFragment extends BaseFragment implements RefundListAdapte
                 OnSuccessAndFaultListener<String>() {
             @Override
             public void onSuccess(String stringBaseResponse, BaseResponse baseResponse) {
-                // If the list is already empty, everything is fetched again from page 1. Otherwise
-                // only the row at position is removed locally, with no reload.
+                // The row at position is removed locally; if that leaves the list empty, everything
+                // is fetched again from page 1.
+                mData.remove(position);
+                adapter.notifyItemRemoved(position);
                 if (mData.size() == 0) {
                     page = 1;
                     pagesize = 10;
                     isRefreshing = true;
                     refundList();
-                } else {
-                    mData.remove(position);
-                    adapter.notifyItemRemoved(position);
                 }
             }
 
             @Override
             public void onFault(String errorMsg) {
-
+                ToastUtils.showShort(errorMsg);
             }
         }, mContext, true));
 
@@ -244,22 +243,21 @@ public class RefundSelfFragment extends BaseFragment implements RefundListAdapte
                 OnSuccessAndFaultListener<String>() {
             @Override
             public void onSuccess(String stringBaseResponse, BaseResponse baseResponse) {
-                // Same rule as after a delete: reload when the list is empty, otherwise remove
-                // just that row.
+                // Same rule as after a delete: remove that row, then reload when the list is
+                // empty.
+                mData.remove(position);
+                adapter.notifyItemRemoved(position);
                 if (mData.size() == 0) {
                     page = 1;
                     pagesize = 10;
                     isRefreshing = true;
                     refundList();
-                } else {
-                    mData.remove(position);
-                    adapter.notifyItemRemoved(position);
                 }
             }
 
             @Override
             public void onFault(String errorMsg) {
-
+                ToastUtils.showShort(errorMsg);
             }
         }, mContext, true));
     }

@@ -91,6 +91,7 @@ public class RefundJobsTest extends OrderJobTest {
         assertEquals("RA", server.lastRequest("PUT", "/App/mall/refund/colse").query.get("refundSn"));
         assertEquals(1, rows(list));
 
+        server.putResult("GET", "/App/mall/refund/list", "[]");
         click(withText(row(list, 0), s(R.string.Delete_It)));
         clickInDialog(s(R.string.Yes));
         assertEquals("RB", server.lastRequest("DELETE", "/App/mall/refund/delete").query.get("refundSn"));

@@ -11,6 +11,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -130,7 +131,9 @@ public class TrackPackageActivity extends BaseActivity {
 
             @Override
             public void onFault(String errorMsg) {
-
+                cardView.setVisibility(View.GONE);
+                text.setVisibility(View.VISIBLE);
+                Toast.makeText(mContext, errorMsg, Toast.LENGTH_SHORT).show();
             }
         },mContext,true));
     }
@@ -157,7 +160,9 @@ public class TrackPackageActivity extends BaseActivity {
 
             @Override
             public void onFault(String errorMsg) {
-
+                cardView.setVisibility(View.GONE);
+                text.setVisibility(View.VISIBLE);
+                Toast.makeText(mContext, errorMsg, Toast.LENGTH_SHORT).show();
             }
         }));
 
@@ -183,7 +188,9 @@ public class TrackPackageActivity extends BaseActivity {
 
             @Override
             public void onFault(String errorMsg) {
-
+                cardView.setVisibility(View.GONE);
+                text.setVisibility(View.VISIBLE);
+                Toast.makeText(mContext, errorMsg, Toast.LENGTH_SHORT).show();
             }
         }));
 
@@ -208,7 +215,9 @@ public class TrackPackageActivity extends BaseActivity {
 
             @Override
             public void onFault(String errorMsg) {
-
+                cardView.setVisibility(View.GONE);
+                text.setVisibility(View.VISIBLE);
+                Toast.makeText(mContext, errorMsg, Toast.LENGTH_SHORT).show();
             }
         }));
 

@@ -26,6 +26,7 @@ import butterknife.OnClick;
 
 import com.bigkoo.pickerview.TimePickerView;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -153,7 +154,7 @@ public class AnchorInfoSettingActivity extends BaseActivity {
                 // total stays at five, e.g. with 3 pictures up to 2 more can be chosen.
                 if (position >= localMediaList.size()) {
                     PictureSelector.create(AnchorInfoSettingActivity.this)
-                            .openGallery(PictureMimeType.ofAll())
+                            .openGallery(PictureMimeType.ofImage())
                             .maxSelectNum(5 - localMediaList.size())
                             .forResult(188);
                 }
@@ -201,10 +202,10 @@ public class AnchorInfoSettingActivity extends BaseActivity {
                 // it, and removing the backslashes leaves the array wrapped in quotes. For example
                 // ["a","b"] becomes "["a","b"]"; substring(3, length - 3) cuts the leading "[" and
                 // the trailing "]" and leaves a","b, which splits into a and b.
-                String string = new Gson().toJson(synopsisImgFiles);
+                String string = new GsonBuilder().disableHtmlEscaping().create().toJson(synopsisImgFiles);
                 string = string.replace("\\", "");
-                // An empty field leaves the current list untouched.
-                if (!synopsisImgFiles.isEmpty()) {
+                // An empty field or an empty array leaves the current list untouched.
+                if (!synopsisImgFiles.isEmpty() && !synopsisImgFiles.equals("[]")) {
                     Log.e("xsaxsacsacsa", "string = " + string);
                     String image = string.substring(3, string.length() - 3);
                     Log.e("xsaxsacsacsa", "image = " + image);
@@ -248,7 +249,7 @@ public class AnchorInfoSettingActivity extends BaseActivity {
 
             @Override
             public void onFault(String e) {
-
+                ToastUtils.showShort(e);
             }
         }));
     }
@@ -267,9 +268,6 @@ public class AnchorInfoSettingActivity extends BaseActivity {
                 // Maps a level of 0 to 100 onto drawable levels 3000 to 9000, e.g. 50 gives 6000.
                 mImageView.getDrawable().setLevel((int) (3000 + 6000 * db / 100));
                 mTextView.setText(Utils.long2String(time));
-                // recordUrl follows the recorder's current file here, not in onStop, so an early
-                // return in onStop does not reset it.
-                recordUrl = filePath;
             }
 
             @Override
@@ -294,6 +292,8 @@ public class AnchorInfoSettingActivity extends BaseActivity {
 
                 // Kept in milliseconds; setInfo divides it by 1000 to send whole seconds.
                 voiceTime = _voiceTime;
+                // recordUrl follows the recorder's file only once a recording is accepted here.
+                recordUrl = filePath;
             }
 
             @Override
@@ -423,7 +423,7 @@ public class AnchorInfoSettingActivity extends BaseActivity {
                 break;
             case R.id.ivHead:
                 PictureSelector.create(AnchorInfoSettingActivity.this)
-                        .openGallery(PictureMimeType.ofAll())
+                        .openGallery(PictureMimeType.ofImage())
                         .maxSelectNum(1)
                         .forResult(2048);
                 break;
@@ -492,6 +492,10 @@ public class AnchorInfoSettingActivity extends BaseActivity {
     }
 
     private void setInfo() {
+        if (bean == null) {
+            getAnchorDetails();
+            return;
+        }
         if (etNickName.getText().toString().equals("")) {
             ToastUtils.showShort("主播昵称不能为空");
             return;
@@ -584,7 +588,7 @@ public class AnchorInfoSettingActivity extends BaseActivity {
 
                     @Override
                     public void onFault(String e) {
-
+                        ToastUtils.showShort(e);
                     }
                 }));
     }

@@ -129,6 +129,19 @@ public class SecretJobsTest extends MeAreaJobTest {
     }
 
     @Test
+    public void anchorIntroPictureUrlsAreSentBackUnchanged() throws Exception {
+        login("1001");
+        ossFromStart();
+        SPUtils.putUserString(app(), "AnchorId", "77");
+        server.putResult("GET", "/api/AppSecret/GetAnchor/1/", anchor(true, false, "")
+                .replace("\"SynopsisImgFiles\":\"\"", "\"SynopsisImgFiles\":\"[\\\"http://img/a.jpg?w=1&h=2\\\"]\""));
+        server.putResult("POST", "/api/AppSecret/UpdateAnchor/1/", "{}");
+        AnchorInfoSettingActivity info = start(AnchorInfoSettingActivity.class);
+        click(info, R.id.btCommit);
+        assertEquals("[\"http://img/a.jpg?w=1&h=2\"]", server.lastRequest("POST", "/api/AppSecret/UpdateAnchor/1/").query.get("SynopsisImgFiles"));
+    }
+
+    @Test
     public void m68_chatFeesAreSetOncePerMonth() {
         login("1001");
         SPUtils.putUserString(app(), "AnchorId", "77");

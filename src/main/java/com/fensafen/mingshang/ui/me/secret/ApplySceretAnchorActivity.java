@@ -36,6 +36,7 @@ import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultSub;
 import com.fensafen.mingshang.utils.CommonUtils;
 import com.fensafen.mingshang.utils.GlideUtil;
+import com.fensafen.mingshang.utils.ToastUtils;
 import com.fensafen.mingshang.view.SuccessDialog;
 import com.fensafen.mingshang.view.WLAlertDialog;
 import com.fensafen.mingshang.view.WLDialogSheet;
@@ -306,6 +307,7 @@ public class ApplySceretAnchorActivity extends BaseActivity {
                                     public void onClick(int which) {
                                         tvType.setText(getString(R.string.idcard));
                                         cardType = 1;
+                                        checkCommitEnabled();
                                     }
                                 })
                         .addSheetItem(getString(R.string.passport), WLDialogSheet.SheetItemColor.White,
@@ -314,22 +316,12 @@ public class ApplySceretAnchorActivity extends BaseActivity {
                                     public void onClick(int which) {
                                         tvType.setText(getString(R.string.passport));
                                         cardType = 2;
+                                        checkCommitEnabled();
                                     }
                                 })
                         .show();
 
-                // Enabled only if every tracked field is non-empty and all three images are set.
-                // The first failing field disables the button and stops the loop.
-                for (int i = 0; i < text.length; i++) {
-                    if (text[i].length() != 0&&!frontUrl.isEmpty()&&!backUrl.isEmpty()&&!holdUrl.isEmpty()) {
-                        button.setBackgroundResource(R.drawable.shape_bt_login_enabled);
-                        button.setEnabled(true);
-                    } else {
-                        button.setBackgroundResource(R.drawable.shape_bt_login_disable);
-                        button.setEnabled(false);
-                        return;
-                    }
-                }
+                checkCommitEnabled();
                 break;
             case R.id.ivHold:
                 //手持身份证照
@@ -339,6 +331,23 @@ public class ApplySceretAnchorActivity extends BaseActivity {
                 flag = 3;
                 break;
 
+        }
+    }
+
+    /**
+     * Enabled only if every tracked field is non-empty, all three images are set and a card type
+     * is picked. The first failing field disables the button and stops the loop.
+     */
+    private void checkCommitEnabled() {
+        for (int i = 0; i < text.length; i++) {
+            if (text[i].length() != 0&&!frontUrl.isEmpty()&&!backUrl.isEmpty()&&!holdUrl.isEmpty()&&cardType!=0) {
+                button.setBackgroundResource(R.drawable.shape_bt_login_enabled);
+                button.setEnabled(true);
+            } else {
+                button.setBackgroundResource(R.drawable.shape_bt_login_disable);
+                button.setEnabled(false);
+                return;
+            }
         }
     }
 
@@ -373,7 +382,7 @@ public class ApplySceretAnchorActivity extends BaseActivity {
                     (new OnSuccessAndFaultListener<CommonRequestBean>() {
                         @Override
                         public void onSuccess(CommonRequestBean commonRequestBean, BaseResponse response) {
-                            // This shows only on success. A failure is just logged.
+                            // This shows only on success; a failure shows the error message.
                             final SuccessDialog dialog = new SuccessDialog(context);
                             dialog.Builder();
                             dialog.setCancelable(true);
@@ -384,6 +393,7 @@ public class ApplySceretAnchorActivity extends BaseActivity {
                         @Override
                         public void onFault(String errorMsg) {
                             Log.e("zbzbzbll", "errorMsg = " + errorMsg);
+                            ToastUtils.showShort(errorMsg);
                         }
                     }));
         }

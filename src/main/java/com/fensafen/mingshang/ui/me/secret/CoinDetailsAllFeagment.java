@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -22,7 +23,6 @@ import com.fensafen.mingshang.base.BaseFragment;
 import com.fensafen.mingshang.bean.secret.CoinDetailsBean;
 import com.fensafen.mingshang.net.BaseResponse;
 import com.fensafen.mingshang.net.netSubscribe.SecretSubscribe;
-import com.fensafen.mingshang.net.netUtil.NetUtil;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultSub;
 import com.fensafen.mingshang.utils.CommonUtils;
@@ -52,7 +52,9 @@ public class CoinDetailsAllFeagment extends BaseFragment {
     private String startTime, endTime;
 
     private int page = 1, pageSize = 10, totalPage;
+    private Handler loadMoreHandler = new Handler();
     private boolean isRefreshing = true;
+    private int requestSeq;
 
     public static CoinDetailsAllFeagment newInstance() {
         Bundle bundle = new Bundle();
@@ -89,6 +91,7 @@ public class CoinDetailsAllFeagment extends BaseFragment {
             public void onRefresh() {
                 page = 1;
                 pageSize = 10;
+                loadMoreHandler.removeCallbacksAndMessages(null);
                 isRefreshing = true;
                 getUserCoinDetails();
             }
@@ -97,7 +100,7 @@ public class CoinDetailsAllFeagment extends BaseFragment {
         coinDetailsAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                new Handler().postDelayed(new Runnable() {
+                loadMoreHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         isRefreshing = false;
@@ -113,16 +116,18 @@ public class CoinDetailsAllFeagment extends BaseFragment {
     }
 
     private void getUserCoinDetails() {
+        final int seq = ++requestSeq;
 
         SecretSubscribe.getCoinDetailsList("0", startTime, endTime,
                 page+"",pageSize+"", new OnSuccessAndFaultSub(new OnSuccessAndFaultListener<CoinDetailsBean>() {
             @Override
             public void onSuccess(CoinDetailsBean data, BaseResponse response) {
+                if (seq != requestSeq || tv == null) {
+                    return;
+                }
                 tv.setText("+" + data.getTotalIncome() + " / -" + data.getTotalExpend());
                 if (isRefreshing) {
-                    if (NetUtil.isNetworkConnected()) {
-                        list.clear();
-                    }
+                    list.clear();
                 }
                 if (refreshLayout != null && refreshLayout.isRefreshing()) {
                     refreshLayout.setRefreshing(false);
@@ -132,13 +137,24 @@ public class CoinDetailsAllFeagment extends BaseFragment {
                 coinDetailsAdapter.loadMoreComplete();
                 coinDetailsAdapter.setEnableLoadMore(true);
                 int convert = response.getRowCount();
-                totalPage = (int) Math.round(convert / pageSize + 0.5);
+                totalPage = (convert + pageSize - 1) / pageSize;
                 ++page;
             }
 
             @Override
             public void onFault(String errorMsg) {
-
+                if (seq != requestSeq) {
+                    return;
+                }
+                if (refreshLayout != null && refreshLayout.isRefreshing()) {
+                    refreshLayout.setRefreshing(false);
+                }
+                if (!isRefreshing) {
+                    coinDetailsAdapter.loadMoreFail();
+                }
+                if (mContext != null) {
+                    Toast.makeText(mContext, errorMsg, Toast.LENGTH_SHORT).show();
+                }
             }
         }));
     }
@@ -168,6 +184,7 @@ public class CoinDetailsAllFeagment extends BaseFragment {
                 int lastDayOfMonth = CommonUtils.getLastDayOfMonth(Integer.parseInt(year), Integer.parseInt(month));
 
                 endTime = year + "-" + month + "-" + lastDayOfMonth + " 23:59:59";
+                loadMoreHandler.removeCallbacksAndMessages(null);
                 isRefreshing = true;
                 page = 1;
                 pageSize = 10;

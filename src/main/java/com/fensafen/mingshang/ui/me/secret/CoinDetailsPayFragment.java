@@ -26,7 +26,6 @@ import com.fensafen.mingshang.base.BaseFragment;
 import com.fensafen.mingshang.bean.secret.CoinDetailsBean;
 import com.fensafen.mingshang.net.BaseResponse;
 import com.fensafen.mingshang.net.netSubscribe.SecretSubscribe;
-import com.fensafen.mingshang.net.netUtil.NetUtil;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultSub;
 import com.fensafen.mingshang.utils.CommonUtils;
@@ -58,11 +57,14 @@ public class CoinDetailsPayFragment extends BaseFragment {
     private String startTime, endTime;
 
     private int page = 1, pageSize = 10, totalPage;
+    private Handler loadMoreHandler = new Handler();
     /**
      * true means the next successful response replaces the list; false means it is appended for
      * load-more.
      */
     private boolean isRefreshing = true;
+    /** Incremented per request; only the response to the latest request is applied. */
+    private int requestSeq;
 
     public static CoinDetailsPayFragment newInstance() {
         Bundle bundle = new Bundle();
@@ -103,6 +105,7 @@ public class CoinDetailsPayFragment extends BaseFragment {
                 // instead of appending to it.
                 page = 1;
                 pageSize = 10;
+                loadMoreHandler.removeCallbacksAndMessages(null);
                 isRefreshing = true;
                 getUserCoinDetails();
             }
@@ -113,7 +116,7 @@ public class CoinDetailsPayFragment extends BaseFragment {
             public void onLoadMoreRequested() {
                 // The 500 ms delay comes before load-more decides anything. isRefreshing is
                 // cleared only here, so the response is appended.
-                new Handler().postDelayed(new Runnable() {
+                loadMoreHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         isRefreshing = false;
@@ -133,19 +136,21 @@ public class CoinDetailsPayFragment extends BaseFragment {
 
 
     private void getUserCoinDetails() {
+        final int seq = ++requestSeq;
 
         SecretSubscribe.getCoinDetailsList("2", startTime, endTime,
                 page+"",pageSize+"", new OnSuccessAndFaultSub(new OnSuccessAndFaultListener<CoinDetailsBean>() {
             @Override
             public void onSuccess(CoinDetailsBean data, BaseResponse response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 // The total is taken from every response, including load-more pages.
-                tv.setText(data.getTotalExpend() + "");
+                if (tv != null) {
+                    tv.setText(data.getTotalExpend() + "");
+                }
                 if (isRefreshing) {
-                    // Without a connection the old rows are kept, and the new page is appended
-                    // after them.
-                    if (NetUtil.isNetworkConnected()) {
-                        list.clear();
-                    }
+                    list.clear();
                 }
                 // The null check covers a response that arrives after unbind() has nulled the
                 // view.
@@ -159,9 +164,9 @@ public class CoinDetailsPayFragment extends BaseFragment {
                 // triggers another request.
                 coinDetailsAdapter.setEnableLoadMore(true);
                 int convert = response.getRowCount();
-                // rowCount / pageSize is integer division and runs before the 0.5 is added. For
-                // example, 25 rows: 25 / 10 = 2, plus 0.5 is 2.5, which rounds to 3 pages.
-                totalPage = (int) Math.round(convert / pageSize + 0.5);
+                // rowCount / pageSize rounded up. For example, 25 rows give 3 pages and 20 rows
+                // give 2 pages.
+                totalPage = (convert + pageSize - 1) / pageSize;
                 // Advanced only on success; a failed request leaves page unchanged, so it is
                 // retried on the next load-more.
                 ++page;
@@ -169,7 +174,13 @@ public class CoinDetailsPayFragment extends BaseFragment {
 
             @Override
             public void onFault(String errorMsg) {
-
+                if (seq != requestSeq) {
+                    return;
+                }
+                if (refreshLayout != null) {
+                    refreshLayout.setRefreshing(false);
+                }
+                coinDetailsAdapter.loadMoreFail();
             }
         }));
     }
@@ -224,6 +235,7 @@ public class CoinDetailsPayFragment extends BaseFragment {
                 endTime = year + "-" + month + "-" + lastDayOfMonth + " 23:59:59";
                 // Paging is reset and the spinner shown before fetching, so the new month's rows
                 // replace the old ones.
+                loadMoreHandler.removeCallbacksAndMessages(null);
                 isRefreshing = true;
                 page = 1;
                 pageSize = 10;

@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -26,7 +27,6 @@ import com.fensafen.mingshang.base.BaseFragment;
 import com.fensafen.mingshang.bean.secret.CoinDetailsBean;
 import com.fensafen.mingshang.net.BaseResponse;
 import com.fensafen.mingshang.net.netSubscribe.SecretSubscribe;
-import com.fensafen.mingshang.net.netUtil.NetUtil;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultSub;
 import com.fensafen.mingshang.utils.CommonUtils;
@@ -59,11 +59,14 @@ public class CoinDetailsRechargeFragment extends BaseFragment {
     private List<CoinDetailsBean.DetailListBean> list = new ArrayList<>();
 
     private int page = 1, pageSize = 10, totalPage;
+    private Handler loadMoreHandler = new Handler();
     /**
      * true means the next successful response replaces the list; false means it is appended for
      * load-more.
      */
     private boolean isRefreshing = true;
+    /** Incremented per request; only the response to the latest request is applied. */
+    private int requestSeq;
 
     public static CoinDetailsRechargeFragment newInstance() {
         Bundle bundle = new Bundle();
@@ -104,6 +107,7 @@ public class CoinDetailsRechargeFragment extends BaseFragment {
                 // instead of appending to it.
                 page = 1;
                 pageSize = 10;
+                loadMoreHandler.removeCallbacksAndMessages(null);
                 isRefreshing = true;
                 getUserCoinDetails();
             }
@@ -114,7 +118,7 @@ public class CoinDetailsRechargeFragment extends BaseFragment {
             public void onLoadMoreRequested() {
                 // The 500 ms delay comes before load-more decides anything. isRefreshing is
                 // cleared only here, so the response is appended.
-                new Handler().postDelayed(new Runnable() {
+                loadMoreHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         isRefreshing = false;
@@ -133,18 +137,18 @@ public class CoinDetailsRechargeFragment extends BaseFragment {
 
 
     private void getUserCoinDetails() {
+        final int seq = ++requestSeq;
 
         SecretSubscribe.getCoinDetailsList("1", startTime, endTime,
                 page + "", pageSize + "", new OnSuccessAndFaultSub(new OnSuccessAndFaultListener<CoinDetailsBean>() {
             @Override
             public void onSuccess(CoinDetailsBean data, BaseResponse response) {
+                if (seq != requestSeq || tv == null) {
+                    return;
+                }
                 tv.setText(data.getTotalIncome() + "");
                 if (isRefreshing) {
-                    // Without a connection the old rows are kept, and the new page is appended
-                    // after them.
-                    if (NetUtil.isNetworkConnected()) {
-                        list.clear();
-                    }
+                    list.clear();
                 }
                 // The null check covers a response that arrives after unbind() has nulled the
                 // view.
@@ -156,9 +160,8 @@ public class CoinDetailsRechargeFragment extends BaseFragment {
                 coinDetailsAdapter.loadMoreComplete();
                 coinDetailsAdapter.setEnableLoadMore(true);
                 int convert = response.getRowCount();
-                // Integer division runs first: 25 rows / 10 = 2, plus 0.5 is 2.5, which rounds to
-                // 3 pages.
-                totalPage = (int) Math.round(convert / pageSize + 0.5);
+                // Rounded up: 25 rows with a page size of 10 give 3 pages, 20 rows give 2.
+                totalPage = (convert + pageSize - 1) / pageSize;
                 // Advanced only on success; a failed request leaves page unchanged, so it is
                 // retried on the next load-more.
                 ++page;
@@ -167,7 +170,12 @@ public class CoinDetailsRechargeFragment extends BaseFragment {
 
             @Override
             public void onFault(String errorMsg) {
-
+                if (seq != requestSeq || refreshLayout == null) {
+                    return;
+                }
+                refreshLayout.setRefreshing(false);
+                coinDetailsAdapter.loadMoreFail();
+                Toast.makeText(getActivity(), errorMsg, Toast.LENGTH_SHORT).show();
             }
         }));
     }
@@ -217,6 +225,7 @@ public class CoinDetailsRechargeFragment extends BaseFragment {
                 endTime = year + "-" + month + "-" + lastDayOfMonth + " 23:59:59";
                 // Paging is reset and the spinner shown before fetching, so the new month's rows
                 // replace the old ones.
+                loadMoreHandler.removeCallbacksAndMessages(null);
                 isRefreshing = true;
                 page = 1;
                 pageSize = 10;

@@ -44,6 +44,7 @@ public class CoinIncomeActivity extends BaseActivity {
     private String startTime, endTime;
     private int page = 1, pageSize = 10, totalPage;
     private boolean isRefreshing = true;
+    private int requestSeq;
 
     @Override
     public int getContentViewLayoutID() {
@@ -82,10 +83,14 @@ public class CoinIncomeActivity extends BaseActivity {
     }
 
     private void getIncomeList() {
+        final int seq = ++requestSeq;
         SecretSubscribe.getCoinIncomeList("0", startTime, endTime, page + "", pageSize + "",
                 new OnSuccessAndFaultSub<>(new OnSuccessAndFaultListener<AnchorIncomeBean>() {
                     @Override
                     public void onSuccess(AnchorIncomeBean data, BaseResponse response) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         refreshLayout.setRefreshing(false);
                         tvTotalIncome.setText(data.getTotalIncome());
                         tvTotalExpend.setText(data.getTotalExpend());
@@ -95,12 +100,15 @@ public class CoinIncomeActivity extends BaseActivity {
                         list.addAll(data.getDetailList());
                         adapter.notifyDataSetChanged();
                         adapter.loadMoreComplete();
-                        totalPage = (int) Math.round(response.getRowCount() / pageSize + 0.5);
+                        totalPage = (int) Math.ceil(response.getRowCount() / (double) pageSize);
                         page++;
                     }
 
                     @Override
                     public void onFault(String errorMsg) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         refreshLayout.setRefreshing(false);
                         adapter.loadMoreFail();
                         ToastUtils.showShort(errorMsg);

@@ -212,7 +212,7 @@ public class CoinWithdrawActivity extends BaseActivity implements InputPswAndNum
 
                 @Override
                 public void onError(Throwable e) {
-
+                    ToastUtils.showShort(e.getMessage() != null ? e.getMessage() : e.toString());
                 }
 
                 @Override

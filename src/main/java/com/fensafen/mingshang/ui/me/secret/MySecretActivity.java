@@ -62,6 +62,7 @@ public class MySecretActivity extends BaseActivity {
     private String userCoin = "";
     private String anchorCoin = "";
     private int defalutUser = 1;//1是用户模式，2是主播模式
+    private boolean isAnchorChecked = false;
 
     /**
      * Starts in user mode (1); the field is only written by the mode buttons and read when the
@@ -157,6 +158,8 @@ public class MySecretActivity extends BaseActivity {
                 btAnchor.setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_c8c8c8_14));
                 break;
             case R.id.btAnchor:
+                if (!isAnchorChecked)
+                    break;
                 defalutUser = 2;
                 tvAmountofMoney.setText(anchorCoin);
                 rlAnchor.setVisibility(View.VISIBLE);
@@ -250,12 +253,14 @@ public class MySecretActivity extends BaseActivity {
                     // Any other result is kept as the AnchorId used by later anchor-detail
                     // requests on this and the settings screen.
                     SPUtils.putUserString(mContext, "AnchorId", isAnchorBean.getResultData());
+                    isAnchorChecked = true;
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-
+                btAnchor.setClickable(false);
+                ToastUtils.showShort(getString(R.string.Network_exception_please_check_your_network_status));
             }
 
             @Override

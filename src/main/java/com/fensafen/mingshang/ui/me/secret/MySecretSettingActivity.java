@@ -150,6 +150,8 @@ public class MySecretSettingActivity extends BaseActivity {
     }
 
     private void setInfo() {
+        if (bean == null)
+            return;
         // Only the message and video fees are edited here. The audio fee is sent back unchanged
         // from the loaded details.
         SecretSubscribe.setSecretFee(bean.getId(), etMessage.getText().toString(), bean.getAudioFee() + "", etVideo.getText().toString(), new OnSuccessAndFaultSub<CommonRequestBean>(new OnSuccessAndFaultListener<CommonRequestBean>() {
@@ -162,7 +164,7 @@ public class MySecretSettingActivity extends BaseActivity {
 
             @Override
             public void onFault(String errorMsg) {
-
+                ToastUtils.showShort(errorMsg);
             }
         }));
 

@@ -96,7 +96,7 @@ public class RechargeStarActivity extends BaseActivity {
      */
     private boolean isShow = false;
     /**
-     * Set once from the language code in initView and sent unchanged by addReChargeStar.
+     * Set from the language code in initView, updated by a currency pick and sent by addReChargeStar.
      */
     private int currencyId=1;
     private String language;
@@ -145,14 +145,17 @@ public class RechargeStarActivity extends BaseActivity {
                 switch (pos){
                     case 0:
                         tvSelectedSymbol.setText("¥");
+                        currencyId = 1;
                         CommonUtils.rotate180To360(imageview);
                         break;
                     case 1:
                         tvSelectedSymbol.setText("$");
+                        currencyId = 2;
                         CommonUtils.rotate180To360(imageview);
                         break;
                     case 2:
                         tvSelectedSymbol.setText("฿");
+                        currencyId = 3;
                         CommonUtils.rotate180To360(imageview);
                         break;
                 }
@@ -191,6 +194,15 @@ public class RechargeStarActivity extends BaseActivity {
                     isSubmit = true;
                     addReChargeStar();
                 }
+                break;
+            case R.id.rlSymbol:
+                recyclerView.setVisibility(isShow ? View.GONE : View.VISIBLE);
+                if (isShow) {
+                    CommonUtils.rotate180To360(imageview);
+                } else {
+                    CommonUtils.rotate0To180(imageview);
+                }
+                isShow = !isShow;
                 break;
 
         }
@@ -243,9 +255,9 @@ public class RechargeStarActivity extends BaseActivity {
 
             @Override
             public void onFault(String errorMsg) {
-                // Clearing the flag lets the user submit again; the error message is not shown
-                // here.
+                // Clearing the flag lets the user submit again.
                 isSubmit = false;
+                ToastUtils.showShort(errorMsg);
             }
         }, mContext, true));
     }

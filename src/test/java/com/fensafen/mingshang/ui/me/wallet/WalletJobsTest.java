@@ -104,7 +104,7 @@ public class WalletJobsTest extends JobTest {
     }
 
     @Test
-    public void m50_offlineTopUpSendsAmountCardPhoneAndReceiptInThaiOnly() throws Exception {
+    public void m50_offlineTopUpSendsAmountCurrencyCardPhoneAndReceiptInThaiOnly() throws Exception {
         WalletActivity wallet = wallet();
         click(wallet, R.id.llTopup);
         assertNull(nextStarted(wallet));
@@ -117,6 +117,8 @@ public class WalletJobsTest extends JobTest {
         server.putResult("POST", "/App/recharge/addOffline", "\"ok\"");
         RechargeStarActivity topUp = open(wallet, R.id.llTopup, RechargeStarActivity.class);
         assertTrue(text(topUp).contains("111-222"));
+        click(topUp, R.id.rlSymbol);
+        click(row(topUp.findViewById(R.id.recyclerView), 1).findViewById(R.id.tvSymbol));
         type(topUp, R.id.et_num, "500");
         type(topUp, R.id.et_bankcard, "6222000011112222");
         type(topUp, R.id.et_bankperson, "Somchai");
@@ -138,6 +140,7 @@ public class WalletJobsTest extends JobTest {
         assertEquals("6222000011112222", sent.query.get("BankCardNumber"));
         assertEquals("Somchai", sent.query.get("BankCardHolder"));
         assertEquals("0812345678", sent.query.get("Phone"));
+        assertEquals("2", sent.query.get("CurrencyId"));
         assertArrayEquals(new byte[]{1, 2, 3}, uploaded(sent.query.get("BankImage")));
         assertEquals(topUp.getString(R.string.Submit_success), toast());
         assertTrue(topUp.isFinishing());

@@ -74,6 +74,7 @@ public class TransferSuccessActivity extends BaseActivity {
         if (unitMoney == null) {
             unitMoney = getString(R.string.unit_money);
         }
+        tvUnit.setText(unitMoney);
         getTransferDetails();
     }
 

@@ -116,7 +116,9 @@ public class WalletActivity extends BaseActivity implements BalanceListAdapter.O
                 resultData = response;
                 // Appends without clearing, so the list holds a single response only while this
                 // runs once per screen.
-                balancesBeanList.addAll(response.getBalances());
+                if (response.getBalances() != null) {
+                    balancesBeanList.addAll(response.getBalances());
+                }
                 adapter.notifyDataSetChanged();
                 if (response.getCurrencyList() != null && !response.getCurrencyList().isEmpty()) {
                     tvCurrentBalance.setText(String.format(getString(R.string.current_ballance_s), response.getCurrencyList().get(0).getCurrencyName()));

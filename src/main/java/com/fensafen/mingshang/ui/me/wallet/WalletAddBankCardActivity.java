@@ -291,6 +291,7 @@ public class WalletAddBankCardActivity extends BaseActivity {
 
             @Override
             public void onFault(String errorMsg) {
+                ToastUtils.showShort(errorMsg);
             }
         }));
     }

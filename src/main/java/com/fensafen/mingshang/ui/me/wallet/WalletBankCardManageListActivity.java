@@ -13,6 +13,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -24,7 +25,6 @@ import com.fensafen.mingshang.base.BaseActivity;
 import com.fensafen.mingshang.bean.me.WalletBankCardListBean;
 import com.fensafen.mingshang.net.BaseResponse;
 import com.fensafen.mingshang.net.netSubscribe.WalletSubscribe;
-import com.fensafen.mingshang.net.netUtil.NetUtil;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultSub;
 import com.fensafen.mingshang.view.WLAlertDialog;
@@ -63,6 +63,7 @@ public class WalletBankCardManageListActivity extends BaseActivity implements Wa
      * Derived from the row count of the last response. Load-more stops once page passes it.
      */
     private int totalPage;
+    private Handler loadMoreHandler = new Handler();
     /**
      * When true, the next successful response replaces the list instead of being appended to it.
      */
@@ -91,6 +92,7 @@ public class WalletBankCardManageListActivity extends BaseActivity implements Wa
                 // clears the old rows.
                 page = 1;
                 pagesize = 10;
+                loadMoreHandler.removeCallbacksAndMessages(null);
                 isRefreshing = true;
                 getData();
             }
@@ -99,7 +101,7 @@ public class WalletBankCardManageListActivity extends BaseActivity implements Wa
             @Override
             public void onLoadMoreRequested() {
                 // The page check runs 500 ms after the adapter asks for more.
-                new Handler().postDelayed(new Runnable() {
+                loadMoreHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // Load-more appends, so it must not clear the list. This also resets a
@@ -122,9 +124,9 @@ public class WalletBankCardManageListActivity extends BaseActivity implements Wa
         WalletSubscribe.getBankCardList(page, pagesize, new OnSuccessAndFaultSub<List<WalletBankCardListBean>>(new OnSuccessAndFaultListener<List<WalletBankCardListBean>>() {
             @Override
             public void onSuccess(List<WalletBankCardListBean> result, BaseResponse baseResponse) {
-                // Old rows are cleared only for a refresh with a network connection. Otherwise the
-                // result is appended to what is shown.
-                if (isRefreshing && NetUtil.isNetworkConnected()) {
+                // Old rows are cleared only for a refresh. Otherwise the result is appended to what
+                // is shown.
+                if (isRefreshing) {
                     mData.clear();
                 }
                 // The layout field can be null once bindings are cleared. The spinner is stopped
@@ -137,16 +139,19 @@ public class WalletBankCardManageListActivity extends BaseActivity implements Wa
                 adapter.loadMoreComplete();
                 adapter.setEnableLoadMore(true);
                 int rowCount = baseResponse.getRowCount();
-                // Integer division happens first. For example, 25 rows at 10 per page gives 2,
-                // plus 0.5 is 2.5, which rounds to 3.
-                totalPage = (int) Math.round(rowCount / pagesize + 0.5);
+                // Ceiling division. For example, 25 rows at 10 per page gives 3, and 20 rows gives 2.
+                totalPage = (rowCount + pagesize - 1) / pagesize;
                 // On a fault page stays unchanged, so the same page is requested again next time.
                 page++;
             }
 
             @Override
             public void onFault(String errorMsg) {
-
+                if (refreshLayout != null && refreshLayout.isRefreshing()) {
+                    refreshLayout.setRefreshing(false);
+                }
+                adapter.loadMoreFail();
+                Toast.makeText(mContext, errorMsg, Toast.LENGTH_SHORT).show();
             }
         }));
     }
@@ -183,6 +188,7 @@ public class WalletBankCardManageListActivity extends BaseActivity implements Wa
                                     // mode instead of animating a removal.
                                     page = 1;
                                     pagesize = 10;
+                                    loadMoreHandler.removeCallbacksAndMessages(null);
                                     isRefreshing = true;
                                     getData();
                                 }
@@ -190,7 +196,7 @@ public class WalletBankCardManageListActivity extends BaseActivity implements Wa
 
                             @Override
                             public void onFault(String errorMsg) {
-
+                                Toast.makeText(mContext, errorMsg, Toast.LENGTH_SHORT).show();
                             }
                         }, mContext, true));
                     }
@@ -223,6 +229,7 @@ public class WalletBankCardManageListActivity extends BaseActivity implements Wa
         if (requestCode == 101) {
             page = 1;
             pagesize = 10;
+            loadMoreHandler.removeCallbacksAndMessages(null);
             isRefreshing = true;
             // The spinner is shown by hand here. The check in onSuccess turns it off again.
             refreshLayout.setRefreshing(true);

@@ -27,7 +27,6 @@ import com.fensafen.mingshang.base.BaseActivity;
 import com.fensafen.mingshang.bean.me.WalletTopupListBean;
 import com.fensafen.mingshang.net.BaseResponse;
 import com.fensafen.mingshang.net.netSubscribe.WalletSubscribe;
-import com.fensafen.mingshang.net.netUtil.NetUtil;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultSub;
 import com.fensafen.mingshang.utils.CommonUtils;
@@ -68,6 +67,7 @@ public class WalletTopupListActivity extends BaseActivity implements WalletTopup
     private int page = 1;
     private int pageSize = 10;//每页显示数量
     private int totalPage;
+    private Handler loadMoreHandler = new Handler();
     private boolean isRefreshing;
 
     @Override
@@ -105,6 +105,7 @@ public class WalletTopupListActivity extends BaseActivity implements WalletTopup
             public void onRefresh() {
                 page = 1;
                 pageSize = 10;
+                loadMoreHandler.removeCallbacksAndMessages(null);
                 isRefreshing = true;
                 getData();
             }
@@ -112,7 +113,7 @@ public class WalletTopupListActivity extends BaseActivity implements WalletTopup
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                new Handler().postDelayed(new Runnable() {
+                loadMoreHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (page <= totalPage) {
@@ -134,7 +135,7 @@ public class WalletTopupListActivity extends BaseActivity implements WalletTopup
                             @Override
                             public void onSuccess(List<WalletTopupListBean> data,
                                                   BaseResponse response) {
-                                if (isRefreshing && NetUtil.isNetworkConnected()) {
+                                if (isRefreshing) {
                                     mData.clear();
                                     isRefreshing = false;
                                 }
@@ -146,12 +147,16 @@ public class WalletTopupListActivity extends BaseActivity implements WalletTopup
                                 adapter.loadMoreComplete();//加载更多完成
                                 adapter.setEnableLoadMore(true);
                                 int totalCount = response.getRowCount();
-                                totalPage = (int) Math.round((totalCount / pageSize) + 0.5);
+                                totalPage = (totalCount + pageSize - 1) / pageSize;
                                 page++;
                             }
 
                             @Override
                             public void onFault(String errorMsg) {
+                                if (refreshLayout != null && refreshLayout.isRefreshing()) {
+                                    refreshLayout.setRefreshing(false);
+                                }
+                                adapter.loadMoreFail();
                             }
                         }, mContext, true));
     }
@@ -190,6 +195,7 @@ public class WalletTopupListActivity extends BaseActivity implements WalletTopup
                         int lastDayOfMonth =
                                 CommonUtils.getLastDayOfMonth(Integer.parseInt(year), Integer.parseInt(month));
                         endTime = year + "-" + month + "-" + lastDayOfMonth + " 23:59:59";
+                                        loadMoreHandler.removeCallbacksAndMessages(null);
                                         isRefreshing = true;
                         page = 1;
                         pageSize = 10;

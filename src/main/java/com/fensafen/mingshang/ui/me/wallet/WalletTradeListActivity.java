@@ -15,6 +15,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -28,7 +29,6 @@ import com.fensafen.mingshang.base.BaseActivity;
 import com.fensafen.mingshang.bean.me.WalletTradeListBean;
 import com.fensafen.mingshang.net.BaseResponse;
 import com.fensafen.mingshang.net.netSubscribe.WalletSubscribe;
-import com.fensafen.mingshang.net.netUtil.NetUtil;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultSub;
 import com.fensafen.mingshang.utils.CommonUtils;
@@ -72,6 +72,7 @@ public class WalletTradeListActivity extends BaseActivity implements WalletTrade
     private int selectedMonth;
 
     private boolean isRefreshing; // 下拉刷新标志
+    private int requestSeq;
     /**
      * Next page to request. It is reset to 1 on refresh or a new month and incremented after every
      * successful load.
@@ -84,6 +85,7 @@ public class WalletTradeListActivity extends BaseActivity implements WalletTrade
     private int totalPage;
     private String startTime; // 开始时间
     private String endTime; // 结束时间
+    private Handler loadMoreHandler = new Handler();
 
     @Override
     public int getContentViewLayoutID() {
@@ -126,6 +128,7 @@ public class WalletTradeListActivity extends BaseActivity implements WalletTrade
             public void onRefresh() {
                 // Restart from the first page. isRefreshing makes onSuccess clear the old rows
                 // before adding the new ones.
+                loadMoreHandler.removeCallbacksAndMessages(null);
                 page = 1;
                 isRefreshing = true;
                 getData();
@@ -136,7 +139,7 @@ public class WalletTradeListActivity extends BaseActivity implements WalletTrade
             @Override
             public void onLoadMoreRequested() {
                 // The page check runs 500 ms later on the thread that created this Handler.
-                new Handler().postDelayed(new Runnable() {
+                loadMoreHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // Load-more appends, so the shown rows must not be cleared.
@@ -152,16 +155,20 @@ public class WalletTradeListActivity extends BaseActivity implements WalletTrade
     }
 
     /**
-     * Requests one page for startTime to endTime and adds it to mData. Failures are ignored, so
-     * page and totalPage keep their values.
+     * Requests one page for startTime to endTime and adds it to mData. On failure page and
+     * totalPage keep their values.
      */
     private void getData() {
+        final int seq = ++requestSeq;
         WalletSubscribe.getTradeList(startTime, endTime, page, pageSize, new OnSuccessAndFaultSub<>(new OnSuccessAndFaultListener<List<WalletTradeListBean>>() {
             @Override
             public void onSuccess(List<WalletTradeListBean> result, BaseResponse response) {
-                // Rows are replaced only on a refresh while the network is connected. Otherwise
-                // the new page is appended to what is already shown.
-                if (isRefreshing && NetUtil.isNetworkConnected()) {
+                if (seq != requestSeq) {
+                    return;
+                }
+                // Rows are replaced only on a refresh. Otherwise the new page is appended to what
+                // is already shown.
+                if (isRefreshing) {
                     mData.clear();
                 }
 
@@ -179,14 +186,21 @@ public class WalletTradeListActivity extends BaseActivity implements WalletTrade
                 adapter.setEnableLoadMore(true);
 
                 int rowCount = response.getRowCount();
-                totalPage = (int) Math.round((rowCount / pageSize + 0.5));
+                totalPage = (rowCount + pageSize - 1) / pageSize;
 
                 page++;
             }
 
             @Override
             public void onFault(String errorMsg) {
-
+                if (seq != requestSeq) {
+                    return;
+                }
+                if (refreshLayout != null && refreshLayout.isRefreshing()) {
+                    refreshLayout.setRefreshing(false);
+                }
+                adapter.loadMoreFail();
+                Toast.makeText(mContext, errorMsg, Toast.LENGTH_SHORT).show();
             }
         }));
     }
@@ -223,6 +237,7 @@ public class WalletTradeListActivity extends BaseActivity implements WalletTrade
                         endTime = year + "-" + month + "-" + days + " " + "23:59:59";
 
                         Log.e("TAG", "startTime:" + startTime + " endTime:" + endTime);
+                        loadMoreHandler.removeCallbacksAndMessages(null);
                         isRefreshing = true;
                         page = 1;
                         pageSize = 10;

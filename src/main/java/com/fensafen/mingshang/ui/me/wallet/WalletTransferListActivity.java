@@ -15,6 +15,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -28,7 +29,6 @@ import com.fensafen.mingshang.base.BaseActivity;
 import com.fensafen.mingshang.bean.me.WalletTransferListBean;
 import com.fensafen.mingshang.net.BaseResponse;
 import com.fensafen.mingshang.net.netSubscribe.WalletSubscribe;
-import com.fensafen.mingshang.net.netUtil.NetUtil;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultSub;
 import com.fensafen.mingshang.utils.CommonUtils;
@@ -66,8 +66,10 @@ public class WalletTransferListActivity extends BaseActivity implements WalletTr
     private int pageSize = 10;
     private WalletTransferListAdapter adapter;
     private boolean isRefreshing;
+    private int requestSeq;
     private List<WalletTransferListBean> mData;
     private int totalPage;
+    private Handler loadMoreHandler = new Handler();
     private String startTime;
     private String endTime;
     private Calendar currentCal;
@@ -115,6 +117,7 @@ public class WalletTransferListActivity extends BaseActivity implements WalletTr
                 // A pull-to-refresh restarts from page 1, and isRefreshing makes the next result
                 // replace the rows instead of appending.
                 page = 1;
+                loadMoreHandler.removeCallbacksAndMessages(null);
                 isRefreshing = true;
                 getData();
             }
@@ -126,7 +129,7 @@ public class WalletTransferListActivity extends BaseActivity implements WalletTr
             public void onLoadMoreRequested() {
                 // Load-more waits 500 ms. It requests another page while page <= totalPage and
                 // otherwise tells the adapter no more data exists.
-                new Handler().postDelayed(new Runnable() {
+                loadMoreHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         isRefreshing = false;
@@ -142,18 +145,20 @@ public class WalletTransferListActivity extends BaseActivity implements WalletTr
     }
 
     private void getData() {
+        final int seq = ++requestSeq;
         WalletSubscribe.getTransferList(
                 startTime,
                 endTime,
                 page, pageSize, new OnSuccessAndFaultSub<>(new OnSuccessAndFaultListener<List<WalletTransferListBean>>() {
                     @Override
                     public void onSuccess(List<WalletTransferListBean> walletTransferListBeanList, BaseResponse response) {
-                        // Old rows are dropped only on a refresh with the network connected.
-                        // Otherwise the new page is appended to what is already shown.
+                        if (seq != requestSeq) {
+                            return;
+                        }
+                        // Old rows are dropped only on a refresh. Otherwise the new page is
+                        // appended to what is already shown.
                         if (isRefreshing) {
-                            if (NetUtil.isNetworkConnected()) {
-                                mData.clear();
-                            }
+                            mData.clear();
                         }
 
                         if (refreshLayout != null && refreshLayout.isRefreshing()) {
@@ -166,16 +171,23 @@ public class WalletTransferListActivity extends BaseActivity implements WalletTr
                         adapter.setEnableLoadMore(true);
 
                         int rowCount = response.getRowCount();
-                        // rowCount / pageSize is integer division, and adding 0.5 then rounding
-                        // gives one more than the quotient. For example, 25 rows gives 3, 20 rows
-                        // gives 3 and 0 rows gives 1.
-                        totalPage = (int) Math.round(rowCount / pageSize + 0.5);
+                        // rowCount / pageSize rounded up. For example, 25 rows gives 3, 20 rows
+                        // gives 2 and 0 rows gives 0.
+                        totalPage = (rowCount + pageSize - 1) / pageSize;
                         page++;
 
                     }
 
                     @Override
                     public void onFault(String errorMsg) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
+                        if (refreshLayout != null && refreshLayout.isRefreshing()) {
+                            refreshLayout.setRefreshing(false);
+                        }
+                        adapter.loadMoreFail();
+                        Toast.makeText(mContext, errorMsg, Toast.LENGTH_SHORT).show();
                     }
                 }));
 
@@ -216,6 +228,7 @@ public class WalletTransferListActivity extends BaseActivity implements WalletTr
                         Log.e("TAG", "startTime:" + startTime +" endTime:"+endTime);
                         // These reset paging so the chosen month replaces the current rows rather
                         // than being appended.
+                        loadMoreHandler.removeCallbacksAndMessages(null);
                         isRefreshing = true;
                         page = 1;
                         pageSize = 10;

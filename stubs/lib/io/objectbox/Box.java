@@ -30,6 +30,10 @@ public class Box<T> {
         return id;
     }
 
+    public synchronized void put(Collection<T> entities) {
+        for (T entity : entities) put(entity);
+    }
+
     public synchronized List<T> getAll() {
         List<T> all = new ArrayList<>();
         for (T entity : objects.values()) all.add(copy(entity));

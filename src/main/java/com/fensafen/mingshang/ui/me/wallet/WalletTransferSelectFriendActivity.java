@@ -128,6 +128,12 @@ public class WalletTransferSelectFriendActivity extends BaseActivity {
      * of adding a duplicate. Every friend in the response is flagged as a friend.
      */
     private void insertDataToDB(List<FriendListBean> data) {
+        Box<DBUserDetails> boxFriends = App.getApplication().getBoxStore().boxFor(DBUserDetails.class);
+        List<DBUserDetails> oldFriends = boxFriends.query().equal(DBUserDetails_.isFriend, true).build().find();
+        for (DBUserDetails oldFriend : oldFriends) {
+            oldFriend.setFriend(false);
+        }
+        boxFriends.put(oldFriends);
         for (int i = 0; i < data.size(); i++) {
             Box<DBUserDetails> boxUserDetails = App.getApplication().getBoxStore().boxFor(DBUserDetails.class);
             DBUserDetails userDetails = boxUserDetails.query().equal(DBUserDetails_.userId, data.get(i).getUserId()).build().findFirst();

@@ -155,7 +155,7 @@ public class WalletWithdrawActivity extends BaseActivity implements InputPasswor
 
             @Override
             public void onFault(String errorMsg) {
-
+                ToastUtils.showShort(errorMsg);
             }
         }));
     }
@@ -240,7 +240,9 @@ public class WalletWithdrawActivity extends BaseActivity implements InputPasswor
                 finish();
                 break;
             case R.id.tv_selected_card:
-                if (mBandCardNames.isEmpty()) {
+                if (resultData == null) {
+                    getBankCardData();
+                } else if (mBandCardNames.isEmpty()) {
                     Intent intent = new Intent(this, WalletAddBankCardActivity.class);
                     startActivityForResult(intent, 101);
                 }else{

@@ -28,7 +28,6 @@ import com.fensafen.mingshang.base.BaseActivity;
 import com.fensafen.mingshang.bean.me.WalletWithdrawListBean;
 import com.fensafen.mingshang.net.BaseResponse;
 import com.fensafen.mingshang.net.netSubscribe.WalletSubscribe;
-import com.fensafen.mingshang.net.netUtil.NetUtil;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultSub;
 import com.fensafen.mingshang.utils.CommonUtils;
@@ -66,6 +65,7 @@ public class WalletWithdrawListActivity extends BaseActivity implements WalletWi
     private int page = 1;
     private int pageSize = 10;//每页显示数量
     private int totalPage;
+    private Handler loadMoreHandler = new Handler();
     private boolean isRefreshing;
 
     @Override
@@ -110,6 +110,7 @@ public class WalletWithdrawListActivity extends BaseActivity implements WalletWi
                 // rather than append to it.
                 page = 1;
                 pageSize = 10;
+                loadMoreHandler.removeCallbacksAndMessages(null);
                 isRefreshing = true;
                 getData();
             }
@@ -120,7 +121,7 @@ public class WalletWithdrawListActivity extends BaseActivity implements WalletWi
             public void onLoadMoreRequested() {
                 // The page check is deferred by 500 ms on a Handler for the current thread's
                 // looper.
-                new Handler().postDelayed(new Runnable() {
+                loadMoreHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // page already points at the next page to fetch, since it is advanced
@@ -144,10 +145,9 @@ public class WalletWithdrawListActivity extends BaseActivity implements WalletWi
                             @Override
                             public void onSuccess(List<WalletWithdrawListBean> data,
                                                   BaseResponse response) {
-                                // The old list is cleared only when the network is connected.
-                                // Otherwise the new rows are appended and isRefreshing stays set,
-                                // so the next success clears the list instead.
-                                if (isRefreshing && NetUtil.isNetworkConnected()) {
+                                // The old list is cleared only on a refresh. Otherwise the new rows
+                                // are appended.
+                                if (isRefreshing) {
                                     mData.clear();
                                     isRefreshing = false;
                                 }
@@ -163,10 +163,9 @@ public class WalletWithdrawListActivity extends BaseActivity implements WalletWi
                                 adapter.loadMoreComplete();//加载更多完成
                                 adapter.setEnableLoadMore(true);
                                 int totalCount = response.getRowCount();
-                                // totalCount / pageSize is integer division and happens before the
-                                // +0.5. For example, 25 rows with pageSize 10 gives 2, then 2.5,
-                                // and Math.round gives 3.
-                                totalPage = (int) Math.round((totalCount / pageSize) + 0.5);
+                                // totalCount / pageSize rounded up in integer arithmetic. For
+                                // example, 25 rows with pageSize 10 gives 3, and 20 rows gives 2.
+                                totalPage = (totalCount + pageSize - 1) / pageSize;
                                 // Advance only after a successful load, so a failed request leaves
                                 // page on the page that was just tried.
                                 page++;
@@ -174,6 +173,11 @@ public class WalletWithdrawListActivity extends BaseActivity implements WalletWi
 
                             @Override
                             public void onFault(String errorMsg) {
+                                if (refreshLayout != null && refreshLayout.isRefreshing()) {
+                                    refreshLayout.setRefreshing(false);
+                                } else {
+                                    adapter.loadMoreFail();
+                                }
                             }
                         }, mContext, true));
     }
@@ -223,6 +227,7 @@ public class WalletWithdrawListActivity extends BaseActivity implements WalletWi
                         Log.e("TAG", "startTime:" + startTime + " endTime:" + endTime);
                         // Same reset as a pull-to-refresh, with the spinner shown by hand because
                         // no swipe started it.
+                        loadMoreHandler.removeCallbacksAndMessages(null);
                         isRefreshing = true;
                         page = 1;
                         pageSize = 10;

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.mcxtzhang.indexlib.IndexBar.widget.IndexBar;
 import com.mcxtzhang.indexlib.suspension.SuspensionDecoration;
@@ -149,7 +150,7 @@ public class MobileContactsActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void onFault(String errorMsg) {
-
+                Toast.makeText(MobileContactsActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
             }
         }));
     }

@@ -22,7 +22,6 @@ import com.fensafen.mingshang.base.BaseActivity;
 import com.fensafen.mingshang.bean.SearchCelebrityBean;
 import com.fensafen.mingshang.net.BaseResponse;
 import com.fensafen.mingshang.net.netSubscribe.AppSubscribe;
-import com.fensafen.mingshang.net.netUtil.NetUtil;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultSub;
 
@@ -91,9 +90,10 @@ public class SearchCelebrityActivity extends BaseActivity {
                 // makes no request and just empties the list.
                 keyword = etSearch.getText().toString();
                 if (!TextUtils.isEmpty(keyword.trim())) {
-                    // The cleared list is not redrawn until results arrive, so old rows stay on
-                    // screen until then.
+                    // The cleared list is redrawn at once, so old rows leave the screen before
+                    // results arrive.
                     list.clear();
+                    celebrityAdapter.notifyDataSetChanged();
                     //获取搜索结果之前重置
                     page = 1;
                     pagesize = 10;
@@ -112,10 +112,12 @@ public class SearchCelebrityActivity extends BaseActivity {
         celebrityAdapter.setOnAttentionClickListener(new SearchCelebrityAdapter.OnAttentionClickListener() {
             @Override
             public void onAttentionClick(boolean isFollow, int pos) {
-                // The tapped row's follow state and index are kept in fields so the async callback
-                // can read them. A second tap before the reply overwrites both.
+                // The tapped row and its follow state are captured so the async callback updates
+                // that row even if another tap or search happens before the reply.
                 SearchCelebrityActivity.this.isFollow = isFollow;
                 position = pos;
+                final SearchCelebrityBean bean = list.get(pos);
+                final boolean wasFollow = isFollow;
 
                 AppSubscribe.followAddOrCancelAuthor(list.get(position).getUserId(), new OnSuccessAndFaultSub<>(new OnSuccessAndFaultListener<String>() {
                     @Override
@@ -123,10 +125,10 @@ public class SearchCelebrityActivity extends BaseActivity {
 
                         // Flips the stored state: a row that was not followed becomes followed,
                         // and the other way round. Nothing changes on fault.
-                        if (!SearchCelebrityActivity.this.isFollow) {
-                            list.get(position).setIsFollow(true);
+                        if (!wasFollow) {
+                            bean.setIsFollow(true);
                         } else {
-                            list.get(position).setIsFollow(false);
+                            bean.setIsFollow(false);
                         }
                         celebrityAdapter.notifyDataSetChanged();
                     }
@@ -186,16 +188,20 @@ public class SearchCelebrityActivity extends BaseActivity {
 
     private void getData() {
         // Queries with the field's current text, not the keyword field.
-        AppSubscribe.searchCelebritie(etSearch.getText().toString(), page, pagesize, new OnSuccessAndFaultSub<>(new OnSuccessAndFaultListener<List<SearchCelebrityBean>>() {
+        final String query = etSearch.getText().toString();
+        final int requestPage = page;
+        AppSubscribe.searchCelebritie(query, page, pagesize, new OnSuccessAndFaultSub<>(new OnSuccessAndFaultListener<List<SearchCelebrityBean>>() {
             @Override
             public void onSuccess(List<SearchCelebrityBean> searchCelebrityBeen, BaseResponse response) {
+                if (!query.equals(etSearch.getText().toString()) || requestPage != page) {
+                    return;
+                }
                 // 加载完数据设置为不刷新状态，将下拉进度收起来
                 if (refreshLayout != null && refreshLayout.isRefreshing()) {
                     refreshLayout.setRefreshing(false);
                 }
-                // Replaces the list only on a pull-to-refresh while the network is connected.
-                // Every other result is appended.
-                if (isRefreshing && NetUtil.isNetworkConnected()) {
+                // Replaces the list only on a pull-to-refresh. Every other result is appended.
+                if (isRefreshing) {
                     list.clear();
                 }
 
@@ -214,7 +220,9 @@ public class SearchCelebrityActivity extends BaseActivity {
 
             @Override
             public void onFault(String errorMsg) {
-
+                if (query.equals(etSearch.getText().toString()) && requestPage == page) {
+                    celebrityAdapter.loadMoreFail();
+                }
             }
         }));
     }

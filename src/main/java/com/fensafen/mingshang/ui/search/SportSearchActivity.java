@@ -23,7 +23,7 @@ import com.fensafen.mingshang.App;
 import com.fensafen.mingshang.R;
 import com.fensafen.mingshang.adapter.sports.SportSearchHistoryAdapter;
 import com.fensafen.mingshang.base.BaseActivity;
-import com.fensafen.mingshang.db.DBSelfSearchHistory_;
+import com.fensafen.mingshang.db.DBSportSearchHistory_;
 import com.fensafen.mingshang.db.DBSportSearchHistory;
 import com.fensafen.mingshang.utils.UIUtils;
 import com.fensafen.mingshang.view.FlowLayoutManager;
@@ -134,7 +134,7 @@ public class SportSearchActivity extends BaseActivity {
         // mKeyWord tracks the last keyword passed in, even when it was already stored.
         mKeyWord = keyword;
         List<DBSportSearchHistory> list = dbb2CSearchHistoryBox.query()
-                .equal(DBSelfSearchHistory_.keyWord, keyword).build().find();
+                .equal(DBSportSearchHistory_.keyWord, keyword).build().find();
         if (list != null) {
             if (list.isEmpty()) {
                 DBSportSearchHistory searchHistory = new DBSportSearchHistory();
@@ -165,9 +165,17 @@ public class SportSearchActivity extends BaseActivity {
                 insertToDb(etSearch.getText().toString());
                 Intent intent2 = new Intent();
                 intent2.putExtra("keyword", etSearch.getText().toString());
-                // Hands the keyword back to the caller with result code 101 instead of opening the
-                // result screen.
-                setResult(101, intent2);
+                // Hands the keyword back to the caller with result code 101 when it waits for a
+                // result; otherwise opens the result screen.
+                if (getCallingActivity() == null) {
+                    intent2.setClass(mContext, SearchSportActivity.class);
+                    intent2.putExtra("shopId", shopId);
+                    intent2.putExtra("ShopClassId", ShopClassId);
+                    intent2.putExtra("shopTypeId", 1);
+                    startActivity(intent2);
+                } else {
+                    setResult(101, intent2);
+                }
                 finish();
                 break;
             case R.id.ivClear:

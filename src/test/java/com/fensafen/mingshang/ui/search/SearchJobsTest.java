@@ -192,6 +192,16 @@ public class SearchJobsTest extends JobTest {
     }
 
     @Test
+    public void h46_sportSearchButtonOpensTheResults() {
+        SportSearchActivity box = start(SportSearchActivity.class);
+        type(box, R.id.etSearch, "NBA");
+        click(box, R.id.ibSearch);
+        Intent results = nextStarted(box);
+        assertEquals(SearchSportActivity.class.getName(), results.getComponent().getClassName());
+        assertEquals("NBA", results.getStringExtra("keyword"));
+    }
+
+    @Test
     public void h46_sportSearchWithHistory() {
         server.putResult("GET", "/App/New/SportInformationPageList", "[{\"Id\":31,\"Title\":\"NBA finals tonight\"},{\"Id\":32,\"Title\":\"Tennis open\"}]");
         SportSearchActivity box = start(SportSearchActivity.class);

@@ -22,7 +22,6 @@ import com.fensafen.mingshang.bean.Sub.RecentSubBean;
 import com.fensafen.mingshang.bean.Sub.SubMsgListBean;
 import com.fensafen.mingshang.net.BaseResponse;
 import com.fensafen.mingshang.net.netSubscribe.SubSubscribe;
-import com.fensafen.mingshang.net.netUtil.NetUtil;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultSub;
 
@@ -162,12 +161,9 @@ public class ChatSubMsgActivity extends BaseActivity {
         SubSubscribe.getSubMsgList("","",page+"",pagesize+"",new OnSuccessAndFaultSub(new OnSuccessAndFaultListener<List<SubMsgListBean>>() {
             @Override
             public void onSuccess(List<SubMsgListBean> result, BaseResponse response) {
-                // Only a refresh replaces the list, and only while the network is connected.
-                // Otherwise the result is appended.
+                // Only a refresh replaces the list. Otherwise the result is appended.
                 if (isRefreshing){
-                    if (NetUtil.isNetworkConnected()){
-                        msgListBeans.clear();
-                    }
+                    msgListBeans.clear();
                 }
                 // The field becomes null once the binding is cleared, and this response may arrive
                 // after that.
@@ -178,23 +174,24 @@ public class ChatSubMsgActivity extends BaseActivity {
                 }
                 msgListBeans.addAll(result);
                 shopListAdapter.notifyDataSetChanged();
-                // Next, totalPage is recomputed and page advances by one. rowCount / pagesize is
-                // integer division done before adding 0.5: 25 rows at 10 per page give 2 + 0.5,
-                // which Math.round turns into 3.
+                // Next, totalPage is recomputed and page advances by one. totalPage rounds
+                // rowCount / pagesize up: 25 rows at 10 per page give 3, and 20 rows give 2.
                 shopListAdapter.loadMoreComplete();
                 //允许上拉加载更多
                 shopListAdapter.setEnableLoadMore(true);
                 //返回数据总条数
                 int rowCount = response.getRowCount();
                 //计算总页数
-                totalPage = (int) Math.round((rowCount / pagesize) + 0.5);
+                totalPage = (rowCount + pagesize - 1) / pagesize;
                 //每请求一次数据，改变一次 page值
                 page++;
             }
 
             @Override
             public void onFault(String errorMsg) {
-
+                if (!isRefreshing) {
+                    shopListAdapter.loadMoreFail();
+                }
             }
         }));
     }

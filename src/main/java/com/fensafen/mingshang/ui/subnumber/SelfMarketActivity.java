@@ -15,6 +15,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -298,7 +299,7 @@ public class SelfMarketActivity extends BaseActivity implements SelfMarketShopAd
             case R.id.rlSort:
                 // Scrolls toward the sort bar unless distance already equals its top offset.
                 if (distance != rlSort.getTop()) {
-                    scrollView.scrollTo(0, (rlSort.getTop() - distance));
+                    scrollView.scrollTo(0, rlSort.getTop());
                 }
                 // isClickSort becomes true only after recommendWindows() has created
                 // mRecommendPopWindow, so this branch always has a window to dismiss.
@@ -345,9 +346,18 @@ public class SelfMarketActivity extends BaseActivity implements SelfMarketShopAd
         mRecommendPopWindow.resetDarkPosition();
         mRecommendPopWindow.darkFillScreen();
         mRecommendPopWindow.setOutsideTouchable(true);
+        // Focusable, so a tap outside only closes the popup; a tap on the sort bar then does not
+        // reopen it.
+        mRecommendPopWindow.setFocusable(true);
         // An empty background drawable lets setOutsideTouchable dismiss the popup on older Android
         // versions.
         mRecommendPopWindow.setBackgroundDrawable(new BitmapDrawable());
+        mRecommendPopWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                isClickSort = false;
+            }
+        });
         mRecommendPopWindow.showAsDropDown(rlSort);
 
         RecyclerView rvRecommend = (RecyclerView) recommendView.findViewById(R.id.rv);
@@ -357,9 +367,6 @@ public class SelfMarketActivity extends BaseActivity implements SelfMarketShopAd
         recommendAdapter.setOnItemClickListener(new RecommendAdapter.OnItemClickListener() {
             @Override
             public void OnItemClicked(View view, int position) {
-                // Row 0 maps to orderby 1, row 1 to 2 and row 2 to 3.
-                orderby = position + 1;
-
                 mRecommendPopWindow.dismiss();
                 isClickSort = false;
                 if (position == 0) {
@@ -376,6 +383,8 @@ public class SelfMarketActivity extends BaseActivity implements SelfMarketShopAd
                 } else if (position == 2) {
                     tvSort.setText(getString(R.string.score_highest));
                 }
+                // Row 0 maps to orderby 1, row 1 to 2 and row 2 to 3.
+                orderby = position + 1;
                 getSubSelfMain();
             }
         });
@@ -410,8 +419,8 @@ public class SelfMarketActivity extends BaseActivity implements SelfMarketShopAd
 
     //添加订阅时保存最新消息
     private void SaveRecentMsg(String shopId) {
-        // Keeps one recent-chat row per shop with sendsource 2. An existing row is overwritten
-        // under its id with unread + 1; otherwise a new row starts at unread 1.
+        // Keeps one recent-chat row per shop and user with sendsource 2. An existing row is
+        // overwritten under its id with unread + 1; otherwise a new row starts at unread 1.
         Box<DBRecentChat> boxRecent = App.getApplication().getBoxStore().boxFor(DBRecentChat.class);
         final String uid = SPUtils.fetchUserString(mContext, "UserId");
 
@@ -420,8 +429,8 @@ public class SelfMarketActivity extends BaseActivity implements SelfMarketShopAd
         List<DBRecentChat> list = boxRecent.query().equal(DBRecentChat_.fromId, shopId).build().find();
         boolean isHas = false;
         for (int i = 0; i < list.size(); i++) {
-            // If several rows match, the last one in query order is the one updated.
-            if (list.get(i).getSendsource() == 2) {
+            // If several of this user's rows match, the last one in query order is updated.
+            if (list.get(i).getSendsource() == 2 && TextUtils.equals(uid, list.get(i).getUid())) {
                 isHas = true;
                 recentChat = list.get(i);
             }

@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -165,12 +166,11 @@ public class SelfShopDetailsActivity extends BaseActivity {
                             isSub = false;
                         }
                         // When opened from a QR code, subscribes automatically if not already
-                        // subscribed. The success toast appears before the toggle request has
-                        // finished.
+                        // subscribed, on the first response only.
                         if (isQRCode) {
+                            isQRCode = false;
                             if (!isSub) {
                                 addAndCancelSub();
-                                ToastUtils.showShort(getString(R.string.successfully_subscribed));
 
                             }else {
                                 ToastUtils.showShort(getString(R.string.have_subscribed));
@@ -185,17 +185,17 @@ public class SelfShopDetailsActivity extends BaseActivity {
                         shopDetailsAdapter.setEnableLoadMore(true);
 
                         int rowCount = response.getRowCount();
-                        // The integer division truncates before 0.5 is added, so the result is
-                        // always the whole-page quotient plus one. Example: 25 rows at 10 per page
-                        // gives 2 + 0.5, which rounds to 3.
-                        totalPage = (int) Math.round(rowCount / pagesize + 0.5);
+                        // Rounds up to whole pages. Example: 25 rows at 10 per page gives 3.
+                        totalPage = (rowCount + pagesize - 1) / pagesize;
                         page++;
 
                     }
 
-                    // Failures are dropped without any message, and page is not advanced.
+                    // Failures show the message, and page is not advanced.
                     @Override
                     public void onFault(String errorMsg) {
+                        ToastUtils.showShort(errorMsg);
+                        shopDetailsAdapter.loadMoreFail();
 
                     }
 
@@ -235,6 +235,9 @@ public class SelfShopDetailsActivity extends BaseActivity {
                 ShareModel shareModel = new ShareModel();
                 // subBean is set only by a successful getData response. The local shopId comes
                 // from that response and shadows the field.
+                if (subBean == null) {
+                    break;
+                }
                 String shopName = subBean.getShopName();
                 String shopId = subBean.getShopId();
                 shareModel.setTitle(shopName);
@@ -289,6 +292,7 @@ public class SelfShopDetailsActivity extends BaseActivity {
                     tvSub.setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_ffaa00_e73980));
                     tvSub.setTextColor(getResources().getColor(R.color.white));
                     isSub = true;
+                    ToastUtils.showShort(getString(R.string.successfully_subscribed));
 
                     // Only a new subscription writes the local thank-you message. The row is saved
                     // before the event is posted, so listeners reading the database see it.
@@ -318,15 +322,15 @@ public class SelfShopDetailsActivity extends BaseActivity {
         DBRecentChat dbRecentChat = new DBRecentChat();
 
         Log.e("xasxascsaxsac", "shopId = " + targetId);
-        // Matches on fromId alone. The loop below keeps only rows with sendsource 2, and if
-        // several match the last one wins.
+        // Matches on fromId. The loop below keeps only this user's rows with sendsource 2, and
+        // if several match the last one wins.
         List<DBRecentChat> dbRecentlist = boxRecentChat.query().equal(DBRecentChat_.fromId, targetId).build().find();
 
 
         Log.e("xasxascsaxsac", "dbRecentlist = " + dbRecentlist.size());
         boolean isRecenetChat = false;
         for (int i = 0; i < dbRecentlist.size(); i++) {
-            if(dbRecentlist.get(i).getSendsource() == 2){
+            if(dbRecentlist.get(i).getSendsource() == 2 && TextUtils.equals(uid, dbRecentlist.get(i).getUid())){
 
                 dbRecentChat = dbRecentlist.get(i);
                 isRecenetChat = true;

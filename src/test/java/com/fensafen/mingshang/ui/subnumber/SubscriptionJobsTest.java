@@ -89,6 +89,25 @@ public class SubscriptionJobsTest extends MeAreaJobTest {
     }
 
     @Test
+    public void m78_subscribingLeavesAnotherAccountsThanksRowAlone() {
+        DBRecentChat other = new DBRecentChat();
+        other.setUid("1002");
+        other.setFromId("s9");
+        other.setSendsource(2);
+        other.setLast_msg("Hello Ploy");
+        app().getBoxStore().boxFor(DBRecentChat.class).put(other);
+        login("1001");
+        server.putResult("GET", "/App/mall/subscribeshopdetail", shop("s9", "5", false));
+        server.putResult("POST", "/App/StarUserFollw/AddOrCancelFollow", "\"\"");
+        SelfShopDetailsActivity page = start(SelfShopDetailsActivity.class, new Intent(app(), SelfShopDetailsActivity.class).putExtra("ShopId", "s9"));
+        click(page, R.id.tvSub);
+        List<DBRecentChat> rows = thanksRows("s9");
+        assertEquals(2, rows.size());
+        assertTrue(rows.stream().anyMatch(row -> "1002".equals(row.getUid()) && "Hello Ploy".equals(row.getLast_msg())));
+        assertTrue(rows.stream().anyMatch(row -> "1001".equals(row.getUid()) && s(R.string.thank_sub).equals(row.getLast_msg())));
+    }
+
+    @Test
     public void m79_pushedMessagesListAndTheShopChatOpens() {
         server.putResult("GET", "/App/mall/NewSubscribe/push", "[{\"ShopId\":\"s9\",\"ShopUserId\":\"2002\",\"ShopName\":\"Tea House\",\"ShopLogo\":\"\"}]");
         server.putResult("GET", "/App/mall/subscribeshop/push", "[{\"PushId\":\"m1\",\"ShopId\":\"s9\",\"ShopName\":\"Tea House\",\"Titile\":\"New leaves\","

@@ -16,7 +16,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -34,7 +36,6 @@ import com.fensafen.mingshang.bean.Sub.SubProductListBean;
 import com.fensafen.mingshang.net.BaseResponse;
 import com.fensafen.mingshang.net.netSubscribe.HomeSubscribe;
 import com.fensafen.mingshang.net.netSubscribe.SubSubscribe;
-import com.fensafen.mingshang.net.netUtil.NetUtil;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultSub;
 import com.fensafen.mingshang.ui.home.ProductListSearchActivity;
@@ -148,7 +149,7 @@ public class SelfShopLookMoreActivity extends BaseActivity {
                 page = 1;
                 isRefreshing = true;
                 getData();
-                // onFault does nothing, so this timer is what stops the spinner when a request
+                // onFault does not stop the spinner, so this timer is what stops it when a request
                 // fails. It turns the spinner off after 2 seconds either way.
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -186,16 +187,14 @@ public class SelfShopLookMoreActivity extends BaseActivity {
 
     /**
      * Requests one page with the current filters. On success the rows replace the list when
-     * isRefreshing is set and the network is up, and are appended otherwise. It then updates
-     * totalPage and advances page for load-more.
+     * isRefreshing is set, and are appended otherwise. It then updates totalPage and advances
+     * page for load-more.
      */
     private void getData() {
         HomeSubscribe.getSubProductListClass(keyWord, "0", "0", "0", orderby, 0, 0, 0, 0.0, 0.0, -1, Integer.parseInt(shopTypeId), 1, -1, shopClass, twoShopClass, Integer.parseInt(shopId), page, pagesize, new OnSuccessAndFaultSub<>(new OnSuccessAndFaultListener<List<SubProductListBean>>() {
             @Override
             public void onSuccess(List<SubProductListBean> result, BaseResponse response) {
-                // When the network check reports no connection, the page is appended even on a
-                // refresh.
-                if (isRefreshing && NetUtil.isNetworkConnected()) {
+                if (isRefreshing) {
                     listBeans.clear();
                 }
                 if (refreshLayout != null && refreshLayout.isRefreshing()) {
@@ -206,15 +205,15 @@ public class SelfShopLookMoreActivity extends BaseActivity {
                 subProductAdapter.loadMoreComplete();
                 subProductAdapter.setEnableLoadMore(true); //开启加载功能
                 int rowCount = response.getRowCount();
-                // rowCount / pagesize is integer division done before adding 0.5. For 25 rows this
-                // is 2 + 0.5 = 2.5, which rounds to 3 pages.
-                totalPage = (int) Math.round(rowCount / pagesize + 0.5);
+                // Rounds rowCount / pagesize up. For 25 rows this is 3 pages, for 20 rows 2 pages.
+                totalPage = (rowCount + pagesize - 1) / pagesize;
                 page++;
             }
 
             @Override
             public void onFault(String errorMsg) {
-
+                subProductAdapter.loadMoreFail();
+                Toast.makeText(context, errorMsg, Toast.LENGTH_SHORT).show();
             }
         }));
     }
@@ -231,8 +230,10 @@ public class SelfShopLookMoreActivity extends BaseActivity {
                 listType.addAll(result);
                 popItemAdapter.notifyDataSetChanged();
                 childNodesBeans.clear();
-                // Relies on at least one type; an empty result throws here.
-                childNodesBeans.addAll(listType.get(0).getChildNodes());
+                // An empty result leaves the child grid empty.
+                if (!listType.isEmpty()) {
+                    childNodesBeans.addAll(listType.get(0).getChildNodes());
+                }
                 popContentAdapter.notifyDataSetChanged();
             }
 
@@ -312,6 +313,15 @@ public class SelfShopLookMoreActivity extends BaseActivity {
         mPopWindow.resetDarkPosition();
         mPopWindow.darkBelow(tvFilter);
         mPopWindow.setOutsideTouchable(true);
+        // Focusable, so a tap outside only closes the popup; a tap on the filter then does not
+        // reopen it.
+        mPopWindow.setFocusable(true);
+        mPopWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                isClickFilter = false;
+            }
+        });
         mPopWindow.setBackgroundDrawable(new BitmapDrawable());
         mPopWindow.showAsDropDown(tvFilter);
         TextView tvAll = contentView.findViewById(R.id.tvAll);
@@ -377,6 +387,13 @@ public class SelfShopLookMoreActivity extends BaseActivity {
         mRecommendPopWindow.resetDarkPosition();
         mRecommendPopWindow.darkBelow(tvSort);
         mRecommendPopWindow.setOutsideTouchable(true);
+        mRecommendPopWindow.setFocusable(true);
+        mRecommendPopWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                isClickSort = false;
+            }
+        });
         mRecommendPopWindow.setBackgroundDrawable(new BitmapDrawable());
         mRecommendPopWindow.showAsDropDown(tvSort);
         RecyclerView recyclerView = (RecyclerView) recommendView.findViewById(R.id.rv);  //获得子项布局识别码

@@ -103,6 +103,7 @@ public class ShopQRActivity extends BaseActivity {
             //从屏幕整张图片中截取指定区域
             bitmap = Bitmap.createBitmap(bitmap, viewLocationArray[0], viewLocationArray[1], outWidth, outHeight);
         }
+        screenView.setDrawingCacheEnabled(false);
         return bitmap;
     }
 }

@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.fensafen.mingshang.R;
 import com.fensafen.mingshang.adapter.secret.AnchorMainGiftAdapter;
 import com.fensafen.mingshang.adapter.secret.AnchorMainPicAdapter;
@@ -163,15 +164,15 @@ public class AnchorMainActivity extends BaseActivity implements MallMorePopupWin
                 }
 
                 String synopsisImgFiles = bean.getSynopsisImgFiles();
-                Gson gson = new Gson();
+                Gson gson = new GsonBuilder().disableHtmlEscaping().create();
                 // Gson turns the stored JSON array text into a quoted JSON string, so removing
                 // every backslash leaves the array wrapped in one extra pair of quotes. For
                 // example, ["a.jpg","b.jpg"] becomes "["a.jpg","b.jpg"]".
                 String string = gson.toJson(synopsisImgFiles).replace("\\", "");
                 Log.e("xasxsaxasx", "string = " + string);
-                // When the field is empty the list is not cleared, so the banner keeps whatever
-                // mBannerImgs already held.
-                if (!synopsisImgFiles.isEmpty()) {
+                // When the field is empty or an empty array the list is not cleared, so the banner
+                // keeps whatever mBannerImgs already held.
+                if (!synopsisImgFiles.isEmpty() && !synopsisImgFiles.equals("[]")) {
                     // The substring drops the three characters at each end (quote, bracket,
                     // quote), and the split cuts on the quote-comma-quote between items.
                     // "["a.jpg","b.jpg"]" becomes a.jpg","b.jpg, which splits into a.jpg and

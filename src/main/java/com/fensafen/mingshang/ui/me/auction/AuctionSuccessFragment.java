@@ -20,7 +20,6 @@ import com.fensafen.mingshang.base.BaseFragment;
 import com.fensafen.mingshang.bean.me.AuctionOrderListBean;
 import com.fensafen.mingshang.net.BaseResponse;
 import com.fensafen.mingshang.net.netSubscribe.AuctionSubscribe;
-import com.fensafen.mingshang.net.netUtil.NetUtil;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultSub;
 import com.fensafen.mingshang.utils.ToastUtils;
@@ -100,9 +99,6 @@ public class AuctionSuccessFragment extends BaseFragment {
         emptyText.setText(R.string.You_havent_ordered_yet);
         adapter.setEmptyView(emptyView);
 
-        //获取数据
-        getOrderList();
-
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -140,9 +136,8 @@ public class AuctionSuccessFragment extends BaseFragment {
         AuctionSubscribe.getAuctionOrderList(appStatus, page, pagesize, new OnSuccessAndFaultSub<>(new OnSuccessAndFaultListener<List<AuctionOrderListBean>>() {
             @Override
             public void onSuccess(List<AuctionOrderListBean> auctionOrderListBeans, BaseResponse baseResponse) {
-                // The list is cleared only on a refresh and only if the network is connected when
-                // the response arrives. Otherwise the new rows are appended.
-                if (isRefreshing && NetUtil.isNetworkConnected()) {
+                // The list is cleared only on a refresh. Otherwise the new rows are appended.
+                if (isRefreshing) {
                     mData.clear();
                 }
                 if (refreshLayout != null && refreshLayout.isRefreshing()) {
@@ -153,12 +148,13 @@ public class AuctionSuccessFragment extends BaseFragment {
                 // The whole data set is notified because a refresh may have cleared every earlier
                 // row.
                 adapter.notifyDataSetChanged();
+                adapter.loadMoreComplete();
                 adapter.setEnableLoadMore(true);
 
                 int rowCount = baseResponse.getRowCount();
-                // rowCount / pagesize is integer division done before adding 0.5. For example, 25
-                // rows with pagesize 10 gives 2 + 0.5, which rounds to 3 pages.
-                totalPage = (int) Math.round(rowCount / pagesize + 0.5);
+                // rowCount / pagesize is rounded up. For example, 25 rows with pagesize 10 gives
+                // 3 pages.
+                totalPage = (rowCount + pagesize - 1) / pagesize;
                 // Only a success advances page. onFault leaves it unchanged, so the next load
                 // retries the same page.
                 page++;
@@ -171,6 +167,9 @@ public class AuctionSuccessFragment extends BaseFragment {
                 // spinning.
                 if (refreshLayout != null && refreshLayout.isRefreshing()) {
                     refreshLayout.setRefreshing(false);
+                }
+                if (!isRefreshing) {
+                    adapter.loadMoreFail();
                 }
             }
         }));

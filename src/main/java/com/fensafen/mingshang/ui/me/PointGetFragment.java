@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -28,7 +29,6 @@ import com.fensafen.mingshang.bean.me.GetPointRecordBean;
 import com.fensafen.mingshang.bean.videoad.PointsInfoBean;
 import com.fensafen.mingshang.net.BaseResponse;
 import com.fensafen.mingshang.net.netSubscribe.VideoAdSubscribe;
-import com.fensafen.mingshang.net.netUtil.NetUtil;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultSub;
 import com.fensafen.mingshang.utils.CommonUtils;
@@ -144,7 +144,9 @@ public class PointGetFragment extends BaseFragment {
         VideoAdSubscribe.getPointsInfo(new OnSuccessAndFaultSub<>(new OnSuccessAndFaultListener<PointsInfoBean>() {
             @Override
             public void onSuccess(PointsInfoBean pointsInfoBean, BaseResponse baseResponse) {
-                tvPointNum.setText(pointsInfoBean.getAdvIntegralTotal());
+                if (tvPointNum != null) {
+                    tvPointNum.setText(pointsInfoBean.getAdvIntegralTotal());
+                }
             }
 
             @Override
@@ -157,8 +159,8 @@ public class PointGetFragment extends BaseFragment {
         VideoAdSubscribe.getPointRecordList(startTime, endTime, page + "", pageSize + "",new OnSuccessAndFaultSub<>(new OnSuccessAndFaultListener<List<GetPointRecordBean>>() {
             @Override
             public void onSuccess(List<GetPointRecordBean> getPointRecordBeans, BaseResponse baseResponse) {
-                // Rows are cleared only on a refresh while connected. Otherwise they are appended.
-                if (isRefreshing&& NetUtil.isNetworkConnected()) {
+                // Rows are cleared only on a refresh. Otherwise they are appended.
+                if (isRefreshing) {
                     exchangeRecordBeanList.clear();
                 }
                 // refreshLayout becomes null after onDestroyView unbinds the views.
@@ -167,11 +169,12 @@ public class PointGetFragment extends BaseFragment {
                 }
                 exchangeRecordBeanList.addAll(getPointRecordBeans);
                 getPointRecordAdapter.notifyDataSetChanged();
+                getPointRecordAdapter.loadMoreComplete();
                 getPointRecordAdapter.setEnableLoadMore(true);
                 int rowCount = baseResponse.getRowCount();
-                // rowCount / pageSize is integer division: 25 rows at 10 per page gives 2, plus
-                // 0.5 rounds to 3; 0 rows gives 1.
-                totalPage = (int) Math.round(rowCount / pageSize + 0.5);
+                // Rounds up to whole pages: 25 rows at 10 per page gives 3, 20 rows gives 2 and
+                // 0 rows gives 0.
+                totalPage = (rowCount + pageSize - 1) / pageSize;
                 // Moves on only after a successful load, so a failed request repeats the same
                 // page.
                 page++;
@@ -179,7 +182,15 @@ public class PointGetFragment extends BaseFragment {
 
             @Override
             public void onFault(String errorMsg) {
-
+                if (refreshLayout != null && refreshLayout.isRefreshing()) {
+                    refreshLayout.setRefreshing(false);
+                }
+                if (!isRefreshing) {
+                    getPointRecordAdapter.loadMoreFail();
+                }
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), errorMsg, Toast.LENGTH_SHORT).show();
+                }
             }
         }));
     }

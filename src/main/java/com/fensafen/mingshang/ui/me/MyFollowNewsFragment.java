@@ -20,7 +20,6 @@ import com.fensafen.mingshang.bean.CollectionListBean;
 import com.fensafen.mingshang.net.BaseResponse;
 import com.fensafen.mingshang.net.netSubscribe.AppSubscribe;
 import com.fensafen.mingshang.net.netSubscribe.HomeSubscribe;
-import com.fensafen.mingshang.net.netUtil.NetUtil;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultSub;
 import com.fensafen.mingshang.ui.chat.news.NewsDetailsActivity;
@@ -120,9 +119,8 @@ public class MyFollowNewsFragment extends BaseFragment implements MyFollowNewsAd
             @Override
             public void onSuccess(List<CollectionListBean> data, BaseResponse response) {
 
-                // The list is cleared only for a refresh while a network is connected. Otherwise
-                // the rows are appended.
-                if (isRefreshing && NetUtil.isNetworkConnected()) {
+                // The list is cleared only for a refresh. Otherwise the rows are appended.
+                if (isRefreshing) {
                     mData.clear();
                 }
                 if (refreshLayout != null && refreshLayout.isRefreshing()) {
@@ -136,21 +134,27 @@ public class MyFollowNewsFragment extends BaseFragment implements MyFollowNewsAd
                 }
                 adapter.notifyDataSetChanged();
                 adapter.setEnableLoadMore(true);
+                adapter.loadMoreComplete();
 
-                // Integer division happens before widening to double. For example, 25 rows at 10
-                // per page give 2, and round(2.5) gives totalPage 3.
+                // The division is done in double and rounded up. For example, 25 rows at 10
+                // per page give totalPage 3, and 20 rows give 2.
                 int rows = response.getRowCount();
                 //可求得总共页数
-                double numDouble = rows / pagesize;
-                totalPage = (int) Math.round(numDouble + 0.5);
-                // Advanced only on success. onFault does nothing, so page is unchanged and a later
-                // load asks for the same page again.
+                double numDouble = Math.ceil((double) rows / pagesize);
+                totalPage = (int) numDouble;
+                // Advanced only on success, so after onFault a later load asks for the same
+                // page again.
                 page++;
             }
 
             @Override
             public void onFault(String errorMsg) {
-
+                if (refreshLayout != null && refreshLayout.isRefreshing()) {
+                    refreshLayout.setRefreshing(false);
+                }
+                if (!isRefreshing) {
+                    adapter.loadMoreFail();
+                }
             }
         })));
     }
@@ -176,7 +180,7 @@ public class MyFollowNewsFragment extends BaseFragment implements MyFollowNewsAd
             // totalPage come from a fresh response.
             if (mData.size() != 0) {
                 adapter.notifyItemRemoved(mClickPos);
-                adapter.notifyItemChanged(0, mData.size() - 1);
+                adapter.notifyItemRangeChanged(mClickPos, mData.size() - mClickPos);
             } else {
                 page = 1;
                 pagesize = 10;
@@ -213,7 +217,7 @@ public class MyFollowNewsFragment extends BaseFragment implements MyFollowNewsAd
                 mData.remove(position);
                 if (mData.size() != 0) {
                     adapter.notifyItemRemoved(position);
-                    adapter.notifyItemChanged(0, mData.size() - 1);
+                    adapter.notifyItemRangeChanged(position, mData.size() - position);
                 } else {
                     page = 1;
                     pagesize = 10;

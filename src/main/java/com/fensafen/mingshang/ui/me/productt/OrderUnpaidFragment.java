@@ -21,7 +21,6 @@ import com.fensafen.mingshang.base.BaseFragment;
 import com.fensafen.mingshang.bean.me.OrderListBean;
 import com.fensafen.mingshang.net.BaseResponse;
 import com.fensafen.mingshang.net.netSubscribe.OrderSubscribe;
-import com.fensafen.mingshang.net.netUtil.NetUtil;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultSub;
 import com.fensafen.mingshang.ui.home.PaymentActivity;
@@ -130,27 +129,30 @@ public class OrderUnpaidFragment extends BaseFragment implements OrderListAdapte
                 new OnSuccessAndFaultListener<List<OrderListBean>>() {
                     @Override
                     public void onSuccess(List<OrderListBean> result, BaseResponse baseResponse) {
-                        // Rows are replaced only on a refresh while connected. Otherwise the reply
-                        // is appended.
-                        if (isRefreshing && NetUtil.isNetworkConnected()) {
+                        // Rows are replaced only on a refresh. Otherwise the reply is appended.
+                        if (isRefreshing) {
                             mData.clear();
                         }
                         if (refreshLayout != null && refreshLayout.isRefreshing())
                             refreshLayout.setRefreshing(false);
                         mData.addAll(result);
                         adapter.notifyDataSetChanged();
+                        adapter.loadMoreComplete();
                         adapter.setEnableLoadMore(true);
                         int totalRow = baseResponse.getRowCount();
-                        // Integer division plus 0.5, then rounding. For example, 25 rows at 10 per
-                        // page gives 2.5, which rounds to 3 pages.
-                        totalPage = (int) Math.round(totalRow / pagesize + 0.5);
+                        // Rounded up. For example, 25 rows at 10 per page gives 3 pages, 20 rows
+                        // gives 2.
+                        totalPage = (totalRow + pagesize - 1) / pagesize;
                         // Only advances on success, so a failed load repeats the same page.
                         page++;
                     }
 
                     @Override
                     public void onFault(String errorMsg) {
-
+                        if (refreshLayout != null && refreshLayout.isRefreshing())
+                            refreshLayout.setRefreshing(false);
+                        adapter.loadMoreFail();
+                        ToastUtils.showShort(errorMsg);
                     }
                 }));
     }
@@ -212,6 +214,7 @@ public class OrderUnpaidFragment extends BaseFragment implements OrderListAdapte
 
                     @Override
                     public void onFault(String errorMsg) {
+                        ToastUtils.showShort(errorMsg);
                     }
                 }));
     }
@@ -235,23 +238,34 @@ public class OrderUnpaidFragment extends BaseFragment implements OrderListAdapte
     }
 
     //删除订单
-    private void deleteOrder(final int position, String orderSn) {
+    private void deleteOrder(final int position, final String orderSn) {
         OrderSubscribe.b2cOrderDelete(orderSn, new OnSuccessAndFaultSub<String>(
                 new OnSuccessAndFaultListener<String>() {
                     @Override
                     public void onSuccess(String result, BaseResponse baseResponse) {
-                        // position was captured when the sheet opened. It must still index the
-                        // same row in mData when this reply arrives.
-                        if (mData.size() == 0) {
+                        // The row is looked up again by order number, since the list may have
+                        // changed since the sheet opened.
+                        int index = -1;
+                        for (int i = 0; i < mData.size(); i++) {
+                            if (orderSn.equals(mData.get(i).getOrderSn())) {
+                                index = i;
+                                break;
+                            }
+                        }
+                        if (index < 0) {
                             refreshOrderList();
                         } else {
-                            mData.remove(position);
-                            adapter.notifyItemRemoved(position);
+                            mData.remove(index);
+                            adapter.notifyItemRemoved(index);
+                            if (mData.size() == 0) {
+                                refreshOrderList();
+                            }
                         }
                     }
 
                     @Override
                     public void onFault(String errorMsg) {
+                        ToastUtils.showShort(errorMsg);
                     }
                 }));
     }
@@ -283,6 +297,7 @@ public class OrderUnpaidFragment extends BaseFragment implements OrderListAdapte
 
                     @Override
                     public void onFault(String errorMsg) {
+                        ToastUtils.showShort(errorMsg);
                     }
                 }));
     }

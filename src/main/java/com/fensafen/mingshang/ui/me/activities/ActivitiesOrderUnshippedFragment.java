@@ -22,7 +22,6 @@ import com.fensafen.mingshang.bean.home.TicketOrderListBean;
 import com.fensafen.mingshang.net.BaseResponse;
 import com.fensafen.mingshang.net.netSubscribe.MeSubscribe;
 import com.fensafen.mingshang.net.netSubscribe.HomeSubscribe;
-import com.fensafen.mingshang.net.netUtil.NetUtil;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultSub;
 import com.fensafen.mingshang.ui.home.PaymentActivity;
@@ -130,9 +129,9 @@ public class ActivitiesOrderUnshippedFragment extends BaseFragment implements Ac
         MeSubscribe.getTicketOrderList(status, page, pagesize, new OnSuccessAndFaultSub<>(new OnSuccessAndFaultListener<List<TicketOrderListBean>>() {
             @Override
             public void onSuccess(List<TicketOrderListBean> datas, BaseResponse response) {
-                // Rows are dropped only when refreshing with a network connection. Otherwise the
-                // response is added after what is already shown.
-                if (isRefreshing && NetUtil.isNetworkConnected()) {
+                // Rows are dropped only when refreshing. Otherwise the response is added after what
+                // is already shown.
+                if (isRefreshing) {
                     mData.clear();
                 }
                 if (refreshLayout != null && refreshLayout.isRefreshing()) {
@@ -140,16 +139,21 @@ public class ActivitiesOrderUnshippedFragment extends BaseFragment implements Ac
                 }
                 mData.addAll(datas);
                 adapter.notifyDataSetChanged();
+                adapter.loadMoreComplete();
                 adapter.setEnableLoadMore(true);
                 int totalRowCount = response.getRowCount();
-                // Integer division happens first, then +0.5 and rounding. For example, 25 rows at
-                // 10 per page gives 25 / 10 = 2 and round(2.5) = 3. 20 rows also gives 3.
-                totalPage = (int) Math.round((totalRowCount / (int) pagesize + 0.5));
+                // Rounded up. For example, 25 rows at 10 per page gives 3, 20 rows gives 2.
+                totalPage = (totalRowCount + pagesize - 1) / pagesize;
                 page++;
             }
 
             @Override
             public void onFault(String errorMsg) {
+                if (refreshLayout != null) {
+                    refreshLayout.setRefreshing(false);
+                }
+                adapter.loadMoreFail();
+                ToastUtils.showShort(errorMsg);
             }
         }));
 
@@ -191,6 +195,7 @@ public class ActivitiesOrderUnshippedFragment extends BaseFragment implements Ac
 
             @Override
             public void onFault(String errorMsg) {
+                ToastUtils.showShort(errorMsg);
             }
         }));
     }
@@ -221,19 +226,17 @@ public class ActivitiesOrderUnshippedFragment extends BaseFragment implements Ac
         HomeSubscribe.deleteTicketOrder(orderSn, new OnSuccessAndFaultSub<>(new OnSuccessAndFaultListener<String>() {
             @Override
             public void onSuccess(String datas, BaseResponse response) {
-                // With an empty list there is no row to remove, so the list is reloaded from page
-                // 1 instead.
-                if (mData.size() == 0) refreshOrderList();
-                else {
-                    // Only this row is removed and animated. page and totalPage are left as they
-                    // were.
-                    mData.remove(mPosition);
-                    adapter.notifyItemRemoved(mPosition);
+                // The row is removed locally; a list left empty is fetched again from page 1.
+                mData.remove(mPosition);
+                adapter.notifyItemRemoved(mPosition);
+                if (mData.size() == 0) {
+                    refreshOrderList();
                 }
             }
 
             @Override
             public void onFault(String errorMsg) {
+                ToastUtils.showShort(errorMsg);
             }
         }));
     }
@@ -282,6 +285,7 @@ public class ActivitiesOrderUnshippedFragment extends BaseFragment implements Ac
 
             @Override
             public void onFault(String errorMsg) {
+                ToastUtils.showShort(errorMsg);
             }
         }));
     }
@@ -299,6 +303,7 @@ public class ActivitiesOrderUnshippedFragment extends BaseFragment implements Ac
 
             @Override
             public void onFault(String errorMsg) {
+                ToastUtils.showShort(errorMsg);
             }
         }));
     }

@@ -223,7 +223,14 @@ public class WalletTransferLastedActivity extends BaseActivity {
     private void insertDataToDB(List<FriendListBean> beanList) {
 
         // Upsert keyed by userId. An existing record is updated in place so put overwrites it
-        // rather than adding a second row. Both branches mark the user as a friend.
+        // rather than adding a second row. Both branches mark the user as a friend; cached
+        // friends missing from the list lose the flag first.
+        Box<DBUserDetails> friendBox = App.getApplication().getBoxStore().boxFor(DBUserDetails.class);
+        List<DBUserDetails> oldFriends = friendBox.query().equal(DBUserDetails_.isFriend, true).build().find();
+        for (DBUserDetails oldFriend : oldFriends) {
+            oldFriend.setFriend(false);
+        }
+        friendBox.put(oldFriends);
         for (int i = 0; i < beanList.size(); i++) {
             Box<DBUserDetails> userBox = App.getApplication().getBoxStore().boxFor(DBUserDetails.class);
 

@@ -21,7 +21,6 @@ import com.fensafen.mingshang.bean.news.SearchNewsBean;
 import com.fensafen.mingshang.bean.news.SearchNewsItem;
 import com.fensafen.mingshang.net.BaseResponse;
 import com.fensafen.mingshang.net.netSubscribe.NewsSubscribe;
-import com.fensafen.mingshang.net.netUtil.NetUtil;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultSub;
 import com.fensafen.mingshang.ui.chat.news.NewsDetailsActivity;
@@ -115,9 +114,8 @@ public class SearchNewsActivity extends BaseActivity implements View.OnClickList
         NewsSubscribe.searchNewsList( key,page, pagesize, 0, new OnSuccessAndFaultSub<>(new OnSuccessAndFaultListener<SearchNewsBean>() {
             @Override
             public void onSuccess(SearchNewsBean result, BaseResponse baseResponse) {
-                // Old results are dropped only on a refresh while the network is connected.
-                // Otherwise the new page is appended to list.
-                if (isRefreshing&& NetUtil.isNetworkConnected()) {
+                // Old results are dropped on a refresh. Otherwise the new page is appended to list.
+                if (isRefreshing) {
                     list.clear();
                     data.clear();
                 }
@@ -130,9 +128,8 @@ public class SearchNewsActivity extends BaseActivity implements View.OnClickList
                 listAdapter.loadMoreComplete();
                 listAdapter.setEnableLoadMore(true);
                 int rowCount = baseResponse.getRowCount();
-                // rowCount / pagesize is integer division before the 0.5 is added. For example, 25
-                // rows at 10 per page gives 2 + 0.5, which rounds to 3.
-                totalPage = (int) Math.round(rowCount / pagesize + 0.5);
+                // Rounds up: 25 rows at 10 per page gives 3 pages, 20 rows gives 2.
+                totalPage = (rowCount + pagesize - 1) / pagesize;
                 page++;
                 // The shadow background is shown only when there are rows, so an empty result
                 // shows just the empty view.

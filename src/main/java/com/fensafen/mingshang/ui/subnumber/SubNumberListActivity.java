@@ -20,7 +20,6 @@ import com.fensafen.mingshang.base.BaseActivity;
 import com.fensafen.mingshang.bean.Sub.SubListBean;
 import com.fensafen.mingshang.net.BaseResponse;
 import com.fensafen.mingshang.net.netSubscribe.SubSubscribe;
-import com.fensafen.mingshang.net.netUtil.NetUtil;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultSub;
 
@@ -112,9 +111,9 @@ public class SubNumberListActivity extends BaseActivity {
         SubSubscribe.getSubList("", page + "", pagesize + "", new OnSuccessAndFaultSub<>(new OnSuccessAndFaultListener<List<SubListBean>>() {
             @Override
             public void onSuccess(List<SubListBean> subListBeanList, BaseResponse baseResponse) {
-                // Old rows are dropped only on a pull-to-refresh with network. Otherwise the
-                // response is appended to what is shown.
-                if (isRefreshing && NetUtil.isNetworkConnected()) {
+                // Old rows are dropped on a pull-to-refresh. Otherwise the response is appended to
+                // what is shown.
+                if (isRefreshing) {
                     SubNumberListActivity.this.subListBeanList.clear();
                 }
                 if (refreshLayout != null && refreshLayout.isRefreshing()) {

@@ -27,7 +27,6 @@ import com.fensafen.mingshang.bean.seveneleven.ShopInfoSevenElevenBean;
 import com.fensafen.mingshang.bean.seveneleven.ShopUserBean;
 import com.fensafen.mingshang.net.BaseResponse;
 import com.fensafen.mingshang.net.netSubscribe.SevenElevenSubscribe;
-import com.fensafen.mingshang.net.netUtil.NetUtil;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultSub;
 import com.fensafen.mingshang.utils.ToastUtils;
@@ -314,9 +313,9 @@ public class MemberListActivity extends BaseActivity implements MainClassPageAda
     * Shared success handler: it stops the spinner, merges the rows and updates the paging state.
     */
    private void  refreshList(List<ShopUserBean> listVersionBaseResponse,BaseResponse userBeanBaseResponse){
-       // The list is replaced only while refreshing and while the network is connected. Otherwise
-       // new rows are added after the existing ones.
-       if (isRefreshing && NetUtil.isNetworkConnected()) {
+       // The list is replaced only while refreshing. Otherwise new rows are added after the
+       // existing ones.
+       if (isRefreshing) {
            list.clear();
        }
        if (refreshLayout != null) { // null判断防止刷新还没有结束，单位已跳转finish()出错的异常
@@ -348,7 +347,7 @@ public class MemberListActivity extends BaseActivity implements MainClassPageAda
                 ,page+"",pagesize+"", new OnSuccessAndFaultSub<List<ShopUserBean>>(new OnSuccessAndFaultListener<List<ShopUserBean>>() {
             @Override
             public void onSuccess(List<ShopUserBean> list1, BaseResponse baseResponse) {
-                if (isRefreshing && NetUtil.isNetworkConnected()) {
+                if (isRefreshing) {
                     list.clear();
                 }
                 if (refreshLayout != null) { // null判断防止刷新还没有结束，单位已跳转finish()出错的异常
@@ -364,7 +363,7 @@ public class MemberListActivity extends BaseActivity implements MainClassPageAda
                 adapter.loadMoreComplete();
                 int rowCount = baseResponse.getRowCount();
                 //总数
-                totalPage = (int) Math.round(rowCount/pagesize+0.5);
+                totalPage = (rowCount + pagesize - 1) / pagesize;
                 page++;
                 if (page > totalPage) {
                     adapter.loadMoreEnd();
@@ -387,7 +386,7 @@ public class MemberListActivity extends BaseActivity implements MainClassPageAda
                 ,page+"",pagesize+"", new OnSuccessAndFaultSub<List<ShopUserBean>>(new OnSuccessAndFaultListener<List<ShopUserBean>>() {
             @Override
             public void onSuccess(List<ShopUserBean> list1, BaseResponse baseResponse) {
-                if (isRefreshing && NetUtil.isNetworkConnected()) {
+                if (isRefreshing) {
                     list.clear();
                 }
                 if (refreshLayout != null) { // null判断防止刷新还没有结束，单位已跳转finish()出错的异常
@@ -400,7 +399,7 @@ public class MemberListActivity extends BaseActivity implements MainClassPageAda
                 adapter.loadMoreComplete();
                 int rowCount = baseResponse.getRowCount();
                 //总数
-                totalPage = (int) Math.round(rowCount/pagesize+0.5);
+                totalPage = (rowCount + pagesize - 1) / pagesize;
                 page++;
                 if (page > totalPage) {
                     adapter.loadMoreEnd();

@@ -25,7 +25,6 @@ import com.fensafen.mingshang.bean.news.NewsListBean;
 import com.fensafen.mingshang.bean.news.NewsNavListBean;
 import com.fensafen.mingshang.net.BaseResponse;
 import com.fensafen.mingshang.net.netSubscribe.NewsSubscribe;
-import com.fensafen.mingshang.net.netUtil.NetUtil;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultSub;
 import com.fensafen.mingshang.utils.CommonUtils;
@@ -231,12 +230,10 @@ public class NewsHotFragment extends BaseFragment implements
                 getBannerData();
 
                 if (isRefreshing) {
-                    if (NetUtil.isNetworkConnected()) {
-                        list.clear();
-                        listHead.clear();
-                        data.clear();
-                        dataHead.clear();
-                    }
+                    list.clear();
+                    listHead.clear();
+                    data.clear();
+                    dataHead.clear();
                 }
                 if (refreshLayout != null) {
                     if (refreshLayout.isRefreshing()) {
@@ -266,10 +263,10 @@ public class NewsHotFragment extends BaseFragment implements
                 listHeadAdapter.notifyDataSetChanged();
                 listAdapter.loadMoreComplete();
                 listAdapter.setEnableLoadMore(true);
-                // Head items are left out of the paging count. 32 rows minus 2 is 30, and 30 / 10
-                // + 0.5 rounds to 4. With fewer than two head items the subtraction is smaller.
+                // Head items are left out of the paging count. 32 rows minus 2 is 30, which rounds
+                // up to 3 pages. With fewer than two head items the subtraction is smaller.
                 int totalNum = baseResponse.getRowCount() - listHead.size();
-                totalPage = (int) Math.round(totalNum / pagesize + 0.5);
+                totalPage = (totalNum + pagesize - 1) / pagesize;
                 page++;
                 // Without voteInfo, the vote card keeps whatever text it showed before.
                 if (newsListBean.getVoteInfo() != null) {

@@ -22,7 +22,6 @@ import com.fensafen.mingshang.bean.CommonRequestBean;
 import com.fensafen.mingshang.bean.live.LiveRecordBean;
 import com.fensafen.mingshang.net.BaseResponse;
 import com.fensafen.mingshang.net.netSubscribe.LiveSubscribe;
-import com.fensafen.mingshang.net.netUtil.NetUtil;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultSub;
 import com.fensafen.mingshang.utils.SPUtils;
@@ -151,7 +150,7 @@ public class LiveRecordActivity extends BaseActivity implements LiveRoomManager.
             @Override
             public void onSuccess(List<LiveRecordBean> data, BaseResponse response) {
                 // 下拉刷新清空列表
-                if (isRefreshing && NetUtil.isNetworkConnected()) {
+                if (isRefreshing) {
                     ProductList.clear();
                 }
                 if (null != refreshLayout && refreshLayout.isRefreshing()) {
@@ -161,7 +160,7 @@ public class LiveRecordActivity extends BaseActivity implements LiveRoomManager.
                 liveRecordAdapter.notifyDataSetChanged();
                 liveRecordAdapter.loadMoreComplete();
                 int mTotal = response.getRowCount();
-                totalPage = (int) Math.round(mTotal / pageSize + 0.5);
+                totalPage = (mTotal + pageSize - 1) / pageSize;
                 page++;
             }
 

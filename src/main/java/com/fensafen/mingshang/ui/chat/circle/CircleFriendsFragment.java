@@ -30,7 +30,6 @@ import com.fensafen.mingshang.event.UpdateCircleEvent;
 import com.fensafen.mingshang.net.BaseResponse;
 import com.fensafen.mingshang.net.netSubscribe.CircleSubscribe;
 import com.fensafen.mingshang.net.netSubscribe.ContactSubscribe;
-import com.fensafen.mingshang.net.netUtil.NetUtil;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultSub;
 import com.fensafen.mingshang.ui.chat.ProfileActivity;
@@ -219,7 +218,7 @@ public class CircleFriendsFragment extends BaseFragment {
         CircleSubscribe.getCircleList(0, page, pagesize, new OnSuccessAndFaultSub<>(new OnSuccessAndFaultListener<List<CircleListBean>>() {
             @Override
             public void onSuccess(List<CircleListBean> body, BaseResponse response) {
-                if (isRefreshing && NetUtil.isNetworkConnected()) {
+                if (isRefreshing) {
                     list.clear();
                     data.clear();
                     getUnreadMsg();

@@ -16,7 +16,6 @@ import com.fensafen.mingshang.base.BaseFragment;
 import com.fensafen.mingshang.bean.msg.CollectionProductListBean;
 import com.fensafen.mingshang.net.BaseResponse;
 import com.fensafen.mingshang.net.netSubscribe.AppSubscribe;
-import com.fensafen.mingshang.net.netUtil.NetUtil;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultSub;
 import com.fensafen.mingshang.ui.chat.UploadCircleActivity;
@@ -114,7 +113,7 @@ public class CircleMallFragment extends BaseFragment {
                 new OnSuccessAndFaultListener<List<CollectionProductListBean>>() {
                     @Override
                     public void onSuccess(List<CollectionProductListBean> collectionProductListBeen, BaseResponse data) {
-                        if (isRefreshing && NetUtil.isNetworkConnected()) {
+                        if (isRefreshing) {
                             list.clear();
                         }
                         if (refreshLayout != null && refreshLayout.isRefreshing()) {

@@ -16,7 +16,6 @@ import com.fensafen.mingshang.base.BaseFragment;
 import com.fensafen.mingshang.bean.msg.CollectionProductListBean;
 import com.fensafen.mingshang.net.BaseResponse;
 import com.fensafen.mingshang.net.netSubscribe.AppSubscribe;
-import com.fensafen.mingshang.net.netUtil.NetUtil;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultSub;
 import com.fensafen.mingshang.ui.chat.UploadCircleActivity;
@@ -132,7 +131,7 @@ public class CircleWholesalesFragment extends BaseFragment {
             public void onSuccess(List<CollectionProductListBean> result, BaseResponse response) {
                 // The list is emptied only for a pull-to-refresh reply, so load-more pages are
                 // appended after the earlier ones.
-                if (isRefreshing && NetUtil.isNetworkConnected()){
+                if (isRefreshing){
                     list.clear();
                 }
                 if (refreshLayout != null && refreshLayout.isRefreshing()){

@@ -23,7 +23,6 @@ import com.fensafen.mingshang.bean.news.NewsDetailsBean;
 import com.fensafen.mingshang.event.NewsFollowEvent;
 import com.fensafen.mingshang.net.BaseResponse;
 import com.fensafen.mingshang.net.netSubscribe.NewsSubscribe;
-import com.fensafen.mingshang.net.netUtil.NetUtil;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultSub;
 import com.fensafen.mingshang.utils.GlideUtil;
@@ -157,9 +156,8 @@ public class NewsIndexActivity extends BaseActivity implements View.OnClickListe
         NewsSubscribe.getAuthorIndex(authorId, page, pagesize, new OnSuccessAndFaultSub<>(new OnSuccessAndFaultListener<List<AuthorIndexBean>>() {
             @Override
             public void onSuccess(List<AuthorIndexBean> result, BaseResponse baseResponse) {
-                // Old items are dropped only for a refresh while the network is connected.
-                // Otherwise the result is appended.
-                if (isRefreshing&&NetUtil.isNetworkConnected()) {
+                // Old items are dropped only for a refresh. Otherwise the result is appended.
+                if (isRefreshing) {
                     list.clear();
                     data.clear();
                 }

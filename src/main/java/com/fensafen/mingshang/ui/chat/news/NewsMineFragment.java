@@ -19,7 +19,6 @@ import com.fensafen.mingshang.base.BaseFragment;
 import com.fensafen.mingshang.bean.news.FollowNewsListBean;
 import com.fensafen.mingshang.net.BaseResponse;
 import com.fensafen.mingshang.net.netSubscribe.NewsSubscribe;
-import com.fensafen.mingshang.net.netUtil.NetUtil;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultSub;
 
@@ -144,9 +143,8 @@ public class NewsMineFragment extends BaseFragment implements View.OnClickListen
         NewsSubscribe.getFollowNewsList(page, pagesize, new OnSuccessAndFaultSub<>(new OnSuccessAndFaultListener<List<FollowNewsListBean>>() {
             @Override
             public void onSuccess(List<FollowNewsListBean> result, BaseResponse baseResponse) {
-                // Clears only for a refresh while online. Any other result is added after the
-                // existing items.
-                if (isRefreshing&&NetUtil.isNetworkConnected()) {
+                // Clears only for a refresh. Any other result is added after the existing items.
+                if (isRefreshing) {
                     list.clear();
                 }
                 if (refreshLayout != null && refreshLayout.isRefreshing()) {

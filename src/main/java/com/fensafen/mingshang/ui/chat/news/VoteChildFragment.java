@@ -18,7 +18,6 @@ import com.fensafen.mingshang.bean.news.VoteThemeListBean;
 import com.fensafen.mingshang.event.UpdateVoteEvent;
 import com.fensafen.mingshang.net.BaseResponse;
 import com.fensafen.mingshang.net.netSubscribe.NewsSubscribe;
-import com.fensafen.mingshang.net.netUtil.NetUtil;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultSub;
 
@@ -137,9 +136,8 @@ public class VoteChildFragment extends BaseFragment {
         NewsSubscribe.getVoteThemeList(classId, page, pagesize, new OnSuccessAndFaultSub<List<VoteThemeListBean>>(new OnSuccessAndFaultListener<List<VoteThemeListBean>>() {
             @Override
             public void onSuccess(List<VoteThemeListBean> data, BaseResponse baseResponse) {
-                // A refresh's clear is skipped when the network check fails, so the new rows are
-                // appended to what the list holds.
-                if (isRefreshing && NetUtil.isNetworkConnected()) {
+                // The list is cleared only on a refresh. Otherwise the new rows are appended.
+                if (isRefreshing) {
                     list.clear();
                 }
                 if (refreshLayout != null && refreshLayout.isRefreshing()) {

@@ -18,7 +18,6 @@ import com.fensafen.mingshang.bean.news.NewsSportItem;
 import com.fensafen.mingshang.bean.sport.SportInformationBean;
 import com.fensafen.mingshang.net.BaseResponse;
 import com.fensafen.mingshang.net.netSubscribe.NewsSubscribe;
-import com.fensafen.mingshang.net.netUtil.NetUtil;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultSub;
 
@@ -137,9 +136,8 @@ public class NewsSportsFragment extends BaseFragment {
             @Override
             public void onSuccess(List<SportInformationBean> simpleBean, BaseResponse response) {
 
-                // Old rows are cleared only on a refresh while connected. Otherwise new rows are
-                // appended.
-                if (isRefreshing && NetUtil.isNetworkConnected()) {
+                // Old rows are cleared only on a refresh. Otherwise new rows are appended.
+                if (isRefreshing) {
                     list.clear();
                     data.clear();
                 }

@@ -34,7 +34,6 @@ import com.fensafen.mingshang.broadcast.StarFollowReceiver;
 import com.fensafen.mingshang.net.BaseResponse;
 import com.fensafen.mingshang.net.netSubscribe.AppSubscribe;
 import com.fensafen.mingshang.net.netSubscribe.FollowSubscribe;
-import com.fensafen.mingshang.net.netUtil.NetUtil;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultSub;
 import com.fensafen.mingshang.ui.home.StarInfoActivity;
@@ -235,9 +234,9 @@ public class FollowActivity extends BaseActivity implements FollowStarListAdapte
                 new OnSuccessAndFaultSub<List<FollowStarListBean>>(new OnSuccessAndFaultListener<List<FollowStarListBean>>() {
                     @Override
                     public void onSuccess(List<FollowStarListBean> result, BaseResponse response) {
-                        // With no network connection the old rows are kept and the result is
-                        // appended to them.
-                        if (isRefreshing && NetUtil.isNetworkConnected()) {
+                        // Old rows are cleared only on a refresh. Otherwise the result is appended
+                        // to them.
+                        if (isRefreshing) {
                             mData.clear();
                         }
                         if (refreshLayout != null && refreshLayout.isRefreshing()) {

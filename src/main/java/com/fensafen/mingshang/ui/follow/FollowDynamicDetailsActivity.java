@@ -46,7 +46,6 @@ import com.fensafen.mingshang.bean.follow.CommentPageListBean;
 import com.fensafen.mingshang.bean.follow.DynamicBean;
 import com.fensafen.mingshang.net.BaseResponse;
 import com.fensafen.mingshang.net.netSubscribe.DynamicSubscribe;
-import com.fensafen.mingshang.net.netUtil.NetUtil;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultSub;
 import com.fensafen.mingshang.ui.chat.SelectContactsActivity;
@@ -293,9 +292,8 @@ public class FollowDynamicDetailsActivity extends BaseActivity implements Follow
             public void onSuccess(List<CommentPageListBean> commentList2Bean, BaseResponse baseResponse) {
                 isLoadingComments = false;
                 // isRefreshing is set only after a comment is posted. In that case the reloaded
-                // first page replaces the list instead of being appended. With no network, results
-                // are appended.
-                if (isRefreshing && NetUtil.isNetworkConnected()) {
+                // first page replaces the list instead of being appended.
+                if (isRefreshing) {
                     commentList.clear();
                 }
                 isRefreshing = false;

@@ -48,7 +48,6 @@ import com.fensafen.mingshang.net.BaseResponse;
 import com.fensafen.mingshang.net.netSubscribe.AppSubscribe;
 import com.fensafen.mingshang.net.netSubscribe.DynamicSubscribe;
 import com.fensafen.mingshang.net.netSubscribe.FollowSubscribe;
-import com.fensafen.mingshang.net.netUtil.NetUtil;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultSub;
 import com.fensafen.mingshang.ui.chat.SelectContactsActivity;
@@ -271,9 +270,9 @@ public class FollowDynamicFragment extends BaseFragment implements FollowDynamic
         DynamicSubscribe.getPostDynamic(KeyWords, MainClassId, CountryId, OrderBy, page, pagesize, new OnSuccessAndFaultSub<List<PostDynamicListData>>(new OnSuccessAndFaultListener<List<PostDynamicListData>>() {
             @Override
             public void onSuccess(List<PostDynamicListData> result, BaseResponse response) {
-                // Only a refresh (isRefreshing true) with a live connection drops earlier pages.
-                // Otherwise the new page is appended to list.
-                if (isRefreshing && NetUtil.isNetworkConnected()) {
+                // Only a refresh (isRefreshing true) drops earlier pages. Otherwise the new page is
+                // appended to list.
+                if (isRefreshing) {
                     list.clear();
                     data.clear();
                 }

@@ -43,7 +43,6 @@ import com.fensafen.mingshang.broadcast.AuthorizationSuccessReceiver;
 import com.fensafen.mingshang.event.UpdateDynamicEvent;
 import com.fensafen.mingshang.net.BaseResponse;
 import com.fensafen.mingshang.net.netSubscribe.DynamicSubscribe;
-import com.fensafen.mingshang.net.netUtil.NetUtil;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultSub;
 import com.fensafen.mingshang.ui.chat.SelectContactsActivity;
@@ -303,9 +302,8 @@ public class MyFollowDynamicActivity extends BaseActivity implements FollowDynam
     }
 
     private void setData(List<PostDynamicListData> result, BaseResponse response) {
-        // Old rows are dropped only on a refresh made while the network is connected; a refresh
-        // made offline keeps the old rows and appends the result to them.
-        if (isRefreshing && NetUtil.isNetworkConnected()) {
+        // Old rows are dropped only on a refresh; otherwise the result is appended to them.
+        if (isRefreshing) {
             list.clear();
             data.clear();
         }

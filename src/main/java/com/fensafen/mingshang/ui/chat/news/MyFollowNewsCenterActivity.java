@@ -18,7 +18,6 @@ import com.fensafen.mingshang.base.BaseActivity;
 import com.fensafen.mingshang.bean.news.FollowAuthorListBean;
 import com.fensafen.mingshang.net.BaseResponse;
 import com.fensafen.mingshang.net.netSubscribe.NewsSubscribe;
-import com.fensafen.mingshang.net.netUtil.NetUtil;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultSub;
 import com.fensafen.mingshang.utils.SPUtils;
@@ -143,12 +142,10 @@ public class MyFollowNewsCenterActivity extends BaseActivity implements View.OnC
                 new OnSuccessAndFaultSub<>(new OnSuccessAndFaultListener<List<FollowAuthorListBean>>() {
                     @Override
                     public void onSuccess(List<FollowAuthorListBean> object, BaseResponse baseResponse) {
-                        // The old list is cleared only when a network is present. Offline results
-                        // are appended to what is already shown.
+                        // The old list is cleared only on a refresh; other results are appended to
+                        // what is already shown.
                         if (isRefreshing) {
-                            if (NetUtil.isNetworkConnected()) {
-                                list.clear();
-                            }
+                            list.clear();
                         }
 
                         if (refreshLayout != null && refreshLayout.isRefreshing()) {

@@ -18,7 +18,6 @@ import com.fensafen.mingshang.bean.news.NewsItem;
 import com.fensafen.mingshang.bean.news.NewsListBean;
 import com.fensafen.mingshang.net.BaseResponse;
 import com.fensafen.mingshang.net.netSubscribe.NewsSubscribe;
-import com.fensafen.mingshang.net.netUtil.NetUtil;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultSub;
 
@@ -144,15 +143,12 @@ public class NewsChildFragment extends BaseFragment {
                 new OnSuccessAndFaultSub<>(new OnSuccessAndFaultListener<NewsListBean>() {
                     @Override
                     public void onSuccess(NewsListBean object, BaseResponse baseResponse) {
-                        // On refresh, the old items are dropped only when a network is present.
-                        // Otherwise the new page is appended to them.
+                        // On refresh the old items are dropped. Otherwise the new page is appended
+                        // to them.
                         if (isRefreshing) {
                             // 下拉刷新时清空列表
-                            if (NetUtil.isNetworkConnected()) {
-
-                                list.clear();
-                                data.clear();
-                            }
+                            list.clear();
+                            data.clear();
                         }
 
                         if (refreshLayout != null && refreshLayout.isRefreshing()) {

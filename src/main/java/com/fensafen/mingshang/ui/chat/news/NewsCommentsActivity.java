@@ -24,7 +24,6 @@ import com.fensafen.mingshang.base.BaseActivity;
 import com.fensafen.mingshang.bean.news.NewsCommentListBean;
 import com.fensafen.mingshang.net.BaseResponse;
 import com.fensafen.mingshang.net.netSubscribe.NewsSubscribe;
-import com.fensafen.mingshang.net.netUtil.NetUtil;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultSub;
 import com.fensafen.mingshang.utils.CommonUtils;
@@ -175,12 +174,10 @@ public class NewsCommentsActivity extends BaseActivity implements
         NewsSubscribe.getNewCommentListByNewId(newId, page, pagesize, new OnSuccessAndFaultSub<List<NewsCommentListBean>>(new OnSuccessAndFaultListener<List<NewsCommentListBean>>() {
             @Override
             public void onSuccess(List<NewsCommentListBean> newsCommentListBean, BaseResponse baseResponse) {
-                // isRefreshing stays true after a refresh until a load-more clears it. Without a
-                // connection the old rows are kept and the response is appended.
+                // isRefreshing stays true after a refresh until a load-more clears it; while it is
+                // true the old rows are dropped.
                 if (isRefreshing) {
-                    if (NetUtil.isNetworkConnected()) {
-                        list.clear();
-                    }
+                    list.clear();
                 }
                 if (refreshLayout != null) {
                     if (refreshLayout.isRefreshing()) {

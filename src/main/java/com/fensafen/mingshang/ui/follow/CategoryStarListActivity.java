@@ -47,7 +47,6 @@ import com.fensafen.mingshang.bean.follow.MainClassPageListBean;
 import com.fensafen.mingshang.net.BaseResponse;
 import com.fensafen.mingshang.net.netSubscribe.AppSubscribe;
 import com.fensafen.mingshang.net.netSubscribe.FollowSubscribe;
-import com.fensafen.mingshang.net.netUtil.NetUtil;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultSub;
 import com.fensafen.mingshang.ui.home.StarInfoActivity;
@@ -324,12 +323,9 @@ public class CategoryStarListActivity extends BaseActivity implements MainClassP
         FollowSubscribe.getStarList(StarName, MainClassId, CountryId, OtherCountryId, page, pagesize, new OnSuccessAndFaultSub<>(new OnSuccessAndFaultListener<List<FollowStarListBean>>() {
             @Override
             public void onSuccess(List<FollowStarListBean> followStarListBeans, BaseResponse response) {
-                // Only a refresh clears old rows, and only while online, so an offline refresh
-                // keeps the rows already shown.
+                // Only a refresh clears old rows.
                 if (isRefreshing) {
-                    if (NetUtil.isNetworkConnected()) {
-                        mData.clear();
-                    }
+                    mData.clear();
                 }
 
                 if (refreshLayout != null) {

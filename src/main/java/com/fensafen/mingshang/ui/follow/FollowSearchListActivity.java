@@ -37,7 +37,6 @@ import com.fensafen.mingshang.broadcast.AuthorizationSuccessReceiver;
 import com.fensafen.mingshang.broadcast.StarFollowReceiver;
 import com.fensafen.mingshang.net.BaseResponse;
 import com.fensafen.mingshang.net.netSubscribe.FollowSubscribe;
-import com.fensafen.mingshang.net.netUtil.NetUtil;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultSub;
 import com.fensafen.mingshang.ui.home.StarInfoActivity;
@@ -275,12 +274,10 @@ public class FollowSearchListActivity extends BaseActivity implements FollowStar
         OnSuccessAndFaultSub onSuccessAndFaultSub=new OnSuccessAndFaultSub(new OnSuccessAndFaultListener<List<FollowStarListBean>>() {
             @Override
             public void onSuccess(List<FollowStarListBean> result, BaseResponse response) {
-                // The old list is cleared only when the network is connected; otherwise the new
-                // rows are appended to the old ones.
+                // The old list is cleared only on a refresh; otherwise the new rows are appended to
+                // the old ones.
                 if(isRefreshing){
-                    if(NetUtil.isNetworkConnected()){
-                        mData.clear();
-                    }
+                    mData.clear();
                 }
                 // unbind sets refreshLayout to null, and a response can arrive after that.
                 if(refreshLayout!=null){

@@ -25,7 +25,6 @@ import com.fensafen.mingshang.bean.follow.StarShopInfoBean;
 import com.fensafen.mingshang.net.BaseResponse;
 import com.fensafen.mingshang.net.netSubscribe.DynamicSubscribe;
 import com.fensafen.mingshang.net.netSubscribe.FollowSubscribe;
-import com.fensafen.mingshang.net.netUtil.NetUtil;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultSub;
 import com.fensafen.mingshang.ui.chat.SelectContactsActivity;
@@ -175,13 +174,11 @@ public class StarInfoDynamicFragment extends BaseFragment implements FollowDynam
 
             @Override
             public void onSuccess(List<PostDynamicListData> mData,BaseResponse basebean) {
-                // Old posts are dropped only when refreshing and the network is up; otherwise the
-                // new page is appended to what is already shown.
+                // Old posts are dropped only when refreshing; otherwise the new page is appended to
+                // what is already shown.
                 if (isRefreshing) {
-                    if (NetUtil.isNetworkConnected()) {
-                        list.clear();
-                        data.clear();
-                    }
+                    list.clear();
+                    data.clear();
                 }
 
                 if (refreshLayout != null && refreshLayout.isRefreshing()) {

@@ -137,7 +137,9 @@ public class SubNumberListActivity extends BaseActivity {
 
             @Override
             public void onFault(String errorMsg) {
-
+                if (!isRefreshing) {
+                    subNumListAdapter.loadMoreFail();
+                }
             }
         }));
     }

@@ -13,6 +13,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -112,7 +113,8 @@ public class SubSearchResultActivity extends BaseActivity {
 
             @Override
             public void onFault(String errorMsg) {
-
+                rlSub.setVisibility(View.GONE);
+                Toast.makeText(context, errorMsg, Toast.LENGTH_SHORT).show();
             }
         }));
     }
@@ -139,7 +141,8 @@ public class SubSearchResultActivity extends BaseActivity {
 
             @Override
             public void onFault(String errorMsg) {
-
+                rlMsgSub.setVisibility(View.GONE);
+                Toast.makeText(context, errorMsg, Toast.LENGTH_SHORT).show();
             }
         }));
     }

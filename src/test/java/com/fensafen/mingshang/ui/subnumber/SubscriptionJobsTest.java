@@ -1,6 +1,7 @@
 package com.fensafen.mingshang.ui.subnumber;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -12,6 +13,7 @@ import com.fensafen.mingshang.db.DBRecentChat;
 import com.fensafen.mingshang.db.DBRecentChat_;
 import com.fensafen.mingshang.ui.chat.ChatActivity;
 import com.fensafen.mingshang.ui.chat.SelectContactsActivity;
+import com.fensafen.mingshang.ui.follow.Screen;
 import com.fensafen.mingshang.ui.login.LoginActivity;
 import com.fensafen.mingshang.ui.me.secret.MeAreaJobTest;
 import com.fensafen.mingshang.utils.SPUtils;
@@ -148,5 +150,20 @@ public class SubscriptionJobsTest extends MeAreaJobTest {
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(2, chat.getIntExtra("sendsource", 0));
         assertEquals("s9", chat.getStringExtra("toUserId"));
+    }
+
+    @Test
+    public void m79_aFailedSearchHidesTheLastKeywordsResults() {
+        server.putResult("GET", "/App/mall/subscribeshop/List", "[{\"ShopId\":\"s9\",\"ShopName\":\"Tea House\",\"ShopLogo\":\"\"}]");
+        server.putResult("GET", "/App/mall/subscribeshop/push", "[]");
+        SubSearchResultActivity search = start(SubSearchResultActivity.class);
+        Screen.search(search, R.id.et_search, "Tea");
+        settle();
+        assertTrue(text(search).contains("Tea House"));
+        server.put("GET", "/App/mall/subscribeshop/List", "{\"Success\":false,\"ErrNum\":500,\"Msg\":\"busy\"}");
+        Screen.search(search, R.id.et_search, "Coffee");
+        settle();
+        assertFalse(text(search).contains("Tea House"));
+        assertEquals("busy", toast());
     }
 }

@@ -111,6 +111,18 @@ public class LiveAddProductActivity extends BaseActivity {
                                 product.getProductPrice(), product.getProductName(), product.getMainPicUrl()));
                     }
                 }
+                for (CreateLiveBean.ListModelBean chosen : chosenList) {
+                    boolean shown = false;
+                    for (ProductListBean product : listBeans) {
+                        if (product.getProductId().equals(chosen.getProductId())) {
+                            shown = true;
+                            break;
+                        }
+                    }
+                    if (!shown) {
+                        result.add(chosen);
+                    }
+                }
                 setResult(RESULT_OK, new Intent().putExtra("List", result));
                 finish();
                 break;

@@ -644,7 +644,7 @@ public abstract class LiveBaseActivity extends BaseActivity {
 
                             Log.e("zbznxbznx","deleteInfo = "+removeStr1);
 
-                            String[] str = removeStr1.split(",");
+                            String[] str = removeStr1.replace("\"", "").split(",");
                             for (int i = 0;i<str.length;i++){
                                 for (int j = 0;j<productListBeans.size();j++){
 
@@ -750,6 +750,7 @@ public abstract class LiveBaseActivity extends BaseActivity {
 
             @Override
             public void onFault(String errorMsg) {
+                Toast.makeText(LiveBaseActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
             }
 
         }));
@@ -852,7 +853,8 @@ public abstract class LiveBaseActivity extends BaseActivity {
 
             @Override
             public void onFault(String errorMsg) {
-
+                Toast.makeText(LiveBaseActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
+                finish();
             }
         }));
     }

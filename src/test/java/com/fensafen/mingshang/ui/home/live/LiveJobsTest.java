@@ -94,6 +94,37 @@ public class LiveJobsTest extends JobTest {
         assertEquals("66", server.lastRequest("POST", "/api/LiveRoom/LeaveRoom/1").query.get("roomid"));
     }
 
+    private LivePlayActivity room(String products) {
+        login("1001");
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        server.putResult("GET", "/api/LiveRoom/GetLiveBroadcastRoom/1", "{'RecordId':'7','LiveId':'66','Titile':'Tea talk','LiveSum':'12',"
+                + "'CountryName':'Thailand','ProvinceName':'','CityIdName':'','IsFollow':false,'AnchorName':'Nok','Introduction':'Tea tasting'}");
+        server.putResult("GET", "/api/LiveRoom/GetLiveProductPageList/1", products);
+        LivePlayActivity play = Robolectric.buildActivity(LivePlayActivity.class, new Intent(app(), LivePlayActivity.class)
+                .putExtra("room_id", "66").putExtra("RecordId", "7").putExtra("user_id", "1001").putExtra("role_type", 21)).setup().get();
+        settle();
+        return play;
+    }
+
+    private static void frame(String json) {
+        app().sendBroadcast(new Intent("com.xch.servicecallback.content").putExtra("data", json));
+        settle();
+    }
+
+    @Test
+    public void h33_productsTheAnchorTakesOffLeaveTheViewersList() throws Exception {
+        server.putResult("POST", "/api/LiveRoom/JoinRoom/1", "{}");
+        LivePlayActivity play = room("[{'RecordId':'7','ProductId':'501','ProductName':'Green tea 250 g'},"
+                + "{'RecordId':'7','ProductId':'502','ProductName':'Jasmine tea 100 g'},{'RecordId':'7','ProductId':'503','ProductName':'Oolong 50 g'}]");
+        frame("{'from':'1002','to':'66','type':801,'sendsource':4,'data':{'operation':'delete','data':['501','502']}}");
+        click(play, R.id.ivProduct);
+        Field popup = LiveBaseActivity.class.getDeclaredField("popupWindow");
+        popup.setAccessible(true);
+        String shown = text(layout(((PopupWindow) popup.get(play)).getContentView()));
+        assertTrue(shown, shown.contains("Oolong 50 g") && !shown.contains("Green tea") && !shown.contains("Jasmine tea"));
+    }
+
     @Test
     public void h33_liveListsLoadWhenTheBannerFails() {
         server.put("GET", "/App/AppConfigure/GetAdvInfo", "{\"Success\":false,\"ErrNum\":500,\"Msg\":\"busy\"}");

@@ -134,16 +134,22 @@ public class LiveCreateConfirmActivity extends BaseActivity implements LiveRoomM
                         recordId = baseResponse.getResultData().toString();
 
                         // The room is created only after this start call reports success. A fault
-                        // here shows nothing and the screen stays open.
+                        // here shows a toast and the screen stays open.
                         LiveSubscribe.beginEndLive(recordId, SPUtils.fetchUserString(mContext, "LiveId"), "true", new OnSuccessAndFaultSub(new OnSuccessAndFaultListener<CommonRequestBean>() {
                             @Override
                             public void onSuccess(CommonRequestBean commonRequestBean, BaseResponse baseResponse) {
-                                mLiveRoomManager.createLiveRoom();
+                                if (baseResponse.isSuccess()) {
+                                    mLiveRoomManager.createLiveRoom();
+                                } else {
+                                    Log.e("LiveCreateConfirm", baseResponse.getMsg());
+                                    ToastUtils.showShort(baseResponse.getMsg());
+                                }
                             }
 
                             @Override
                             public void onFault(String errorMsg) {
-
+                                Log.e("LiveCreateConfirm", errorMsg);
+                                ToastUtils.showShort(errorMsg);
                             }
                         }));
 

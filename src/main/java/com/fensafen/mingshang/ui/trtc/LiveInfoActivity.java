@@ -279,6 +279,7 @@ public class LiveInfoActivity extends BaseActivity implements LivePageAdapter.On
             // Location is picked in SelectCountryActivity and comes back through the event
             // handlers below, not through rvLocation.
             case R.id.cvLocation:
+                isSexShow = isAgeShow = isConstellationShow = false;
                 rvSex.setVisibility(View.GONE);
                 rvAge.setVisibility(View.GONE);
                 rvConstellation.setVisibility(View.GONE);
@@ -550,18 +551,21 @@ public class LiveInfoActivity extends BaseActivity implements LivePageAdapter.On
 
                 SexAdapter.setSelectMainClassId(text);
 
+                isSexShow = false;
                 rvSex.setVisibility(View.GONE);
                 break;
             case 2:
                 tvAge.setText(text);
                 AgeAdapter.setSelectMainClassId(text);
 
+                isAgeShow = false;
                 rvAge.setVisibility(View.GONE);
                 break;
             case 3:
                 tvConstellation.setText(text);
                 ConstellationAdapter.setSelectMainClassId(text);
 
+                isConstellationShow = false;
                 rvConstellation.setVisibility(View.GONE);
                 break;
         }

@@ -209,4 +209,20 @@ public class LiveAnchorJobsTest extends MeAreaJobTest {
         assertEquals(LivePushActivity.class.getName(), push.getComponent().getClassName());
         assertEquals("r7", push.getStringExtra("RecordId"));
     }
+
+    @Test
+    public void m85_aPickedSexListOpensAgainOnTheNextTap() {
+        login("1001");
+        LiveInfoActivity info = start(LiveInfoActivity.class, new Intent(app(), LiveInfoActivity.class).putExtra("LiveId", "55"));
+        RecyclerView sex = info.findViewById(R.id.rvSingerSex);
+        click(info, R.id.cvSex);
+        click(row(sex, 0).findViewById(R.id.text));
+        assertEquals(s(R.string.Male), ((TextView) info.findViewById(R.id.tvSex)).getText().toString());
+        assertEquals(View.GONE, sex.getVisibility());
+        click(info, R.id.cvSex);
+        assertEquals(View.VISIBLE, sex.getVisibility());
+        click(info, R.id.cvLocation);
+        click(info, R.id.cvSex);
+        assertEquals(View.VISIBLE, sex.getVisibility());
+    }
 }

@@ -116,6 +116,7 @@ public class LivePlayActivity extends LiveBaseActivity {
                 new OnSuccessAndFaultSub<>(new OnSuccessAndFaultListener<AddLiveRoomBean>() {
                     @Override
                     public void onFault(String errorMsg) {
+                        ToastUtils.showShort(errorMsg);
                     }
                     @Override
                     public void onSuccess(AddLiveRoomBean result, BaseResponse baseResponse) {
@@ -206,6 +207,8 @@ public class LivePlayActivity extends LiveBaseActivity {
                 new OnSuccessAndFaultSub<>(new OnSuccessAndFaultListener<AddLiveRoomBean>() {
                     @Override
                     public void onFault(String errorMsg) {
+                        isFollow = !follow;
+                        ToastUtils.showShort(errorMsg);
                     }
                     @Override
                     public void onSuccess(AddLiveRoomBean result, BaseResponse baseResponse) {

@@ -32,6 +32,7 @@ import java.lang.reflect.Field;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 public class LiveJobsTest extends JobTest {
 
@@ -94,6 +95,8 @@ public class LiveJobsTest extends JobTest {
         assertEquals("66", server.lastRequest("POST", "/api/LiveRoom/LeaveRoom/1").query.get("roomid"));
     }
 
+    static final String BUSY = "{'Success':false,'ErrNum':500,'Msg':'busy'}";
+
     private LivePlayActivity room(String products) {
         login("1001");
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
@@ -123,6 +126,23 @@ public class LiveJobsTest extends JobTest {
         popup.setAccessible(true);
         String shown = text(layout(((PopupWindow) popup.get(play)).getContentView()));
         assertTrue(shown, shown.contains("Oolong 50 g") && !shown.contains("Green tea") && !shown.contains("Jasmine tea"));
+    }
+
+    @Test
+    public void h33_viewerHearsOfFailuresAndStillLeavesAnEndedRoom() {
+        server.put("POST", "/api/LiveRoom/JoinRoom/1", BUSY);
+        server.put("POST", "/api/LiveRoom/LiveFollowStateOperation/1", BUSY);
+        server.put("POST", "/api/LiveRoom/LeaveRoom/1", BUSY);
+        LivePlayActivity play = room("[]");
+        assertEquals("busy", toast());
+
+        click(play, R.id.ivAdd);
+        click(play, R.id.ivAdd);
+        assertEquals("true", server.lastRequest("POST", "/api/LiveRoom/LiveFollowStateOperation/1").query.get("isfollow"));
+
+        frame("{'from':'1002','to':'66','type':800,'sendsource':4,'data':{'operation':'closelive','openum':'1'}}");
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tvYes));
+        assertTrue(play.isFinishing());
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.util.Log;
 import android.view.View;
 import android.widget.Chronometer;
+import android.widget.Toast;
 
 import com.tencent.liteav.beauty.TXBeautyManager;
 import com.tencent.trtc.TRTCCloud;
@@ -104,7 +105,7 @@ public class LivePushActivity extends LiveBaseActivity {
 
                     @Override
                     public void onFault(String errorMsg) {
-
+                        Toast.makeText(mContext, errorMsg, Toast.LENGTH_SHORT).show();
                     }
                 }));
             }
@@ -284,7 +285,7 @@ public class LivePushActivity extends LiveBaseActivity {
 
             @Override
             public void onFault(String errorMsg) {
-
+                Toast.makeText(mContext, errorMsg, Toast.LENGTH_SHORT).show();
             }
         }));
     }

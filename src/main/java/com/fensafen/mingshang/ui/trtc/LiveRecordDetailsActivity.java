@@ -179,7 +179,7 @@ public class LiveRecordDetailsActivity extends BaseActivity implements LiveProdu
 
             @Override
             public void onFault(String errorMsg) {
-
+                ToastUtils.showShort(errorMsg);
             }
         }));
     }
@@ -346,11 +346,13 @@ public class LiveRecordDetailsActivity extends BaseActivity implements LiveProdu
             public void onSuccess(Object t, BaseResponse baseResponse) {
                 StringBuffer stringBuffer = new StringBuffer();
                 // Collects the product ids that were on the record when the screen opened but are
-                // no longer in listBeans. An id is appended only when the inner loop reaches the
-                // last entry without a match. For example, initial [A, B, C] and current [A, C]
-                // gives "B,". Each id ends with a comma, so the string sent for deletion keeps a
-                // trailing comma.
-                for (int i = 0; i < initListBeans.size(); i++) {
+                // no longer in listBeans. An id is appended when listBeans is empty or when the
+                // inner loop reaches the last entry without a match. For example, initial [A, B, C]
+                // and current [A, C] gives "B,", current [] gives "A,B,C,". Each id ends with a
+                // comma, so the string sent for deletion keeps a trailing comma.
+                for (int i = 0; initListBeans != null && i < initListBeans.size(); i++) {
+                    if (listBeans.isEmpty())
+                        stringBuffer.append(initListBeans.get(i).getProductId() + ",");
                     for (int i1 = 0; i1 < listBeans.size(); i1++) {
                         if (!initListBeans.get(i).getProductId().equals(listBeans.get(i1).getProductId())) {
                             if (i1 == listBeans.size() - 1) {
@@ -370,29 +372,10 @@ public class LiveRecordDetailsActivity extends BaseActivity implements LiveProdu
                 }
             }
 
-            // Mirrors onSuccess, so removed products are still deleted and the screen still closes
-            // when adding fails.
+            // Shows the error and keeps the screen open, so nothing is deleted when adding fails.
             @Override
             public void onFault(String errorMsg) {
-                StringBuffer stringBuffer = new StringBuffer();
-                for (int i = 0; i < initListBeans.size(); i++) {
-                    for (int i1 = 0; i1 < listBeans.size(); i1++) {
-                        if (!initListBeans.get(i).getProductId().equals(listBeans.get(i1).getProductId())) {
-                            if (i1 == listBeans.size() - 1) {
-                                stringBuffer.append(initListBeans.get(i).getProductId() + ",");
-                                break;
-                            }
-                        } else {
-                            break;
-                        }
-                    }
-                }
-                Log.e("LiveRecordDetails", stringBuffer.toString());
-                if (!TextUtils.isEmpty(stringBuffer.toString())) {
-                    DeleteLiveRecordProduct(liveRecordBean.getRecordId(), stringBuffer.toString(), -1);
-                } else {
-                    finish();
-                }
+                ToastUtils.showShort(errorMsg);
             }
         }));
     }

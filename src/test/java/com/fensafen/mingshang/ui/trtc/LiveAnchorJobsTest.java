@@ -23,6 +23,7 @@ import com.fensafen.mingshang.ui.login.SelectProvinceActivity;
 import com.fensafen.mingshang.ui.me.MeFragment;
 import com.fensafen.mingshang.ui.me.secret.MeAreaJobTest;
 import com.fensafen.mingshang.utils.SPUtils;
+import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 
 import java.nio.file.Files;
@@ -51,6 +52,16 @@ public class LiveAnchorJobsTest extends MeAreaJobTest {
         server.putResult("POST", "/api/LiveRoom/JoinRoom/1", "{}");
         server.putResult("GET", "/api/LiveRoom/GetLiveBroadcastRoom/1", ROOM);
         return start(LivePushActivity.class, intent);
+    }
+
+    /** Opens the product picker from the record, taps the given rows, confirms and hands the list back. */
+    private void pickProducts(LiveRecordDetailsActivity details, int... rows) {
+        click(details, R.id.tvSubmit);
+        Intent pick = Shadows.shadowOf(details).getNextStartedActivityForResult().intent;
+        LiveAddProductActivity products = start(LiveAddProductActivity.class, pick);
+        for (int i : rows) click(row((RecyclerView) products.findViewById(R.id.rv), i));
+        click(products, R.id.tvRight);
+        Shadows.shadowOf(details).receiveResult(pick, Shadows.shadowOf(products).getResultCode(), Shadows.shadowOf(products).getResultIntent());
     }
 
     @Test
@@ -208,6 +219,33 @@ public class LiveAnchorJobsTest extends MeAreaJobTest {
         Intent push = nextStarted(records);
         assertEquals(LivePushActivity.class.getName(), push.getComponent().getClassName());
         assertEquals("r7", push.getStringExtra("RecordId"));
+    }
+
+    @Test
+    public void m84_recordProductsTakenOffAreDeletedOnlyOnASuccessfulSave() {
+        login("1001");
+        SPUtils.putUserString(app(), "shopId", "s9");
+        server.putResult("GET", "/api/LiveRoom/GetLiveAnchorInfo", "{\"Id\":\"55\",\"AnchorName\":\"Mia\",\"HeadUrl\":\"\"}");
+        server.putResult("GET", "/api/LiveRoom/GetLiveProductPageList/1", "[{\"ProductId\":\"p1\",\"ProductName\":\"Tea\"},{\"ProductId\":\"p2\",\"ProductName\":\"Rice\"}]");
+        server.putResult("POST", "/api/LiveRoom/UpdateLiveRecord/1", "{}");
+        server.put("POST", "/api/LiveRoom/AddLiveRecordProduct/1", "{\"Success\":false,\"ErrNum\":500,\"Msg\":\"busy\"}");
+        server.putResult("POST", "/api/LiveRoom/DeleteLiveRecordProduct/1", "{}");
+        LiveRecordBean record = new Gson().fromJson("{\"RecordId\":\"r7\",\"LiveId\":\"55\",\"Titile\":\"Night market\",\"Introduction\":\"Street food\"}", LiveRecordBean.class);
+        LiveRecordDetailsActivity details = start(LiveRecordDetailsActivity.class, new Intent(app(), LiveRecordDetailsActivity.class).putExtra("bean", record));
+        RecyclerView list = details.findViewById(R.id.rvProducts);
+        pickProducts(details);
+        assertEquals(2, list.getAdapter().getItemCount());
+        server.putResult("GET", "/App/shop/good/list", "[{\"ProductId\":\"p1\",\"ProductName\":\"Tea\"},{\"ProductId\":\"p2\",\"ProductName\":\"Rice\"}]");
+        pickProducts(details, 0, 1);
+        assertEquals(0, list.getAdapter().getItemCount());
+        click(details, R.id.tvRight);
+        assertEquals("busy", toast());
+        assertFalse(details.isFinishing());
+        assertEquals(null, server.lastRequest("POST", "/api/LiveRoom/DeleteLiveRecordProduct/1"));
+        server.putResult("POST", "/api/LiveRoom/AddLiveRecordProduct/1", "{}");
+        click(details, R.id.tvRight);
+        assertEquals("p1,p2,", server.lastRequest("POST", "/api/LiveRoom/DeleteLiveRecordProduct/1").query.get("ProductIdStr"));
+        assertTrue(details.isFinishing());
     }
 
     @Test

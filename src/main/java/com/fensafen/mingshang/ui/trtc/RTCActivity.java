@@ -139,7 +139,9 @@ public class RTCActivity extends BaseActivity {
         if (isVideo) {
             mTRTCCloud.startLocalPreview(true, localView);
         }
-        mTRTCCloud.startLocalAudio();
+        if (!isMute) {
+            mTRTCCloud.startLocalAudio();
+        }
         mTRTCCloud.enterRoom(trtcParams, TRTCCloudDef.TRTC_APP_SCENE_LIVE);
     }
 

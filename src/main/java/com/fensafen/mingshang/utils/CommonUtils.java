@@ -197,7 +197,7 @@ public class CommonUtils {
 
     public static SpannableString matcherSearchText(int color, String text, String keyword) {
         SpannableString spannableString = new SpannableString(text);
-        Pattern pattern = Pattern.compile(keyword);
+        Pattern pattern = Pattern.compile(Pattern.quote(keyword));
         Matcher matcher = pattern.matcher(spannableString);
         while (matcher.find()) {
             int start = matcher.start();
@@ -297,7 +297,7 @@ public class CommonUtils {
             d = sdf.parse(user_time);
             long time = d.getTime();
             String timeStr = String.valueOf(time);
-            re_time = timeStr.substring(0, 10);
+            re_time = String.valueOf(time / 1000);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -320,7 +320,7 @@ public class CommonUtils {
             d = sdf.parse(user_time);
             long time = d.getTime();
             String timeStr = String.valueOf(time);
-            re_time = timeStr.substring(0, 13);
+            re_time = timeStr;
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -1093,11 +1093,15 @@ public class CommonUtils {
         File file = new File(appDir, fileName);
         try {
             FileOutputStream fos = new FileOutputStream(file);
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            boolean isCompressSuccess = bm.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
+            if (!isCompressSuccess) {
+                return null;
+            }
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
         return file.getAbsolutePath();
     }
@@ -1308,12 +1312,18 @@ public class CommonUtils {
         conn.setDoInput(true);
         conn.connect();
         InputStream is = conn.getInputStream();
-        Bitmap bitmap = BitmapFactory.decodeStream(is);
-        ret[0] = bitmap.getWidth();
-        ret[1] = bitmap.getHeight();
-        bitmap.recycle();
-        is.close();
-        conn.disconnect();
+        try {
+            Bitmap bitmap = BitmapFactory.decodeStream(is);
+            if (bitmap == null) {
+                throw new IOException("Unable to decode image");
+            }
+            ret[0] = bitmap.getWidth();
+            ret[1] = bitmap.getHeight();
+            bitmap.recycle();
+        } finally {
+            is.close();
+            conn.disconnect();
+        }
         return ret;
     }
 

@@ -121,6 +121,15 @@ public class SearchJobsTest extends JobTest {
     }
 
     @Test
+    public void h42_anOldArticleShowsItsDate() {
+        server.putResult("GET", "/App/New/SearchNewList", "{\"News\":[{\"NewId\":78,\"Title\":\"Tea in 1999\",\"Source\":\"Daily\","
+                + "\"Addtime\":\"1999-05-01 08:00:00\",\"FileList\":[]}]}");
+        SearchNewsActivity screen = start(SearchNewsActivity.class);
+        search(screen, R.id.et_search, "tea");
+        assertTrue(text(screen).contains("05-01 08:00"));
+    }
+
+    @Test
     public void h43_phoneContactsWhoUseTheApp() {
         Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
         server.putResult("POST", "/Api/Friend/PhoneContactList", "[{\"UserId\":\"2002\",\"NickName\":\"Lek\",\"UserName\":\"lek\"}]");
@@ -168,7 +177,7 @@ public class SearchJobsTest extends JobTest {
     @Test
     public void h45_searchCountryAndPick() {
         server.putResult("GET", "/App/AppConfigure/GetCountry", "[{\"CountryId\":1,\"CountryName\":\"Thailand\",\"CountryCode\":\"66\"},"
-                + "{\"CountryId\":2,\"CountryName\":\"Taiwan\",\"CountryCode\":\"886\"}]");
+                + "{\"CountryId\":2,\"CountryName\":\"Taiwan\",\"CountryCode\":\"886\"},{\"CountryId\":3,\"CountryName\":\"Congo (Kinshasa)\",\"CountryCode\":\"243\"}]");
         SelectCountryActivity picker = start(SelectCountryActivity.class);
         RecyclerView list = picker.findViewById(R.id.rv);
         // the index bar beside the list measures to its letters, so the list (search box first) has room
@@ -189,6 +198,8 @@ public class SearchJobsTest extends JobTest {
         type(cleared, R.id.et_search, "Thai");
         type(cleared, R.id.et_search, "");
         assertFalse(text(cleared).contains("66"));
+        type(cleared, R.id.et_search, "Congo (");
+        assertTrue(text(cleared).contains("243"));
     }
 
     @Test

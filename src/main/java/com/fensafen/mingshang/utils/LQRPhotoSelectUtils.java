@@ -1,6 +1,7 @@
 package com.fensafen.mingshang.utils;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -99,6 +100,7 @@ public class LQRPhotoSelectUtils {
         intent.putExtra("outputY", 300);
         intent.putExtra("return-data", false);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, mOutputUri);
+        intent.setClipData(ClipData.newRawUri(null, mOutputUri));
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         mActivity.startActivityForResult(intent, REQ_ZOOM_PHOTO);
     }
@@ -118,10 +120,16 @@ public class LQRPhotoSelectUtils {
         if (cursor == null) {
             return uri.getPath();
         }
-        cursor.moveToFirst();
-        String path = cursor.getString(cursor.getColumnIndex(proj[0]));
-        cursor.close();
-        return path;
+        String path = null;
+        try {
+            int index = cursor.getColumnIndex(proj[0]);
+            if (cursor.moveToFirst() && index >= 0) {
+                path = cursor.getString(index);
+            }
+        } finally {
+            cursor.close();
+        }
+        return path != null ? path : uri.getPath();
     }
 
     public interface PhotoSelectListener {

@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -172,6 +173,7 @@ public class ProfileJobsTest extends AccountJobTest {
         Intent pick = shadow.getNextStartedActivityForResult().intent;
         shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture(app().getCacheDir()))));
         Intent crop = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT), crop.getClipData().getItemAt(0).getUri());
         shadow.receiveResult(crop, Activity.RESULT_OK, null);
         click(company, R.id.btSave);
         RecordedRequest save = sent("PUT", "/App/User/UpdateCompany");

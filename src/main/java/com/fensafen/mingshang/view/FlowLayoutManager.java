@@ -60,7 +60,9 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
             lineHeight = Math.max(lineHeight, height);
         }
         totalHeight = top + lineHeight + getPaddingBottom();
-        verticalOffset = Math.max(0, Math.min(verticalOffset, totalHeight - getHeight()));
+        int clampedOffset = Math.max(0, Math.min(verticalOffset, totalHeight - getHeight()));
+        offsetChildrenVertical(verticalOffset - clampedOffset);
+        verticalOffset = clampedOffset;
     }
 
     @Override

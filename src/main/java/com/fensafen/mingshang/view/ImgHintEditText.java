@@ -70,7 +70,7 @@ public class ImgHintEditText extends RelativeLayout {
         tvHint.setCompoundDrawables(drawable, null, null, null);
         editText = (EditText) findViewById(R.id.et);
         float margin = typedArray.getDimension(1, UIUtils.dp2px(7));
-        editText.setPadding(UIUtils.dp2px(margin), 0, 0, 0);
+        editText.setPadding((int) margin, 0, 0, 0);
         // The default value 1 is InputType.TYPE_CLASS_TEXT.
         int inputType = typedArray.getInteger(3, 1);
         editText.setInputType(inputType);

@@ -45,8 +45,10 @@ public class InputPasswordDialog {
         init();
         etInputPassword.setFocusable(true);
         etInputPassword.setFocusableInTouchMode(true);
+        etInputPassword.requestFocus();
         InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
-        // The soft keyboard is requested when the dialog is constructed, not when it is shown.
+        // The window state makes the soft keyboard appear once the dialog is shown.
+        mDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         imm.showSoftInput(etInputPassword, InputMethodManager.SHOW_IMPLICIT);
     }
 

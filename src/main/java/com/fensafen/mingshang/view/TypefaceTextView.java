@@ -79,7 +79,7 @@ public class TypefaceTextView extends TextView {
                 typeface = Typeface.createFromAsset(assets, FONTS.SFProTextSemibold.mPath);
                 break;
             case 7:
-                typeface = Typeface.createFromAsset(assets, FONTS.SFProTextSemibold.mPath);
+                typeface = Typeface.createFromAsset(assets, FONTS.SFProTextMedium.mPath);
                 break;
 
             default:

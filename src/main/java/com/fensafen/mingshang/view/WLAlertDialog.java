@@ -232,7 +232,6 @@ public class WLAlertDialog {
         }else{
             tvNo.setText(mContext.getString(R.string.No));
         }
-        dialog.cancel();
         onNegativeClickListener = listener;
 
         return this;
@@ -301,7 +300,6 @@ public class WLAlertDialog {
         }else{
             tvYes.setText(mContext.getString(R.string.Yes));
         }
-        dialog.dismiss();
         onPostitiveClickListener = listener;
         return this;
     }

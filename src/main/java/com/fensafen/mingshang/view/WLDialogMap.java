@@ -120,9 +120,10 @@ public class WLDialogMap {
 
 
     /**
-     * Item views are appended to llContainer on every call, and nothing removes earlier ones.
+     * Item views are rebuilt in llContainer on every call, replacing those from earlier calls.
      */
     public void show() {
+        llContainer.removeAllViews();
         setSheetItem();
 
         mDialog.show();

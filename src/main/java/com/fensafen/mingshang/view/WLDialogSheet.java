@@ -227,6 +227,7 @@ public class WLDialogSheet {
      * first. setTitle decides the content background.
      */
     public void show() {
+        llContainer.removeAllViews();
         setSheetItem();
         mDialog.show();
     }

@@ -685,7 +685,10 @@ public class SelectContactsActivity extends BaseActivity {
                 String url = CommonUtils.saveBitmap(bitmap);
                 Log.e("sendFriendsCardToFriend", "url = " + url);
                 List<String> list = new ArrayList<>();
-                list.add(url);
+                // A head that could not be saved is not uploaded; the group is created without one.
+                if (url != null) {
+                    list.add(url);
+                }
                 // Strips every comma from the text form of the upload result before it is used as
                 // the group head.
                 String head = CommonUtils.UploadoicToAliyun(mContext, list).toString().replace(",", "");

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -21,6 +22,8 @@ import com.google.gson.JsonParser;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.fensafen.mingshang.standin.RecordedRequest;
+
+import java.io.File;
 
 import org.junit.Test;
 
@@ -193,6 +196,23 @@ public class GroupJobsTest extends ChatTestBase {
         ChatActivity chat = openChat(open[0]);
         assertTrue(text(chat).contains("(3)"));
         assertTrue(waitFor(() -> laidOut(chat.chatList) > 0 && text(chat).contains(app().getString(R.string.invite) + "Tea House,Malee")));
+    }
+
+    @Test
+    public void c17_createGroupWhenItsHeadCannotBeSaved() throws Exception {
+        online();
+        ossFromStart();
+        server.putResult("GET", "/Api/Friend/GetFriendList", FRIENDS);
+        server.putResult("POST", "/api/Group/AddGroup", "{\"GroupId\":\"g9\",\"GroupName\":\"Malee,Tea House\",\"PeopleNum\":3}");
+        // the folder the combined head is saved in is taken by a file, so saving it fails
+        Environment.getExternalStorageDirectory().mkdirs();
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "zxing_image").createNewFile());
+        SelectContactsActivity pick = start(SelectContactsActivity.class, new Intent(app(), SelectContactsActivity.class).putExtra("flag", 1));
+        tapRow(pick, R.id.rv, 0);
+        tapRow(pick, R.id.rv, 1);
+        click(pick, R.id.tv_right);
+        assertTrue(waitFor(() -> server.lastRequest("POST", "/api/Group/AddGroup") != null));
+        assertEquals("", sent(server.lastRequest("POST", "/api/Group/AddGroup"), "groupUrl"));
     }
 
     private static String groupFrame(String from, int type, String data) {

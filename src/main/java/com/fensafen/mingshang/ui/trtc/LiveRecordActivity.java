@@ -117,12 +117,16 @@ public class LiveRecordActivity extends BaseActivity implements LiveRoomManager.
                     LiveSubscribe.beginEndLive(recordId, SPUtils.fetchUserString(mContext, "LiveId"), "true", new OnSuccessAndFaultSub<CommonRequestBean>(new OnSuccessAndFaultListener<CommonRequestBean>() {
                         @Override
                         public void onSuccess(CommonRequestBean userInfoBean, BaseResponse response) {
-                            mLiveRoomManager.createLiveRoom();
+                            if (response.isSuccess()) {
+                                mLiveRoomManager.createLiveRoom();
+                            } else {
+                                Toast.makeText(mContext, response.getMsg(), Toast.LENGTH_SHORT).show();
+                            }
                         }
 
                         @Override
                         public void onFault(String errorMsg) {
-
+                            Toast.makeText(mContext, errorMsg, Toast.LENGTH_SHORT).show();
                         }
                     }));
                 }
@@ -166,7 +170,12 @@ public class LiveRecordActivity extends BaseActivity implements LiveRoomManager.
 
             @Override
             public void onFault(String errorMsg) {
-
+                if (null != refreshLayout && refreshLayout.isRefreshing()) {
+                    refreshLayout.setRefreshing(false);
+                }
+                if (!isRefreshing) {
+                    liveRecordAdapter.loadMoreFail();
+                }
             }
         }));
     }

@@ -54,6 +54,8 @@ public class InputPswAndNumDialog {
         etInputPassword.setFocusable(true);
         etInputPassword.setFocusableInTouchMode(true);
         InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
+        // The window state makes the soft keyboard appear once the dialog is shown.
+        mDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         imm.showSoftInput(etInputPassword, InputMethodManager.SHOW_IMPLICIT);
     }
 

@@ -874,10 +874,10 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                     for (int i = 0; i < groupListBeanList.size(); i++) {
                         for (int j = 0; j < groupListBeanList.get(i).getMemberList().size(); j++) {
                             GroupMembers groupMembers = new GroupMembers();
-                            groupMembers.setGroupId(((GroupListBean.MemberListBean) groupListBeanList.get(i).getMemberList().get(j)).getGroupId());
-                            groupMembers.setMemberId(((GroupListBean.MemberListBean) groupListBeanList.get(i).getMemberList().get(j)).getUserId());
-                            groupMembers.setHeadUrl(((GroupListBean.MemberListBean) groupListBeanList.get(i).getMemberList().get(j)).getHeadUrl());
-                            groupMembers.setUserName(((GroupListBean.MemberListBean) groupListBeanList.get(i).getMemberList().get(j)).getUserName());
+                            groupMembers.setGroupId(groupListBeanList.get(i).getMemberList().get(j).getGroupId());
+                            groupMembers.setMemberId(groupListBeanList.get(i).getMemberList().get(j).getUserId());
+                            groupMembers.setHeadUrl(groupListBeanList.get(i).getMemberList().get(j).getHeadUrl());
+                            groupMembers.setUserName(groupListBeanList.get(i).getMemberList().get(j).getUserName());
 
                             groupDb.put(groupMembers);
 

@@ -313,8 +313,8 @@ public class SelfProductActivity extends BaseActivity implements SelfSettingList
                 // Image URLs and target links are collected at the same index, so banner position
                 // N matches link N.
                 for (int i = 0; i < selfBean.getAdvInfos().size(); i++) {
-                    list.add(((SelfBean.AdvInfosBean) selfBean.getAdvInfos().get(i)).getIconURL());
-                    AppUrl.add(((SelfBean.AdvInfosBean) selfBean.getAdvInfos().get(i)).getAppUrl());
+                    list.add(selfBean.getAdvInfos().get(i).getIconURL());
+                    AppUrl.add(selfBean.getAdvInfos().get(i).getAppUrl());
                 }
 
                 // The banner is only set up when there is at least one image.

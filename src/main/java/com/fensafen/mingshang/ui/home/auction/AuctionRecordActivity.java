@@ -96,7 +96,7 @@ public class AuctionRecordActivity extends BaseActivity {
                 list.addAll(result);
                 adapter.notifyDataSetChanged();
                 adapter.loadMoreComplete();
-                totalPage = (int) ((response.getRowCount() + pagesize - 1) / pagesize);
+                totalPage = (response.getRowCount() + pagesize - 1) / pagesize;
                 page++;
             }
 

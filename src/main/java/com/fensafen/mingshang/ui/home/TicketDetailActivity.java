@@ -557,7 +557,7 @@ public class TicketDetailActivity extends BaseActivity implements ActivitiesList
                 adapter.setEnableLoadMore(true);
                 // Total pages from the row count, rounded up. For example, 25 rows with pagesize
                 // 10 gives 3, and 20 rows gives 2.
-                totalPage = (int) ((baseResponse.getRowCount() + pagesize - 1) / pagesize);
+                totalPage = (baseResponse.getRowCount() + pagesize - 1) / pagesize;
                 page++;
             }
 

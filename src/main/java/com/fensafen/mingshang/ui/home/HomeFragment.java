@@ -69,6 +69,7 @@ import com.fensafen.mingshang.utils.ToastUtils;
 import com.fensafen.mingshang.utils.UIUtils;
 import com.fensafen.mingshang.utils.VideoPreLoader;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerClickListener;
 
 import java.util.ArrayList;
@@ -408,8 +409,8 @@ public class HomeFragment extends BaseFragment implements SettingListAdapter.OnS
         if (!mBannerImgs.isEmpty()) {
             banner.setImageLoader(new GlideImageLoader())
                     .setImages(mBannerImgs)
-                    .setBannerStyle(1)
-                    .setIndicatorGravity(6)
+                    .setBannerStyle(BannerConfig.CIRCLE_INDICATOR)
+                    .setIndicatorGravity(BannerConfig.CENTER)
                     .setOnBannerClickListener(new OnBannerClickListener() {
                         @Override
                         public void OnBannerClick(int position) {
@@ -437,8 +438,8 @@ public class HomeFragment extends BaseFragment implements SettingListAdapter.OnS
         if (!mVideoBannerImgs.isEmpty()) {
             videoBanner.setImageLoader(new GlideImageLoader());
             videoBanner.setImages(mVideoBannerImgs);
-            videoBanner.setBannerStyle(1);
-            videoBanner.setIndicatorGravity(6);
+            videoBanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
+            videoBanner.setIndicatorGravity(BannerConfig.CENTER);
             videoBanner.start();
             videoBanner.setOnBannerClickListener(new OnBannerClickListener() {
                 @Override
@@ -492,8 +493,8 @@ public class HomeFragment extends BaseFragment implements SettingListAdapter.OnS
             if (!videoUrls.isEmpty()) {
                 adBanner.setImageLoader(new GlideImageLoader());
                 adBanner.setImages(videoUrls);
-                adBanner.setBannerStyle(1);
-                adBanner.setIndicatorGravity(6);
+                adBanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
+                adBanner.setIndicatorGravity(BannerConfig.CENTER);
                 adBanner.start();
                 adBanner.setOnBannerClickListener(new OnBannerClickListener() {
                     @Override

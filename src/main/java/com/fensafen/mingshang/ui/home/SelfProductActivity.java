@@ -43,6 +43,7 @@ import com.fensafen.mingshang.utils.GlideImageLoader;
 import com.fensafen.mingshang.utils.SPUtils;
 import com.fensafen.mingshang.utils.UIUtils;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerClickListener;
 
 import io.objectbox.Box;
@@ -322,9 +323,9 @@ public class SelfProductActivity extends BaseActivity implements SelfSettingList
                     banner.setImageLoader(new GlideImageLoader());
                     banner.setImages(list);
                     //设置banner样式
-                    banner.setBannerStyle(1);
+                    banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
                     //设置指示器位置（当banner模式中有指示器时）
-                    banner.setIndicatorGravity(6);
+                    banner.setIndicatorGravity(BannerConfig.CENTER);
                     banner.start();
                     banner.setOnBannerClickListener(new OnBannerClickListener() {
                         @Override

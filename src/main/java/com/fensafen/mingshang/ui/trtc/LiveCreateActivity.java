@@ -230,7 +230,7 @@ public class LiveCreateActivity extends BaseActivity {
                         .freeStyleCropEnabled(true)// 裁剪框是否可拖拽
                         .minimumCompressSize(100)// 小于100kb的图片不压缩
                         .synOrAsy(true)//同步true或异步false 压缩
-                        .forResult(188);//结果回调onActivityResult code
+                        .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
             }
         });
         take_photo.setOnClickListener(new View.OnClickListener() {
@@ -252,7 +252,7 @@ public class LiveCreateActivity extends BaseActivity {
                         .freeStyleCropEnabled(true)// 裁剪框是否可拖拽
                         .minimumCompressSize(100)// 小于100kb的图片不压缩
                         .synOrAsy(true)//同步true或异步false 压缩
-                        .forResult(188);//结果回调onActivityResult code
+                        .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
             }
         });
     }
@@ -264,7 +264,7 @@ public class LiveCreateActivity extends BaseActivity {
         // they were.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     selectList = PictureSelector.obtainMultipleResult(data);
                     for (LocalMedia media : selectList) {

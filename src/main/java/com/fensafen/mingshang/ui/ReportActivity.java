@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.fensafen.mingshang.R;
@@ -124,7 +125,7 @@ public class ReportActivity extends BaseActivity {
                     PictureSelector.create(ReportActivity.this)
                             .openGallery(PictureMimeType.ofImage())
                             .maxSelectNum(3 - selectMedia.size())
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
 
             }
@@ -238,7 +239,7 @@ public class ReportActivity extends BaseActivity {
         // A cancelled pick leaves the current selection unchanged.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     rv.setVisibility(View.VISIBLE);
                     // 图片、视频、音频选择结果回调
                     newSelectList = PictureSelector.obtainMultipleResult(data);

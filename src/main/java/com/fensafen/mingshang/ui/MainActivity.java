@@ -156,9 +156,6 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
     private NetworkChangeReceiver networkChangeReceiver;
 
-    // Context.RECEIVER_NOT_EXPORTED(API 33)
-    private static final int FLAG_RECEIVER_NOT_EXPORTED = 0x4;
-
     // 定位申请权限
     String[] permissions2 = new String[]{Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.SYSTEM_ALERT_WINDOW,
@@ -1123,7 +1120,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
     private void registerAppReceiver(Context target, BroadcastReceiver receiver, IntentFilter filter) {
         if (Build.VERSION.SDK_INT >= 33) {
-            target.registerReceiver(receiver, filter, FLAG_RECEIVER_NOT_EXPORTED);
+            target.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             target.registerReceiver(receiver, filter);
         }

@@ -673,13 +673,13 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                                 }
 
                                 // 更新消息未读数量
-                                int a = (int) dbRecentChatBox.query().equal(DBRecentChat_.uid, uid).build().property(DBRecentChat_.unRead).sum();
-                                int f = (int) dbRecentChatBox.query().equal(DBRecentChat_.uid, secretId).build().property(DBRecentChat_.unRead).sum();
-                                int count1 = a + f;
+                                int userUnread = (int) dbRecentChatBox.query().equal(DBRecentChat_.uid, uid).build().property(DBRecentChat_.unRead).sum();
+                                int secretUnread = (int) dbRecentChatBox.query().equal(DBRecentChat_.uid, secretId).build().property(DBRecentChat_.unRead).sum();
+                                int unreadCount = userUnread + secretUnread;
                                 if (tvUnread != null) {
-                                    tvUnread.setVisibility(count1 == 0 ? View.GONE : View.VISIBLE);
-                                    tvUnread.setText(count1 + "");
-                                    if (count1 > 99) {
+                                    tvUnread.setVisibility(unreadCount == 0 ? View.GONE : View.VISIBLE);
+                                    tvUnread.setText(unreadCount + "");
+                                    if (unreadCount > 99) {
                                         tvUnread.setText("99+");
                                     }
                                 }

@@ -149,8 +149,8 @@ public class SearchChatRecordActivity extends BaseActivity {
                 // receives that index as MovePos. Records without an s_msgid are skipped and the
                 // first match wins.
                 for(int i = 0; i < list.size(); i ++){
-                    String ddd = list.get(i).getData();
-                    MessageBean messageBean = gson.fromJson(ddd, MessageBean.class);
+                    String recordData = list.get(i).getData();
+                    MessageBean messageBean = gson.fromJson(recordData, MessageBean.class);
                     Log.e("xsaxsaxsaxsaxas","messageBean.getS_msgid() = " + messageBean.getS_msgid());
                     Log.e("xsaxsaxsaxsaxas","clickMessageBean.getS_msgid() = " + clickMessageBean.getS_msgid());
                     if(list.get(i).getS_msgid() != null && list.get(i).getS_msgid().equals(lists.get(position).getS_msgid())){

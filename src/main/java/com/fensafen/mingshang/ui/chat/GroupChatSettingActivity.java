@@ -283,9 +283,9 @@ public class GroupChatSettingActivity extends BaseActivity {
             case R.id.rl_clear_chat_history:
                 // Deletes every local message row whose fromandto equals groupId, with no
                 // confirmation, then posts ClearHistoryEvent so open chat views can refresh.
-                Box<DBConversation> b1 = App.getApplication().getBoxStore().boxFor(DBConversation.class);
-                dbConversations = b1.query().equal(DBConversation_.fromandto, groupId).build().find();
-                b1.remove(dbConversations);
+                Box<DBConversation> conversationBox = App.getApplication().getBoxStore().boxFor(DBConversation.class);
+                dbConversations = conversationBox.query().equal(DBConversation_.fromandto, groupId).build().find();
+                conversationBox.remove(dbConversations);
                 EventBus.getDefault().post(new ClearHistoryEvent());
                 ToastUtils.showShort(R.string.clear_success);
                 break;

@@ -124,18 +124,18 @@ public class MessageSettingsActivity extends BaseActivity {
                 break;
             case R.id.tv_clear:
                 String fromId = SPUtils.fetchUserString(mContext,"UserId");
-                Box<DBConversation> Box = App.getApplication().getBoxStore().boxFor(DBConversation.class);
+                Box<DBConversation> conversationBox = App.getApplication().getBoxStore().boxFor(DBConversation.class);
                 String secretId = SPUtils.fetchUserString(mContext, "SecretId");
                 // Rows are keyed "a&b" in either order, so both orders are queried. For source 3
                 // the stored SecretId stands in for our own UserId.
                 if (sendSource == 3) {
-                    dbConversations = Box.query().equal(DBConversation_.fromandto, userId + "&" + secretId).or().equal(DBConversation_.fromandto, secretId + "&" + userId).build().find();
+                    dbConversations = conversationBox.query().equal(DBConversation_.fromandto, userId + "&" + secretId).or().equal(DBConversation_.fromandto, secretId + "&" + userId).build().find();
                 } else {
-                    dbConversations = Box.query().equal(DBConversation_.fromandto, fromId + "&" + userId).or().equal(DBConversation_.fromandto, userId + "&" + fromId).build().find();
+                    dbConversations = conversationBox.query().equal(DBConversation_.fromandto, fromId + "&" + userId).or().equal(DBConversation_.fromandto, userId + "&" + fromId).build().find();
                 }
                 // Deletes only the matched rows. Listeners are told through ClearHistoryEvent
                 // afterwards, so they see the removal.
-                Box.remove(dbConversations);
+                conversationBox.remove(dbConversations);
                 EventBus.getDefault().post(new ClearHistoryEvent());
                 Box<DBRecentChat> Box1 = App.getApplication().getBoxStore().boxFor(DBRecentChat.class);
                 DBRecentChat dbRecentChat;

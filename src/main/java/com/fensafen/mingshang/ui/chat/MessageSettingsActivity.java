@@ -137,16 +137,16 @@ public class MessageSettingsActivity extends BaseActivity {
                 // afterwards, so they see the removal.
                 conversationBox.remove(dbConversations);
                 EventBus.getDefault().post(new ClearHistoryEvent());
-                Box<DBRecentChat> Box1 = App.getApplication().getBoxStore().boxFor(DBRecentChat.class);
+                Box<DBRecentChat> recentChatBox = App.getApplication().getBoxStore().boxFor(DBRecentChat.class);
                 DBRecentChat dbRecentChat;
                 // The recent-chat row is found by fromId and source 3 here, but by fromId and chat
                 // type 0 otherwise.
                 if (sendSource == 3) {
-                    dbRecentChat = Box1.query()
+                    dbRecentChat = recentChatBox.query()
                             .equal(DBRecentChat_.fromId, userId).and().equal(DBRecentChat_.sendsource, 3)
                             .build().findFirst();
                 } else {
-                    dbRecentChat = Box1.query()
+                    dbRecentChat = recentChatBox.query()
                             .equal(DBRecentChat_.fromId, userId).and().equal(DBRecentChat_.chat_type, 0)
                             .build().findFirst();
                 }
@@ -154,7 +154,7 @@ public class MessageSettingsActivity extends BaseActivity {
                 // still posted.
                 if (dbRecentChat != null) {
                     dbRecentChat.setLast_msg("");
-                    Box1.put(dbRecentChat);
+                    recentChatBox.put(dbRecentChat);
                 }
                 EventBus.getDefault().post(new UpdateLastMsgEvent());
                 Toast.makeText(this, R.string.clear_success, Toast.LENGTH_SHORT).show();

@@ -271,8 +271,8 @@ public class SendRedPacketActivity extends BaseActivity implements InputPassword
                     if (etRedPacketNum.getText().toString().equals("") || etMoney.getText().toString().equals("")) {
                         tvMoney.setText("0.00");
                     } else {
-                        String aa = Double.parseDouble(etMoney.getText().toString()) * Integer.parseInt(etRedPacketNum.getText().toString()) + "";
-                        BigDecimal bigDecimal = new BigDecimal(aa).setScale(2, BigDecimal.ROUND_HALF_UP);
+                        String totalAmount = Double.parseDouble(etMoney.getText().toString()) * Integer.parseInt(etRedPacketNum.getText().toString()) + "";
+                        BigDecimal bigDecimal = new BigDecimal(totalAmount).setScale(2, BigDecimal.ROUND_HALF_UP);
                         tvMoney.setText(bigDecimal + "");
                     }
                 }

@@ -20,6 +20,7 @@ import cn.addapp.pickers.picker.SinglePicker;
 
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.fensafen.mingshang.R;
@@ -177,8 +178,8 @@ public class PublishVoteActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188 matches the request code passed to forResult in onClick.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        // CHOOSE_REQUEST matches the request code passed to forResult in onClick.
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // Reading the result and uploading run off the main thread. Only the preview is posted
             // back to the UI thread.
             new Thread(new Runnable() {
@@ -236,7 +237,7 @@ public class PublishVoteActivity extends BaseActivity implements View.OnClickLis
                 PictureSelector.create(this)
                         .openGallery(PictureMimeType.ofImage())
                         .maxSelectNum(1)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.iv_back:
                 finish();

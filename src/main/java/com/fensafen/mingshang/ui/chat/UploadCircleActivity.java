@@ -29,6 +29,7 @@ import butterknife.BindView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
@@ -190,7 +191,7 @@ public class UploadCircleActivity extends BaseActivity implements View.OnClickLi
                     PictureSelector.create(UploadCircleActivity.this)
                             .openGallery(PictureMimeType.ofImage())
                             .maxSelectNum(9 - localMediaList.size())
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             }
         });
@@ -577,7 +578,7 @@ public class UploadCircleActivity extends BaseActivity implements View.OnClickLi
                 PictureSelector.create(this)
                         .openGallery(PictureMimeType.ofImage())
                         .maxSelectNum(9 - localMediaList.size())
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.iv_camera:
                 //拍摄
@@ -914,7 +915,7 @@ public class UploadCircleActivity extends BaseActivity implements View.OnClickLi
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     rlPics.setVisibility(View.VISIBLE);
                     // 图片选择结果回调
                     newSelectList = PictureSelector.obtainMultipleResult(data);

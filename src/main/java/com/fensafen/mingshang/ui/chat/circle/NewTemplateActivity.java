@@ -144,7 +144,7 @@ public class NewTemplateActivity extends BaseActivity implements View.OnClickLis
                 // more.
                 if (position >= localMediaList.size()) {
                     PictureSelector.create(NewTemplateActivity.this).openGallery(PictureMimeType.ofImage())
-                            .maxSelectNum(9 - localMediaList.size()).forResult(188);
+                            .maxSelectNum(9 - localMediaList.size()).forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             }
 
@@ -256,7 +256,7 @@ public class NewTemplateActivity extends BaseActivity implements View.OnClickLis
                 break;
             case R.id.iv_photo:
                 PictureSelector.create(NewTemplateActivity.this).openGallery(PictureMimeType.ofImage())
-                        .maxSelectNum(9 - localMediaList.size()).forResult(188);
+                        .maxSelectNum(9 - localMediaList.size()).forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.iv_goods://添加商品
                 // At most 4 products per template.
@@ -379,7 +379,7 @@ public class NewTemplateActivity extends BaseActivity implements View.OnClickLis
                 public void onPreviewPics(int position) {//点击加号
                     if (position >= localMediaList.size()) {
                         PictureSelector.create(NewTemplateActivity.this).openGallery(PictureMimeType.ofImage())
-                                .maxSelectNum(9 - localMediaList.size()).forResult(188);
+                                .maxSelectNum(9 - localMediaList.size()).forResult(PictureConfig.CHOOSE_REQUEST);
                     }
                 }
 
@@ -426,7 +426,7 @@ public class NewTemplateActivity extends BaseActivity implements View.OnClickLis
         super.onActivityResult(requestCode, resultCode, data);
         //选择图片
         if (resultCode == RESULT_OK) {
-            // Gallery picks started with forResult(188) land here and are appended to the pictures
+            // Gallery picks started with forResult(CHOOSE_REQUEST) land here and are appended to the pictures
             // already shown.
             switch (requestCode) {
                 case PictureConfig.CHOOSE_REQUEST:

@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.fensafen.mingshang.App;
@@ -236,12 +237,12 @@ public class GroupChatSettingActivity extends BaseActivity {
                     @Override
                     public void onGranted() {
                         if (isGroupMain) {
-                            // Request code 188 must match the check in onActivityResult; only one
+                            // Request code CHOOSE_REQUEST must match the check in onActivityResult; only one
                             // image can be picked.
                             PictureSelector.create(GroupChatSettingActivity.this)
                                     .openGallery(PictureMimeType.ofImage())
                                     .maxSelectNum(1)
-                                    .forResult(188);
+                                    .forResult(PictureConfig.CHOOSE_REQUEST);
                         } else
                             Toast.makeText(GroupChatSettingActivity.this, R.string.no_group_main_not_update_group_head, Toast.LENGTH_SHORT).show();
                     }
@@ -310,7 +311,7 @@ public class GroupChatSettingActivity extends BaseActivity {
         // Only RESULT_OK is handled; a cancelled picker leaves everything unchanged.
         switch (resultCode) {
             case RESULT_OK:
-                if (requestCode == 188) {
+                if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                     rv.setVisibility(View.VISIBLE);
                     newSelectList = PictureSelector.obtainMultipleResult(data);
                     if (newSelectList.size() > 0) {

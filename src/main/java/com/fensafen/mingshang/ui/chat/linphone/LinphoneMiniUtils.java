@@ -28,7 +28,7 @@ public class LinphoneMiniUtils {
      */
     public static void copyFromPackage(Context context, int ressourceId, String target) throws IOException {
         //把raw中的文件copy出来
-        FileOutputStream lOutputStream = context.openFileOutput(target, 0);
+        FileOutputStream lOutputStream = context.openFileOutput(target, Context.MODE_PRIVATE);
         InputStream lInputStream = context.getResources().openRawResource(ressourceId);
         byte[] buff = new byte[8048];
         int read;

@@ -437,7 +437,7 @@ public class RefundOrderDetailActivity extends BaseActivity {
      * A case below runs only if its view id is in this list, so add the id here whenever a case is
      * added.
      */
-    @OnClick({2131297928, 2131296874, 2131297038, 2131297935, 2131297934, 2131297860, 2131298102, 2131297657})
+    @OnClick({R.id.tvRecord, R.id.iv_back, R.id.llShop, R.id.tvRefundType, R.id.tvRefundReason, R.id.tvMore, R.id.tv_contacts, R.id.tv4})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:

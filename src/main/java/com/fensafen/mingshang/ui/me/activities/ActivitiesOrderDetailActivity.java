@@ -439,7 +439,7 @@ public class ActivitiesOrderDetailActivity extends BaseActivity {
         }));
     }
 
-    @OnClick({2131297019, 2131296874, 2131297038, 2131297744, 2131297860, 2131298102, 2131297657})
+    @OnClick({R.id.llDetail, R.id.iv_back, R.id.llShop, R.id.tvCopy, R.id.tvMore, R.id.tv_contacts, R.id.tv4})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:

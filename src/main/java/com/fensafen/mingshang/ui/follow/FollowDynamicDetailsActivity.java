@@ -499,7 +499,7 @@ public class FollowDynamicDetailsActivity extends BaseActivity implements Follow
         return super.onKeyDown(keyCode, event);
     }
 
-    @OnClick({2131298160, 2131297966, 2131296874, 2131298068, 2131296711, 2131298118, 2131296909})
+    @OnClick({R.id.tv_like, R.id.tvSend, R.id.iv_back, R.id.tv_address, R.id.ibShare, R.id.tv_delete, R.id.iv_head})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:

@@ -96,16 +96,15 @@ public class UploadDynamicCircleActivity extends BaseActivity {
                 firstImg = mCommentPageDetailBean.getMainPicUrl();
             } else {
                 if (!mCommentPageDetailBean.getFilelist().isEmpty()) {
-                    firstImg = (String) mCommentPageDetailBean.getFilelist().get(0);
+                    firstImg = mCommentPageDetailBean.getFilelist().get(0);
                 }
             }
             starDynamicsBean = new CircleStarDynamicsBean();
             List<CircleGraphicBean> circleGraphicBeans = new ArrayList<>();
-            // Every file URL is copied in order into the shared bean, whatever the put type. Each
-            // element is cast to String.
+            // Every file URL is copied in order into the shared bean, whatever the put type.
             for (int i = 0; i < mCommentPageDetailBean.getFilelist().size(); i++) {
                 CircleGraphicBean bean = new CircleGraphicBean();
-                bean.setUrl((String) mCommentPageDetailBean.getFilelist().get(i));
+                bean.setUrl(mCommentPageDetailBean.getFilelist().get(i));
                 circleGraphicBeans.add(bean);
             }
             starDynamicsBean.setImageUrls(circleGraphicBeans);
@@ -124,14 +123,14 @@ public class UploadDynamicCircleActivity extends BaseActivity {
                 firstImg = dynamicListData.getMainPicUrl();
             } else {
                 if (!dynamicListData.getFilelist().isEmpty()) {
-                    firstImg = (String) dynamicListData.getFilelist().get(0);
+                    firstImg = dynamicListData.getFilelist().get(0);
                 }
             }
             starDynamicsBean = new CircleStarDynamicsBean();
             List<CircleGraphicBean> circleGraphicBeans = new ArrayList<>();
             for (int i = 0; i < dynamicListData.getFilelist().size(); i++) {
                 CircleGraphicBean bean = new CircleGraphicBean();
-                bean.setUrl((String) dynamicListData.getFilelist().get(i));
+                bean.setUrl(dynamicListData.getFilelist().get(i));
                 circleGraphicBeans.add(bean);
             }
             starDynamicsBean.setImageUrls(circleGraphicBeans);

@@ -92,7 +92,7 @@ public class ReminderListActivity extends BaseActivity {
                 list.addAll(result);
                 adapter.notifyDataSetChanged();
                 adapter.loadMoreComplete();
-                totalPage = (int) ((response.getRowCount() + pagesize - 1) / pagesize);
+                totalPage = (response.getRowCount() + pagesize - 1) / pagesize;
                 page++;
             }
 

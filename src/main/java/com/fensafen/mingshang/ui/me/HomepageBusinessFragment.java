@@ -83,7 +83,7 @@ public class HomepageBusinessFragment extends BaseFragment {
                     list.clear();
                     beanList.clear();
                 }
-                totalPage = (int) ((response.getRowCount() + pagesize - 1) / pagesize);
+                totalPage = (response.getRowCount() + pagesize - 1) / pagesize;
                 beanList.addAll(circleListBeen);
                 list.clear();
                 list.addAll(generateData(beanList));

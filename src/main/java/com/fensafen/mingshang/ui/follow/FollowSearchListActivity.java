@@ -290,7 +290,7 @@ public class FollowSearchListActivity extends BaseActivity implements FollowStar
                 adapter.loadMoreComplete();
                 adapter.setEnableLoadMore(true);
                 // With 25 rows and pagesize 10 this gives 3, so load-more stops after page 3.
-                totalPage=(int)((response.getRowCount()+pagesize-1)/pagesize);
+                totalPage=(response.getRowCount()+pagesize-1)/pagesize;
                 // page advances only on success, so after onFault the next load-more asks for the
                 // same page again.
                 page++;

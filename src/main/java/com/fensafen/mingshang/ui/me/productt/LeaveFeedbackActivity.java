@@ -257,9 +257,9 @@ public class LeaveFeedbackActivity extends BaseActivity {
                             bean.setFiles(files);
                             evaluationList.add(bean);
                         }
-                        Gson gss = new Gson();
+                        Gson gson = new Gson();
                         // All items are serialized as one JSON array and sent in a single request.
-                        final String json = gss.toJson(evaluationList);
+                        final String json = gson.toJson(evaluationList);
                         Log.i("TAG", "json:" + json);
                         runOnUiThread(new Runnable() {
                             @Override

@@ -601,10 +601,10 @@ public class FollowDynamicDetailsActivity extends BaseActivity implements Follow
     }
     private void shareToOther() {
         try {
-            Bitmap b2 = UIUtils.getBitmap(FollowDynamicDetailsActivity.this, rlContent);
+            Bitmap bitmap = UIUtils.getBitmap(FollowDynamicDetailsActivity.this, rlContent);
             // Writes the snapshot of rlContent into the media store and shares the returned
             // content URI. Any exception is printed and the share is skipped.
-            String back = MediaStore.Images.Media.insertImage(mContext.getContentResolver(), b2, null, null);
+            String back = MediaStore.Images.Media.insertImage(mContext.getContentResolver(), bitmap, null, null);
             Uri uri = Uri.parse(back);
             Intent share = new Intent();
             share.setAction(Intent.ACTION_SEND);

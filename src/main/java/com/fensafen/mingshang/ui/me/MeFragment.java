@@ -364,7 +364,7 @@ public class MeFragment extends BaseFragment {
                             //进行邀请
                             SevenElevenSubscribe.addUserByCode(dialog.tvAlertEdit.getText().toString().trim(), new OnSuccessAndFaultSub<>(new OnSuccessAndFaultListener<String>() {
                                 @Override
-                                public void onSuccess(String baseResponse, BaseResponse baseResponse1) {
+                                public void onSuccess(String result, BaseResponse baseResponse) {
                                     Toast.makeText(mContext, R.string.binding_success, Toast.LENGTH_SHORT).show();
                                     tvInviteCode.setText(dialog.tvAlertEdit.getText().toString());
                                     SPUtils.putUserString(mContext, "InviteCode", dialog.tvAlertEdit.getText().toString());

@@ -346,7 +346,7 @@ public class MemberListActivity extends BaseActivity implements MainClassPageAda
                 "","","",SevenElevenBean.getIsManager()==2?SevenElevenBean.getUserId()+"":"0"
                 ,page+"",pagesize+"", new OnSuccessAndFaultSub<List<ShopUserBean>>(new OnSuccessAndFaultListener<List<ShopUserBean>>() {
             @Override
-            public void onSuccess(List<ShopUserBean> list1, BaseResponse baseResponse) {
+            public void onSuccess(List<ShopUserBean> pageList, BaseResponse baseResponse) {
                 if (isRefreshing) {
                     list.clear();
                 }
@@ -355,7 +355,7 @@ public class MemberListActivity extends BaseActivity implements MainClassPageAda
                         refreshLayout.setRefreshing(false); //false结束显示刷新，true代表正在刷新
                     }
                 }
-                list.addAll(list1);
+                list.addAll(pageList);
                 for(ShopUserBean bean:list){
                     bean.setIsArrive(true);
                 }
@@ -385,7 +385,7 @@ public class MemberListActivity extends BaseActivity implements MainClassPageAda
                 "",SevenElevenBean.getIsManager()==2?SevenElevenBean.getUserId()+"":"0"
                 ,page+"",pagesize+"", new OnSuccessAndFaultSub<List<ShopUserBean>>(new OnSuccessAndFaultListener<List<ShopUserBean>>() {
             @Override
-            public void onSuccess(List<ShopUserBean> list1, BaseResponse baseResponse) {
+            public void onSuccess(List<ShopUserBean> pageList, BaseResponse baseResponse) {
                 if (isRefreshing) {
                     list.clear();
                 }
@@ -394,7 +394,7 @@ public class MemberListActivity extends BaseActivity implements MainClassPageAda
                         refreshLayout.setRefreshing(false); //false结束显示刷新，true代表正在刷新
                     }
                 }
-                list.addAll(list1);
+                list.addAll(pageList);
                 adapter.notifyDataSetChanged();
                 adapter.loadMoreComplete();
                 int rowCount = baseResponse.getRowCount();

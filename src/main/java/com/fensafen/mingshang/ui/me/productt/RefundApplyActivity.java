@@ -91,8 +91,8 @@ public class RefundApplyActivity extends BaseActivity implements RefundItemAdapt
     private List<RefundAddViewBean.DetailsBean> mData;
     private RefundItemAdapter adapter;
     private int currencyId;
-    private List<String> list1;
-    private List<String> list2;
+    private List<String> refundOnlyReasons;
+    private List<String> refundAndReturnReasons;
     private Map<Integer, List<String>> mapReason;
     private double refundPrice;
     /**
@@ -240,26 +240,26 @@ public class RefundApplyActivity extends BaseActivity implements RefundItemAdapt
             mReturns.add(getString(R.string.Refund_and_Return));
         }
         mapReason = new HashMap<>();
-        list1 = new ArrayList<>();
-        list1.add(getString(R.string.ship_fee));
-        list1.add(getString(R.string.cheaper_product));
-        list1.add(getString(R.string.change_payment_way));
-        list1.add(getString(R.string.repeated_order));
-        list1.add(getString(R.string.change_address));
-        list1.add(getString(R.string.Others));
-        mapReason.put(0, list1);
-        list2 = new ArrayList<>();
-        list2.add(getString(R.string.Not_in_conformity_with_description));
-        list2.add(getString(R.string.The_seller_sends_the_wrong_goods));
-        list2.add(getString(R.string.Counterfeit_products));
-        list2.add(getString(R.string.Product_quality_problems));
-        list2.add(getString(R.string.Work_problems));
-        list2.add(getString(R.string.Donnot_like));
-        list2.add(getString(R.string.Receive_goods_less));
-        list2.add(getString(R.string.broken));
-        list2.add(getString(R.string.The_stain));
-        list2.add(getString(R.string.other));
-        mapReason.put(1, list2);
+        refundOnlyReasons = new ArrayList<>();
+        refundOnlyReasons.add(getString(R.string.ship_fee));
+        refundOnlyReasons.add(getString(R.string.cheaper_product));
+        refundOnlyReasons.add(getString(R.string.change_payment_way));
+        refundOnlyReasons.add(getString(R.string.repeated_order));
+        refundOnlyReasons.add(getString(R.string.change_address));
+        refundOnlyReasons.add(getString(R.string.Others));
+        mapReason.put(0, refundOnlyReasons);
+        refundAndReturnReasons = new ArrayList<>();
+        refundAndReturnReasons.add(getString(R.string.Not_in_conformity_with_description));
+        refundAndReturnReasons.add(getString(R.string.The_seller_sends_the_wrong_goods));
+        refundAndReturnReasons.add(getString(R.string.Counterfeit_products));
+        refundAndReturnReasons.add(getString(R.string.Product_quality_problems));
+        refundAndReturnReasons.add(getString(R.string.Work_problems));
+        refundAndReturnReasons.add(getString(R.string.Donnot_like));
+        refundAndReturnReasons.add(getString(R.string.Receive_goods_less));
+        refundAndReturnReasons.add(getString(R.string.broken));
+        refundAndReturnReasons.add(getString(R.string.The_stain));
+        refundAndReturnReasons.add(getString(R.string.other));
+        mapReason.put(1, refundAndReturnReasons);
     }
 
     @Override
@@ -485,10 +485,10 @@ public class RefundApplyActivity extends BaseActivity implements RefundItemAdapt
                 tvReason.setEnabled(true);
                 // Preselect the first reason of the chosen refund type
                 if (refundId == 1) {
-                    tvReason.setText(list1.get(0));
+                    tvReason.setText(refundOnlyReasons.get(0));
                     refundReasonId = 11;
                 } else if (refundId == 2) {
-                    tvReason.setText(list2.get(0));
+                    tvReason.setText(refundAndReturnReasons.get(0));
                     refundReasonId = 1;
                 }
                 tvSubmit.setEnabled(refundReasonId != -1 && refundId != -1 && refundPrice > 0);

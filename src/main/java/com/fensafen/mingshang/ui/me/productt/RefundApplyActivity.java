@@ -28,6 +28,7 @@ import cn.addapp.pickers.picker.SinglePicker;
 
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.fensafen.mingshang.Constant;
@@ -179,7 +180,8 @@ public class RefundApplyActivity extends BaseActivity implements RefundItemAdapt
             @Override
             public void onAddPicClick() {
                 // Up to 3 images. Current picks are passed in as preselected, so a new pick
-                // replaces the whole set. Request code 188 is matched in onActivityResult.
+                // replaces the whole set. Request code CHOOSE_REQUEST is matched in
+                // onActivityResult.
                 PictureSelector.create(RefundApplyActivity.this)
                         .openGallery(PictureMimeType.ofImage())
                         .maxSelectNum(3)
@@ -194,7 +196,7 @@ public class RefundApplyActivity extends BaseActivity implements RefundItemAdapt
                         .glideOverride(160, 160)
                         .freeStyleCropEnabled(true)
                         .minimumCompressSize(100)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
         });
         rvPics.setLayoutManager(new GridLayoutManager(this, 3));
@@ -268,7 +270,7 @@ public class RefundApplyActivity extends BaseActivity implements RefundItemAdapt
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // The selection replaces mPic entirely rather than adding to it.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     mPic.clear();
                     mPic.addAll(PictureSelector.obtainMultipleResult(data));

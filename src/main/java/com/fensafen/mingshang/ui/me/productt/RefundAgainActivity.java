@@ -21,6 +21,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.fensafen.mingshang.R;
@@ -113,7 +114,7 @@ public class RefundAgainActivity extends BaseActivity {
                         .glideOverride(160, 160)
                         .freeStyleCropEnabled(true)
                         .minimumCompressSize(100)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
         });
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
@@ -124,7 +125,7 @@ public class RefundAgainActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // The selector is given the current pictures and returns the whole selection. The
                 // list is replaced, not appended, so earlier picks are not duplicated.
                 mPic.clear();

@@ -28,6 +28,7 @@ import com.bigkoo.pickerview.TimePickerView;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.fensafen.mingshang.R;
@@ -156,7 +157,7 @@ public class AnchorInfoSettingActivity extends BaseActivity {
                     PictureSelector.create(AnchorInfoSettingActivity.this)
                             .openGallery(PictureMimeType.ofImage())
                             .maxSelectNum(5 - localMediaList.size())
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             }
         });
@@ -392,7 +393,7 @@ public class AnchorInfoSettingActivity extends BaseActivity {
                     GlideUtil.displayImage(headUrl, ivHead);
                     break;
 
-                case 188: // 选择照片
+                case PictureConfig.CHOOSE_REQUEST: // 选择照片
 
                     newSelectList = PictureSelector.obtainMultipleResult(data);
                     rv.setVisibility(View.VISIBLE);

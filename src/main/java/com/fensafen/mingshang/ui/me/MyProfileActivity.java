@@ -306,7 +306,7 @@ public class MyProfileActivity extends BaseActivity implements View.OnClickListe
                         .freeStyleCropEnabled(true)// 裁剪框是否可拖拽 true or false
                         .minimumCompressSize(100)// 小于100kb的图片不压缩
                         .synOrAsy(true)//同步true或异步false 压缩 默认同步
-                        .forResult(188);//结果回调onActivityResult code
+                        .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
             }
         });
 
@@ -330,7 +330,7 @@ public class MyProfileActivity extends BaseActivity implements View.OnClickListe
                         .freeStyleCropEnabled(true)// 裁剪框是否可拖拽 true or false
                         .minimumCompressSize(100)// 小于100kb的图片不压缩
                         .synOrAsy(true)//同步true或异步false 压缩 默认同步
-                        .forResult(188);//结果回调onActivityResult code
+                        .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
             }
         });
     }
@@ -458,7 +458,7 @@ public class MyProfileActivity extends BaseActivity implements View.OnClickListe
         // A cancelled picker returns another result code, so the avatar stays unchanged.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     selectList = PictureSelector.obtainMultipleResult(data);
                     for (LocalMedia localMedia : selectList) {

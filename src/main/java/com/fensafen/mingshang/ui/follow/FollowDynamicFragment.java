@@ -29,6 +29,7 @@ import butterknife.Unbinder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.fensafen.mingshang.App;
@@ -363,9 +364,9 @@ public class FollowDynamicFragment extends BaseFragment implements FollowDynamic
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188 is the request code passed to PictureSelector in onViewClicked. picSelectType tells
-        // the post screen whether the picked media are images or video.
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        // CHOOSE_REQUEST is the request code passed to PictureSelector in onViewClicked.
+        // picSelectType tells the post screen whether the picked media are images or video.
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             selectList = PictureSelector.obtainMultipleResult(data);
             for (LocalMedia media : selectList) {
                 Log.i("图片-----》", media.getPath());
@@ -567,8 +568,8 @@ public class FollowDynamicFragment extends BaseFragment implements FollowDynamic
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ivRight:
-                // Both sheet items open the gallery with request code 188. The camera is off, and
-                // GIFs are excluded only for pictures.
+                // Both sheet items open the gallery with request code CHOOSE_REQUEST. The camera is
+                // off, and GIFs are excluded only for pictures.
                 new WLDialogSheet(getActivity()).Builder()
                         .setCancelable(true)
                         .setCanceledOnTouchOutside(true)
@@ -580,7 +581,7 @@ public class FollowDynamicFragment extends BaseFragment implements FollowDynamic
                                         .openGallery(PictureMimeType.ofImage())
                                         .isCamera(false)
                                         .isGif(false)
-                                        .forResult(188);
+                                        .forResult(PictureConfig.CHOOSE_REQUEST);
                             }
                         }).addSheetItem(getString(R.string.Video), WLDialogSheet.SheetItemColor.White, new WLDialogSheet.OnSheetItemClickListener() {
                     @Override
@@ -589,7 +590,7 @@ public class FollowDynamicFragment extends BaseFragment implements FollowDynamic
                         PictureSelector.create(FollowDynamicFragment.this)
                                 .openGallery(PictureMimeType.ofVideo())
                                 .isCamera(false)
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                     }
                 }).show();
                 break;

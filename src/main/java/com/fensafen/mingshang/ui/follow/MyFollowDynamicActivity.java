@@ -27,6 +27,7 @@ import butterknife.Unbinder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.fensafen.mingshang.R;
@@ -374,7 +375,7 @@ public class MyFollowDynamicActivity extends BaseActivity implements FollowDynam
                                 PictureSelector.create(MyFollowDynamicActivity.this)
                                         .openGallery(PictureMimeType.ofImage())
                                         .isCamera(false)
-                                        .forResult(188);
+                                        .forResult(PictureConfig.CHOOSE_REQUEST);
                             }
                         })
                         .addSheetItem(getString(R.string.Video), WLDialogSheet.SheetItemColor.White, new WLDialogSheet.OnSheetItemClickListener() {
@@ -384,7 +385,7 @@ public class MyFollowDynamicActivity extends BaseActivity implements FollowDynam
                                 PictureSelector.create(MyFollowDynamicActivity.this)
                                         .openGallery(PictureMimeType.ofVideo())
                                         .isCamera(false)
-                                        .forResult(188);
+                                        .forResult(PictureConfig.CHOOSE_REQUEST);
                             }
                         })
                         .show();
@@ -399,9 +400,9 @@ public class MyFollowDynamicActivity extends BaseActivity implements FollowDynam
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Pictures and videos share request code 188. picSelectType records which kind was picked
-        // so the post screen receives the matching mime type.
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        // Pictures and videos share request code CHOOSE_REQUEST. picSelectType records which kind
+        // was picked so the post screen receives the matching mime type.
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片选择
             selectList = PictureSelector.obtainMultipleResult(data);
             for (LocalMedia media : selectList) {

@@ -24,6 +24,7 @@ import com.fensafen.mingshang.ui.home.VideoPlayActivity;
 import com.fensafen.mingshang.utils.GlideImageLoader;
 import com.fensafen.mingshang.utils.ToastUtils;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
@@ -82,8 +83,8 @@ public class StarProductTwoFragment extends BaseFragment {
                 if (!images.isEmpty()) {
                     banner.setImageLoader(new GlideImageLoader())
                             .setImages(images)
-                            .setBannerStyle(1)
-                            .setIndicatorGravity(6)
+                            .setBannerStyle(BannerConfig.CIRCLE_INDICATOR)
+                            .setIndicatorGravity(BannerConfig.CENTER)
                             .setOnBannerListener(new OnBannerListener() {
                                 @Override
                                 public void OnBannerClick(int position) {

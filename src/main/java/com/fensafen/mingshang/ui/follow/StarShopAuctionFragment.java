@@ -23,6 +23,7 @@ import com.fensafen.mingshang.ui.home.auction.AuctionProductDetailActivity;
 import com.fensafen.mingshang.utils.GlideImageLoader;
 import com.fensafen.mingshang.utils.ToastUtils;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
@@ -84,8 +85,8 @@ public class StarShopAuctionFragment extends BaseFragment {
                     //设置图片加载器
                     banner.setImageLoader(new GlideImageLoader())
                             .setImages(bannerList)
-                            .setBannerStyle(1)
-                            .setIndicatorGravity(6)
+                            .setBannerStyle(BannerConfig.CIRCLE_INDICATOR)
+                            .setIndicatorGravity(BannerConfig.CENTER)
                             .setOnBannerListener(new OnBannerListener() {
                                 @Override
                                 public void OnBannerClick(int position) {

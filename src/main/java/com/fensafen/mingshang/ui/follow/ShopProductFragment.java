@@ -26,6 +26,7 @@ import com.fensafen.mingshang.ui.home.ProductDetailActivity;
 import com.fensafen.mingshang.utils.GlideImageLoader;
 import com.fensafen.mingshang.utils.ToastUtils;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerClickListener;
 
 import org.greenrobot.eventbus.EventBus;
@@ -147,8 +148,8 @@ public class ShopProductFragment extends BaseFragment implements ProductFilterLi
         }
         banner.setImageLoader(new GlideImageLoader());
         banner.setImages(images);
-        banner.setBannerStyle(1);
-        banner.setIndicatorGravity(6);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         banner.start();
         banner.setOnBannerClickListener(new OnBannerClickListener() {
             @Override

@@ -89,7 +89,7 @@ public class EditInformationActivity extends BaseActivity {
                         .openGallery(PictureMimeType.ofImage())
                         .maxSelectNum(1)
                         .minSelectNum(1)
-                        .selectionMode(1)
+                        .selectionMode(PictureConfig.SINGLE)
                         .compress(true)
                         .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;

@@ -485,7 +485,7 @@ public class ApplySceretAnchorActivity extends BaseActivity {
                         .maxSelectNum(1) // 最大图片选择数量
                         .minSelectNum(1) // 最小选择数量
                         .imageSpanCount(4) // 每行显示个数
-                        .selectionMode(1) // 多选 or 单选
+                        .selectionMode(PictureConfig.SINGLE) // 多选 or 单选
                         .previewImage(true) // 是否可预览图片
                         .isZoomAnim(true) // 图片列表点击 缩放效果
                         .enableCrop(true)// 是否裁剪
@@ -509,7 +509,7 @@ public class ApplySceretAnchorActivity extends BaseActivity {
                         .maxSelectNum(1) // 最大图片选择数量
                         .minSelectNum(1) // 最小选择数量
                         .imageSpanCount(4) // 每行显示个数
-                        .selectionMode(1) // 多选 or 单选
+                        .selectionMode(PictureConfig.SINGLE) // 多选 or 单选
                         .previewImage(true) // 是否可预览图片
                         .isZoomAnim(true) // 图片列表点击 缩放效果
                         .enableCrop(true)// 是否裁剪

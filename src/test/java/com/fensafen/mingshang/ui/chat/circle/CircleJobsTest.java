@@ -126,7 +126,7 @@ public class CircleJobsTest extends JobTest {
         assertTrue(waitFor(() -> text(circle).contains("Hello circle")));
     }
 
-    /** B42: a collected product picked for a post arrives with its id and picture in the posted goods. */
+    /** A collected product picked for a post arrives with its id and picture in the posted goods. */
     @Test
     public void c35_postCollectedGoods() throws Exception {
         signIn();

@@ -35,9 +35,8 @@ public class AuctionListGrideAdapter extends BaseQuickAdapter<AuctionProductList
         GlideUtil.displayEspImage(item.getMainPicUrl(), (ImageView) helper.getView(R.id.imageview));
         helper.setText(R.id.tvAuctionName, item.getAuctionName());
         TextView tvAuctionPrice = helper.getView(R.id.tvAuctionPrice);
-        // A current max price of 0 is treated as "no bid" and falls back to the start price. The
-        // Object casts keep each value's own string form instead of a shared numeric type.
-        tvAuctionPrice.setText((item.getCurrentMaxPrice() != 0 ? (Object) item.getCurrentMaxPrice() : (Object) item.getStartPrice()) + "");
+        // A current max price of 0 is treated as "no bid" and falls back to the start price.
+        tvAuctionPrice.setText((item.getCurrentMaxPrice() != 0 ? item.getCurrentMaxPrice() : item.getStartPrice()) + "");
         TextView tvBiddding = helper.getView(R.id.tvBiddding);
         // Context.getDrawable needs API 21, so older devices keep the layout's default background.
         if (Build.VERSION.SDK_INT >= 21)

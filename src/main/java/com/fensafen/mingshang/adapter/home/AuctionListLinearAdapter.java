@@ -38,7 +38,7 @@ public class AuctionListLinearAdapter extends BaseQuickAdapter<AuctionProductLis
         helper.setText(R.id.tvAuctionName, item.getAuctionName());
         TextView tvPrice = helper.getView(R.id.tvAuctionPrice);
         // Show the current highest bid, or the start price when there is no bid yet
-        Object price = item.getCurrentMaxPrice() != 0 ? (Object) item.getCurrentMaxPrice() : item
+        Object price = item.getCurrentMaxPrice() != 0 ? item.getCurrentMaxPrice() : item
                 .getStartPrice();
         // Appending "" turns the value into a String. A raw int passed to setText would be read as
         // a string resource id.

@@ -36,8 +36,8 @@ public class StarShopAuctionListChildAdapter extends BaseQuickAdapter<StarShopIn
     protected void convert(final BaseViewHolder helper, final StarShopInfoBean.AuctionProductBean.AuctionProductListBean item) {
         helper.setText(R.id.tvProductName, item.getAuctionName());
         // Shows the currency symbol, then the current highest price, or the start price when that
-        // is 0. The cast stops the two branches from being promoted to one common numeric type.
-        helper.setText(R.id.tvProductPrice, CommonUtils.getSymbol(item.getCurrencyId()) + "" + (item.getCurrentMaxPrice() != 0 ? (Object) item.getCurrentMaxPrice() : item.getStartPrice()));
+        // is 0.
+        helper.setText(R.id.tvProductPrice, CommonUtils.getSymbol(item.getCurrencyId()) + "" + (item.getCurrentMaxPrice() != 0 ? item.getCurrentMaxPrice() : item.getStartPrice()));
         GlideUtil.displayEspImage(
                 item.getMainPicUrl(),
                 (ImageView) helper.getView(R.id.image));

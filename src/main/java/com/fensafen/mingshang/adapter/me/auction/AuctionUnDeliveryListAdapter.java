@@ -52,11 +52,9 @@ public class AuctionUnDeliveryListAdapter extends BaseQuickAdapter<AuctionOrderL
     protected void convert(BaseViewHolder helper, final AuctionOrderListBean item) {
         GlideUtil.displayEspImage(item.getMainPicUrl(), (ImageView) helper.getView(R.id.imageview));
         helper.setText(R.id.tvProductName, item.getAuctionName());
-        // The price shows the current highest bid, or the start price while that bid is 0. Casting
-        // both branches to Object stops the ternary from promoting them to one shared numeric
-        // type.
+        // The price shows the current highest bid, or the start price while that bid is 0.
         helper.setText(R.id.tvShopName, item.getShopNickName());
-        ((TextView) helper.getView(R.id.tvPrice)).setText("" + (item.getCurrentMaxPrice() != 0 ? (Object) item.getCurrentMaxPrice() : (Object) item.getStartPrice()) + "");
+        ((TextView) helper.getView(R.id.tvPrice)).setText("" + (item.getCurrentMaxPrice() != 0 ? item.getCurrentMaxPrice() : item.getStartPrice()) + "");
         helper.setText(R.id.tvTotalPrice, "" + item.getBondPrice());
         helper.setText(R.id.tvMyPrice, "" + item.getMyPrice());
 

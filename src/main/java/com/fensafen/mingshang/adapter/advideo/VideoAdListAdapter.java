@@ -257,8 +257,8 @@ public class VideoAdListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                 helper.getView(R.id.ivSharePost).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (clickListener2 != null) {
-                            clickListener2.onLikeClick(position, helper.getView(R.id.ivSharePost));
+                        if (shareClickListener != null) {
+                            shareClickListener.onShareClick(position, helper.getView(R.id.ivSharePost));
                         }
                     }
                 });
@@ -272,15 +272,15 @@ public class VideoAdListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
      * null.
      */
     public OnClickItemListener clickListener;
-    public OnClickItemListener2 clickListener2;
+    public OnShareClickListener shareClickListener;
     public OnUpdateListener onUpdateListener;
 
     public interface OnClickItemListener {
         void onLikeClick(int position);
     }
 
-    public interface OnClickItemListener2 {
-        void onLikeClick(int position, ImageView likeCountTv);
+    public interface OnShareClickListener {
+        void onShareClick(int position, ImageView shareView);
     }
 
     public interface OnUpdateListener{
@@ -293,8 +293,8 @@ public class VideoAdListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
         clickListener = listener;
     }
 
-    public void setOnLikeClickListener2(OnClickItemListener2 listener) {
-        clickListener2 = listener;
+    public void setOnShareClickListener(OnShareClickListener listener) {
+        shareClickListener = listener;
     }
 
     public void setOnUpdateListener(OnUpdateListener listener) {

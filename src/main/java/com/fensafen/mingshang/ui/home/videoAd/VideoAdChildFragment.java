@@ -162,10 +162,10 @@ public class VideoAdChildFragment extends BaseFragment implements VideoAdListAda
                 }
             }
         });
-        listAdapter.setOnLikeClickListener2(new VideoAdListAdapter.OnClickItemListener2() {
+        listAdapter.setOnShareClickListener(new VideoAdListAdapter.OnShareClickListener() {
 
             @Override
-            public void onLikeClick(int position, ImageView iv) {
+            public void onShareClick(int position, ImageView iv) {
                 // Sharing needs the same token. The background is dimmed to 0.7 and restored when
                 // the popup is dismissed.
                 if (!TextUtils.isEmpty(SPUtils.fetchUserString(mContext, "TOKEN"))) {

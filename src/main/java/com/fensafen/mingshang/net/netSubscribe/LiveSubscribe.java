@@ -321,12 +321,12 @@ public class LiveSubscribe {
     }
 
     //添加直播商品
-    public static void addLiveProduct(String s, String newJson, DisposableObserver<BaseResponse<CommonRequestBean>> resultBeanDisposableObserver) {
+    public static void addLiveProduct(String userId, String newJson, DisposableObserver<BaseResponse<CommonRequestBean>> resultBeanDisposableObserver) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserId", "" + s);
+        params.put("UserId", "" + userId);
         Map<String, String> mHeads = new HashMap<>();
         mHeads.putAll(params);
-        // Same body pattern as CreateLiveRecord, with s sent as UserId.
+        // Same body pattern as CreateLiveRecord, with userId sent as UserId.
         mHeads.put("", newJson);
         MediaType MEDIA_TYPE_MARKDOWN = MediaType.parse("application/json;charset=UTF-8");
         RequestBody requestBody = RequestBody.create(MEDIA_TYPE_MARKDOWN, newJson);

@@ -263,17 +263,17 @@ public class FollowDynamicAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
                 break;
             case TYPE_VIDEO:
                 final FollowDynamicPhotoItem circlesItem = (FollowDynamicPhotoItem) item;
-                final List<PostDynamicListData> list4 = circlesItem.getData();
+                final List<PostDynamicListData> posts = circlesItem.getData();
                 helper.setGone(R.id.divider, pos == 0);
                 // 头像
-                GlideUtil.displayEspImage(list4.get(pos).getUserInfo().getHeadUrl(), ((CircleImageView) helper.getView(R.id.iv_avatar)),
+                GlideUtil.displayEspImage(posts.get(pos).getUserInfo().getHeadUrl(), ((CircleImageView) helper.getView(R.id.iv_avatar)),
                         R.drawable.pic_touxiang_normal);
                 //昵称
-                helper.setText(R.id.tv_name, list4.get(pos).getStarName());
+                helper.setText(R.id.tv_name, posts.get(pos).getStarName());
                 //地址gone
-                helper.setVisible(R.id.tv_address, !TextUtils.isEmpty(list4.get(pos).getGpsTxt()));
-                if (!TextUtils.isEmpty(list4.get(pos).getGpsTxt())) {
-                    helper.setText(R.id.tv_address, list4.get(pos).getGpsTxt());
+                helper.setVisible(R.id.tv_address, !TextUtils.isEmpty(posts.get(pos).getGpsTxt()));
+                if (!TextUtils.isEmpty(posts.get(pos).getGpsTxt())) {
+                    helper.setText(R.id.tv_address, posts.get(pos).getGpsTxt());
                 }
                 TextView goAddress = helper.getView(R.id.tv_address);
                 Drawable d = mContext.getResources().getDrawable(R.drawable.icon_location_post);
@@ -282,16 +282,16 @@ public class FollowDynamicAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
                 goAddress.setCompoundDrawables(d, null, null, null);
                 //时间
                 helper.setText(R.id.tv_time, CommonUtils.getStandardDate(mContext,
-                        CommonUtils.getTime(list4.get(pos).getAddtime())));
+                        CommonUtils.getTime(posts.get(pos).getAddtime())));
                 //评论
-                helper.setText(R.id.tv_comment, list4.get(pos).getCommentNum() + "");
+                helper.setText(R.id.tv_comment, posts.get(pos).getCommentNum() + "");
                 //点赞
-                helper.setText(R.id.tv_like, list4.get(pos).getLikeNum() + "");
+                helper.setText(R.id.tv_like, posts.get(pos).getLikeNum() + "");
                 //内容
-                if (list4.get(pos).getTxtContent().length() > 90) {
+                if (posts.get(pos).getTxtContent().length() > 90) {
                     final TextView contentView = helper.getView(R.id.tv_content);
                     contentView.setLinkTextColor(mContext.getResources().getColor(R.color.color_5a96ef));
-                    contentView.setText(list4.get(pos).getTxtContent());
+                    contentView.setText(posts.get(pos).getTxtContent());
                     TextView viewById = helper.getView(R.id.expandTextview);
                     viewById.setVisibility(View.VISIBLE);
                     viewById.setText(R.string.unfold);
@@ -314,15 +314,15 @@ public class FollowDynamicAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
                 } else {
                     TextView contentView = helper.getView(R.id.tv_content);
                     contentView.setLinkTextColor(mContext.getResources().getColor(R.color.color_5a96ef));
-                    contentView.setText(list4.get(pos).getTxtContent());
+                    contentView.setText(posts.get(pos).getTxtContent());
                     helper.getView(R.id.expandTextview).setVisibility(View.GONE);
                 }
 
                 //视频图片
-                GlideUtil.displayEspImage(list4.get(pos).getMainPicUrl(), (ImageView) helper.getView(R.id.iv_video),
+                GlideUtil.displayEspImage(posts.get(pos).getMainPicUrl(), (ImageView) helper.getView(R.id.iv_video),
                         R.mipmap.icon_default_200x200);
                 //点赞
-                isPraise = list4.get(pos).isIsLike();
+                isPraise = posts.get(pos).isIsLike();
                 TextView tvLike4 = helper.getView(R.id.tv_like);
                 tvLike4.setCompoundDrawables(isPraise ? selectDrawable : normalDrawable, null, null, null);
                 //tv颜色
@@ -334,7 +334,7 @@ public class FollowDynamicAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
                         // Plays the first file URL. A video post's file list needs at least one
                         // entry, or get(0) throws.
                         mContext.startActivity(new Intent(mContext, PlayVideoActivity.class)
-                                .putExtra("videoUrl", list4.get(pos).getFilelist().get(0)));
+                                .putExtra("videoUrl", posts.get(pos).getFilelist().get(0)));
                     }
                 });
                 //点赞
@@ -352,7 +352,7 @@ public class FollowDynamicAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
                     @Override
                     public void onClick(View view) {
                         if (clickListener != null) {
-                            clickListener.onAddressClick(pos, list4.get(pos));
+                            clickListener.onAddressClick(pos, posts.get(pos));
                         }
                     }
                 });
@@ -360,7 +360,7 @@ public class FollowDynamicAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
                     @Override
                     public void onClick(View view) {
                         if (clickListener != null) {
-                            clickListener.onShare(pos, list4.get(pos));
+                            clickListener.onShare(pos, posts.get(pos));
                         }
                     }
                 });

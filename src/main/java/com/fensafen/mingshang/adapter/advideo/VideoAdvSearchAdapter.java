@@ -41,7 +41,7 @@ public class VideoAdvSearchAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
             case TYPE_TEXT:
                 // Each item carries the whole result list and the row picks its entry by position,
                 // so the item order must match the list order.
-                List<VideoAdListBean> list = (List<VideoAdListBean>) ((VideoAdItem) item).getData();
+                List<VideoAdListBean> list = ((VideoAdItem) item).getData();
                 holder.setText(R.id.tvContent, list.get(position).getVideoTitle());
                 holder.setText(R.id.tvTime, CommonUtils.getVideoTime(list.get(position).getDuratTime()));
                 Log.e("sxsaxcsacsac", "time = "+ list.get(position).getDuratTime());

@@ -61,7 +61,7 @@ public class RecentContractsAdapter extends BaseQuickAdapter<MessageBean, BaseVi
     protected void convert(BaseViewHolder helper, MessageBean item) {
         // The click handlers compare against this id to work out which side of a conversation is
         // the other party.
-        String userId = (String) SPUtils.fetchUserString(mContext,"UserId");
+        String userId = SPUtils.fetchUserString(mContext,"UserId");
         //最后一行消息
         if (item.getType() == 8){
             // Type 8 is the subscription entry. It gets a fixed label with no time, and its top

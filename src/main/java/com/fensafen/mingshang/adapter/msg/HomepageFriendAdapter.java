@@ -98,7 +98,7 @@ public class HomepageFriendAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
                      // row keeps whatever year flag it already had.
                      if (i > 0){
 
-                        if  (mData.get(i).getItemType() == 0 && mData.get(i - 1).getItemType() == 0){
+                        if  (mData.get(i).getItemType() == TYPE_LEVEL_0 && mData.get(i - 1).getItemType() == TYPE_LEVEL_0){
                             Level0Item currLv0 = (Level0Item) mData.get(i);
                             Level0Item lastLv0 = (Level0Item) mData.get(i - 1);
 
@@ -145,7 +145,7 @@ public class HomepageFriendAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
                         isAllExpand = true;
 
                         for (int i = 0; i < mData.size(); i++){
-                            if (mData.get(i).getItemType() == 0){
+                            if (mData.get(i).getItemType() == TYPE_LEVEL_0){
                                 if (!((Level0Item) mData.get(i)).isExpand()){
                                     isAllExpand = false;
                                 }

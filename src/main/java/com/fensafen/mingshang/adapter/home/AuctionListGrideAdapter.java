@@ -39,7 +39,7 @@ public class AuctionListGrideAdapter extends BaseQuickAdapter<AuctionProductList
         tvAuctionPrice.setText((item.getCurrentMaxPrice() != 0 ? item.getCurrentMaxPrice() : item.getStartPrice()) + "");
         TextView tvBiddding = helper.getView(R.id.tvBiddding);
         // Context.getDrawable needs API 21, so older devices keep the layout's default background.
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             tvBiddding.setBackground(2 == item.getAuctionStatus() ? mContext.getDrawable(R.drawable.shape_auction_bidding) : mContext.getDrawable(R.drawable.shape_auction_pre));
         // Status 2 shows the bidding label and orange price. Any other status value shows
         // preparation with a white price.

@@ -77,7 +77,7 @@ public class LiveKeywordSearchAdapter  extends BaseQuickAdapter<KeywordSearchBea
                     mContext.startActivity(new Intent(mContext, LoginActivity.class));
                     // The cast requires mContext to be a LiveSearchListActivity. Attached anywhere
                     // else, this line throws ClassCastException.
-                    if (Build.VERSION.SDK_INT >= 5) {  //2.0
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ECLAIR) {  //2.0
                         ((LiveSearchListActivity) mContext).overridePendingTransition(R.anim.anim_activity_bottom_in, R.anim.anim_activity_no_change);
                     }
                 }

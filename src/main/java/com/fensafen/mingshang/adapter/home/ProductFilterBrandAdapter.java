@@ -58,13 +58,13 @@ public class ProductFilterBrandAdapter extends BaseQuickAdapter<BrandListBean,Ba
             RelativeLayout relativeLayout = helper.getView(R.id.rootView);
             // Context.getDrawable needs API 21. Below that the background stays as the layout sets
             // it.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 relativeLayout.setBackground(mContext.getDrawable(R.drawable.shape_goods_list_filter_selected));
             }
             TextView tvBrand = helper.getView(R.id.tvBrand);
         } else {
             RelativeLayout relativeLayout = helper.getView(R.id.rootView);
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 relativeLayout.setBackground(mContext.getDrawable(R.drawable.shape_strock_ff9f00));
             }
             TextView tvBrand = helper.getView(R.id.tvBrand);

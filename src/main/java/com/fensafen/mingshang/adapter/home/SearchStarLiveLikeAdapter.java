@@ -73,7 +73,7 @@ public class SearchStarLiveLikeAdapter extends BaseQuickAdapter<RecommendListBea
                     context.startActivity(new Intent(mContext, LoginActivity.class));
                     // This cast needs the adapter to be built with a StarLiveSearchActivity as its
                     // context. The transition slides the login screen up from the bottom.
-                    if (Build.VERSION.SDK_INT >= 5) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ECLAIR) {
                         ((StarLiveSearchActivity) context).overridePendingTransition(R.anim.anim_activity_bottom_in,
                                 R.anim.anim_activity_no_change);
                     }

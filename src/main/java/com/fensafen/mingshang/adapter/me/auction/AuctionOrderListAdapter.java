@@ -94,7 +94,7 @@ public class AuctionOrderListAdapter extends BaseQuickAdapter<AuctionOrderListBe
                 llBottom.setVisibility(View.VISIBLE);
                 // Context.getDrawable(int) needs API 21. Below that, the header keeps its layout
                 // background and the labels set inside this block are not applied.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     // auctionStatus 1 uses the highlighted header with start-price wording. Any
                     // other value uses the gray header with the current price.
                     rlTop.setBackground(mContext.getDrawable(auctionStatus == 1 ? R.drawable.shape_order_top : R.drawable.shape_order_gray));
@@ -121,7 +121,7 @@ public class AuctionOrderListAdapter extends BaseQuickAdapter<AuctionOrderListBe
             case 2:
                 // Status 2 rows have no action bar and always use the gray header.
                 llBottom.setVisibility(View.GONE);
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     rlTop.setBackground(mContext.getDrawable(R.drawable.shape_order_gray));
                 }
                 tvStatus.setText(startTime);

@@ -108,7 +108,7 @@ public class AuctionOverListAdapter extends BaseQuickAdapter<AuctionOrderListBea
 
         // Context.getDrawable needs API 21. On older devices the background stays as the view
         // already had it.
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             rlTop.setBackground(mContext.getDrawable(R.drawable.shape_order_gray));
         // These are shared defaults for every status, and the cases below override parts of them.
         // Statuses not matched keep only these settings plus whatever the reused view last held.
@@ -127,7 +127,7 @@ public class AuctionOverListAdapter extends BaseQuickAdapter<AuctionOrderListBea
                 llBottom.setVisibility(View.VISIBLE);
                 llMyPrice.setVisibility(View.VISIBLE);
                 tvCurrent.setText(R.string.purchase_price);
-                if (Build.VERSION.SDK_INT >= 21)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                     rlTop.setBackground(mContext.getDrawable(R.drawable.shape_order_gray));
                 llTime.setVisibility(View.VISIBLE);
                 tvTip.setText(R.string.exceed_the_time_limit);
@@ -169,7 +169,7 @@ public class AuctionOverListAdapter extends BaseQuickAdapter<AuctionOrderListBea
                 llBottom.setVisibility(View.GONE);
                 llMyPrice.setVisibility(View.VISIBLE);
                 tvCurrent.setText(R.string.purchase_price);
-                if (Build.VERSION.SDK_INT >= 21)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                     rlTop.setBackground(mContext.getDrawable(R.drawable.shape_order_gray));
                 llTime.setVisibility(View.VISIBLE);
                 tvTip.setText(R.string.Overdue_payment);
@@ -196,7 +196,7 @@ public class AuctionOverListAdapter extends BaseQuickAdapter<AuctionOrderListBea
                 llMyPrice.setVisibility(View.VISIBLE);
                 tvCurrent.setText(R.string.purchase_price);
                 ivStatus.setImageResource(R.drawable.icon_out_auction);
-                if (Build.VERSION.SDK_INT >= 21)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                     rlTop.setBackground(mContext.getDrawable(R.drawable.shape_order_gray));
                 llTime.setVisibility(View.GONE);
                 tvStatus.setText(R.string.end);

@@ -99,7 +99,7 @@ public class AuctionUnDeliveryListAdapter extends BaseQuickAdapter<AuctionOrderL
         tv2.setVisibility(View.VISIBLE);
         // Context.getDrawable(int) needs API 21. Below that, tv1 keeps the background from the
         // layout.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             tv1.setBackground(mContext.getDrawable(R.drawable.shape_bt_login_enabled));
         }
         tv1.setText(R.string.Track);

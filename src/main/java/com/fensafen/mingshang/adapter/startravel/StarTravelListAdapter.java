@@ -83,7 +83,7 @@ public class StarTravelListAdapter extends BaseQuickAdapter<StarTravelListBean,B
                     // The cast below requires context to be a StarTravelListActivity, or it throws
                     // ClassCastException.
                     context.startActivity(new Intent(mContext, LoginActivity.class));
-                    if (Build.VERSION.SDK_INT >= 5) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ECLAIR) {
                         ((StarTravelListActivity)context).overridePendingTransition(R.anim.anim_activity_bottom_in, R.anim.anim_activity_no_change);
                     }
                 }

@@ -200,7 +200,7 @@ public class RecentContractsAdapter extends BaseQuickAdapter<MessageBean, BaseVi
             helper.getView(R.id.rl).setBackgroundColor(Color.parseColor("#1e1e1e"));
         }
         //未读消息点
-        DBRecentChat recentChat = (DBRecentChat) App.getApplication().getBoxStore().boxFor(DBRecentChat.class).query().equal(DBRecentChat_.chat_id, item.getS_msgid()).build().findFirst();
+        DBRecentChat recentChat = App.getApplication().getBoxStore().boxFor(DBRecentChat.class).query().equal(DBRecentChat_.chat_id, item.getS_msgid()).build().findFirst();
         // A missing record or a zero count hides the badge.
         if (recentChat != null && recentChat.getUnRead() != 0) {
             helper.getView(R.id.tvMessageNum).setVisibility(View.VISIBLE);

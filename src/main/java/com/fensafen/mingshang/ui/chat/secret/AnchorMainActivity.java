@@ -44,6 +44,7 @@ import com.fensafen.mingshang.utils.GlideImageLoader;
 import com.fensafen.mingshang.utils.SPUtils;
 import com.fensafen.mingshang.utils.ToastUtils;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerClickListener;
 
 import java.util.ArrayList;
@@ -188,8 +189,8 @@ public class AnchorMainActivity extends BaseActivity implements MallMorePopupWin
 
                 banner.setImageLoader(new GlideImageLoader())
                         .setImages(mBannerImgs)
-                        .setBannerStyle(1)
-                        .setIndicatorGravity(6)
+                        .setBannerStyle(BannerConfig.CIRCLE_INDICATOR)
+                        .setIndicatorGravity(BannerConfig.CENTER)
                         .setOnBannerClickListener(new OnBannerClickListener() {
                             @Override
                             public void OnBannerClick(int position) {

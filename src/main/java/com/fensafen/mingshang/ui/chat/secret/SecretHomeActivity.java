@@ -33,6 +33,7 @@ import com.fensafen.mingshang.ui.home.ProductListSearchActivity;
 import com.fensafen.mingshang.utils.GlideImageLoader;
 import com.fensafen.mingshang.utils.SPUtils;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
@@ -145,8 +146,8 @@ public class SecretHomeActivity extends BaseActivity {
                 }
                 banner.setImageLoader(new GlideImageLoader())
                         .setImages(mBannerImgs)
-                        .setBannerStyle(1)
-                        .setIndicatorGravity(6)
+                        .setBannerStyle(BannerConfig.CIRCLE_INDICATOR)
+                        .setIndicatorGravity(BannerConfig.CENTER)
                         .setOnBannerListener(new OnBannerListener() {
                             @Override
                             public void OnBannerClick(int position) {

@@ -30,6 +30,7 @@ import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultSub;
 import com.fensafen.mingshang.utils.CommonUtils;
 import com.fensafen.mingshang.utils.GlideUtil;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
@@ -203,8 +204,8 @@ public class NewsHotFragment extends BaseFragment implements
             banner.setImages(imageUrls);
             //设置标题
             banner.setBannerTitles(titles);
-            banner.setBannerStyle(5);
-            banner.setIndicatorGravity(6);
+            banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR_TITLE_INSIDE);
+            banner.setIndicatorGravity(BannerConfig.CENTER);
             //banner设置方法全部调用完毕时最后调用
             banner.start();
         }

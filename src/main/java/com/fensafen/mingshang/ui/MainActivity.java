@@ -1119,7 +1119,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     }
 
     private void registerAppReceiver(Context target, BroadcastReceiver receiver, IntentFilter filter) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             target.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             target.registerReceiver(receiver, filter);

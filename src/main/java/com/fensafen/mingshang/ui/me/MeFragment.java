@@ -306,7 +306,7 @@ public class MeFragment extends BaseFragment {
 
     private void login() {
         startActivity(new Intent(getActivity(), LoginActivity.class));
-        if (Build.VERSION.SDK_INT >= 5) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ECLAIR) {
             getActivity().overridePendingTransition(R.anim.anim_activity_bottom_in,
                     R.anim.anim_activity_no_change);
         }

@@ -258,7 +258,7 @@ public class StarTravelListActivity extends BaseActivity {
     public void login() {
         Intent intent = new Intent(mContext, LoginActivity.class);
         startActivity(intent);
-        if (Build.VERSION.SDK_INT >= 5){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ECLAIR){
             this.overridePendingTransition(R.anim.anim_activity_bottom_in, R.anim.anim_activity_no_change);
         }
     }

@@ -1184,7 +1184,7 @@ public class ChatActivity extends AppCompatActivity implements SensorEventListen
             chatList.scrollToPosition(chatAdapter.getItemCount() - 1);
         }
         Log.e("zbl", "点击发送消息");
-        new Thread(new ChatActivity8SendTask(this, messageInfo)).start();
+        new Thread(new SendMessageTask(this, messageInfo)).start();
 
     }
 

@@ -22,12 +22,12 @@ import java.util.List;
  * labels and resources must agree in the current locale.
  */
 class ChatActivity85MenuListener implements ChatLongClickAdapter.OnItemClickListener {
-    final ChatActivity8SendTask outer;
+    final SendMessageTask outer;
     final List datas;
     final int on_longsPostion;
     final ChatLongClickDialog dialog;
 
-    ChatActivity85MenuListener(ChatActivity8SendTask outer, List datas, int on_longsPostion, ChatLongClickDialog dialog) {
+    ChatActivity85MenuListener(SendMessageTask outer, List datas, int on_longsPostion, ChatLongClickDialog dialog) {
         this.outer = outer;
         this.datas = datas;
         this.on_longsPostion = on_longsPostion;

@@ -27,13 +27,13 @@ import org.greenrobot.eventbus.EventBus;
  * passed in when the listener is built.
  */
 class ChatActivity86MenuListener implements ChatLongClickAdapter.OnItemClickListener {
-    final ChatActivity8SendTask outer;
+    final SendMessageTask outer;
     final List datas;
     final DBConversation dbConversation;
     final int on_longsPostion;
     final ChatLongClickDialog dialog;
 
-    ChatActivity86MenuListener(ChatActivity8SendTask outer, List datas, DBConversation dbConversation, int on_longsPostion, ChatLongClickDialog dialog) {
+    ChatActivity86MenuListener(SendMessageTask outer, List datas, DBConversation dbConversation, int on_longsPostion, ChatLongClickDialog dialog) {
         this.outer = outer;
         this.datas = datas;
         this.dbConversation = dbConversation;

@@ -32,12 +32,12 @@ import okhttp3.Request;
  * the label text with localized resource strings, so those strings must differ from one another.
  */
 class LongClickItemListener implements ChatLongClickAdapter.OnItemClickListener {
-    final ChatActivity8SendTask parent;
+    final SendMessageTask parent;
     final List list;
     final int position;
     final ChatLongClickDialog dialog;
 
-    LongClickItemListener(ChatActivity8SendTask parent, List list, int position, ChatLongClickDialog dialog) {
+    LongClickItemListener(SendMessageTask parent, List list, int position, ChatLongClickDialog dialog) {
         this.parent = parent;
         this.list = list;
         this.position = position;

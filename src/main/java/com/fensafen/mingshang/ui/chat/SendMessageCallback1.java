@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus;
  * chatType 0 it also lowers the shown coin balance. On fault it marks the row unsent.
  */
 class SendMessageCallback1 implements OnSuccessAndFaultListener<MessageBean> {
-    final ChatActivity8SendTask outer;
+    final SendMessageTask outer;
     
     final String secretId;
     
@@ -35,7 +35,7 @@ class SendMessageCallback1 implements OnSuccessAndFaultListener<MessageBean> {
     
     final String finalCId;
     
-    SendMessageCallback1(final ChatActivity8SendTask outer, final Box dbConversationBox, final String finalCId, final String secretId, final MessageBean msgBodyBean) {
+    SendMessageCallback1(final SendMessageTask outer, final Box dbConversationBox, final String finalCId, final String secretId, final MessageBean msgBodyBean) {
         this.outer = outer;
         this.dbConversationBox = dbConversationBox;
         this.finalCId = finalCId;

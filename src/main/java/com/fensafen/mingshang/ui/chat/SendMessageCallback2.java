@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus;
  * the recent-chat summary. On fault it marks the row unsent.
  */
 class SendMessageCallback2 implements OnSuccessAndFaultListener<MessageBean> {
-    final ChatActivity8SendTask outer;
+    final SendMessageTask outer;
     
     final Box dbConversationBox;
     
@@ -33,7 +33,7 @@ class SendMessageCallback2 implements OnSuccessAndFaultListener<MessageBean> {
     
     final String finalCId;
     
-    SendMessageCallback2(final ChatActivity8SendTask outer, final Box dbConversationBox, final String finalCId, final MessageBean msgBodyBean, final String userId) {
+    SendMessageCallback2(final SendMessageTask outer, final Box dbConversationBox, final String finalCId, final MessageBean msgBodyBean, final String userId) {
         this.outer = outer;
         this.dbConversationBox = dbConversationBox;
         this.finalCId = finalCId;

@@ -10,11 +10,11 @@ import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
  * send state 5; failure sets status 0 and send state 4.
  */
 class SendResultListener implements OnSuccessAndFaultListener<MessageBean> {
-    final ChatActivity8SendTask parent;
+    final SendMessageTask parent;
     final DBConversation dbConversation;
     final int position;
 
-    SendResultListener(ChatActivity8SendTask parent, DBConversation dbConversation, int position) {
+    SendResultListener(SendMessageTask parent, DBConversation dbConversation, int position) {
         this.parent = parent;
         this.dbConversation = dbConversation;
         this.position = position;

@@ -23,13 +23,13 @@ import org.greenrobot.eventbus.EventBus;
  * posts UpdateLastMsgEvent.
  */
 class SendStatusListener implements OnSuccessAndFaultListener<MessageBean> {
-    final ChatActivity8SendTask parent;
+    final SendMessageTask parent;
     final Box dbConversationBox;
     final String cMsgId;
     final MessageBean msgBodyBean;
     final String userId;
 
-    SendStatusListener(ChatActivity8SendTask parent, Box dbConversationBox, String cMsgId, MessageBean msgBodyBean, String userId) {
+    SendStatusListener(SendMessageTask parent, Box dbConversationBox, String cMsgId, MessageBean msgBodyBean, String userId) {
         this.parent = parent;
         this.dbConversationBox = dbConversationBox;
         this.cMsgId = cMsgId;

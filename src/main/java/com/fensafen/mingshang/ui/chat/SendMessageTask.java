@@ -26,11 +26,11 @@ import java.util.List;
  * Builds one outgoing message, stores it locally, then sends it. Uploads and file reads block, so
  * it runs on its own thread. That thread must not already have a Looper, or prepare() throws.
  */
-class ChatActivity8SendTask implements Runnable {
+class SendMessageTask implements Runnable {
     final ChatActivity chatActivity;
     final MessageInfo messageInfo;
 
-    ChatActivity8SendTask(ChatActivity chatActivity, MessageInfo messageInfo) {
+    SendMessageTask(ChatActivity chatActivity, MessageInfo messageInfo) {
         this.chatActivity = chatActivity;
         this.messageInfo = messageInfo;
     }

@@ -293,7 +293,7 @@ class SendMessageTask implements Runnable {
         // the stored UserId.
         if (this.chatActivity.isSecretChat) {
             Log.e("zbl", "秘聊聊天");
-            ContactSubscribe.SendSecretMsg(this.chatActivity.chatType == 1 ? SecretId : this.chatActivity.UserId, json, new OnSuccessAndFaultSub<>(new SendMessageCallback3(this, conversationsBox, c_msgid, SecretId, messageBean)));
+            ContactSubscribe.SendSecretMsg(this.chatActivity.chatType == 1 ? SecretId : this.chatActivity.UserId, json, new OnSuccessAndFaultSub<>(new SecretSendStatusCallback(this, conversationsBox, c_msgid, SecretId, messageBean)));
         } else {
             Log.e("zbl", "普通聊天");
             ContactSubscribe.SendMsg(UserId, json, new OnSuccessAndFaultSub<>(new SendStatusListener(this, conversationsBox, c_msgid, messageBean, UserId)));

@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus;
  * server id and timestamp, reloads the thread, and updates or creates the recent-chat summary. For
  * chatType 0 it also lowers the shown coin balance. On fault it marks the row unsent.
  */
-class SendMessageCallback1 implements OnSuccessAndFaultListener<MessageBean> {
+class SecretSendVcodeLabelCallback implements OnSuccessAndFaultListener<MessageBean> {
     final SendMessageTask outer;
     
     final String secretId;
@@ -35,7 +35,7 @@ class SendMessageCallback1 implements OnSuccessAndFaultListener<MessageBean> {
     
     final String finalCId;
     
-    SendMessageCallback1(final SendMessageTask outer, final Box dbConversationBox, final String finalCId, final String secretId, final MessageBean msgBodyBean) {
+    SecretSendVcodeLabelCallback(final SendMessageTask outer, final Box dbConversationBox, final String finalCId, final String secretId, final MessageBean msgBodyBean) {
         this.outer = outer;
         this.dbConversationBox = dbConversationBox;
         this.finalCId = finalCId;

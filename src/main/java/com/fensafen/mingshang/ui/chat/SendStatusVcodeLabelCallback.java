@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus;
  * conversation row with the server id and timestamp, reloads the thread, and updates or creates
  * the recent-chat summary. On fault it marks the row unsent.
  */
-class SendMessageCallback2 implements OnSuccessAndFaultListener<MessageBean> {
+class SendStatusVcodeLabelCallback implements OnSuccessAndFaultListener<MessageBean> {
     final SendMessageTask outer;
     
     final Box dbConversationBox;
@@ -33,7 +33,7 @@ class SendMessageCallback2 implements OnSuccessAndFaultListener<MessageBean> {
     
     final String finalCId;
     
-    SendMessageCallback2(final SendMessageTask outer, final Box dbConversationBox, final String finalCId, final MessageBean msgBodyBean, final String userId) {
+    SendStatusVcodeLabelCallback(final SendMessageTask outer, final Box dbConversationBox, final String finalCId, final MessageBean msgBodyBean, final String userId) {
         this.outer = outer;
         this.dbConversationBox = dbConversationBox;
         this.finalCId = finalCId;

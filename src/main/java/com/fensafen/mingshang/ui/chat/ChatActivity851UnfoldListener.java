@@ -17,12 +17,12 @@ import io.objectbox.Box;
  * message for a notice row in the lists and in the database.
  */
 class ChatActivity851UnfoldListener implements OnSuccessAndFaultListener<MessageBean> {
-    final ChatActivity85MenuListener outer;
+    final SendTaskMenuListener outer;
     final Box dbConversationBox;
     final DBConversation dbConversation;
     final String json;
 
-    ChatActivity851UnfoldListener(ChatActivity85MenuListener outer, Box box, DBConversation conversation, String s) {
+    ChatActivity851UnfoldListener(SendTaskMenuListener outer, Box box, DBConversation conversation, String s) {
         this.outer = outer;
         dbConversationBox = box;
         dbConversation = conversation;

@@ -21,13 +21,13 @@ import java.util.List;
  * Long-press menu for a chat row. Options are matched by label text against string resources, so
  * labels and resources must agree in the current locale.
  */
-class ChatActivity85MenuListener implements ChatLongClickAdapter.OnItemClickListener {
+class SendTaskMenuListener implements ChatLongClickAdapter.OnItemClickListener {
     final SendMessageTask outer;
     final List datas;
     final int on_longsPostion;
     final ChatLongClickDialog dialog;
 
-    ChatActivity85MenuListener(SendMessageTask outer, List datas, int on_longsPostion, ChatLongClickDialog dialog) {
+    SendTaskMenuListener(SendMessageTask outer, List datas, int on_longsPostion, ChatLongClickDialog dialog) {
         this.outer = outer;
         this.datas = datas;
         this.on_longsPostion = on_longsPostion;

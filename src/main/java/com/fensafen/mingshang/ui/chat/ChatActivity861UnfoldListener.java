@@ -19,12 +19,12 @@ import io.objectbox.Box;
  * message is replaced in place by a notice row.
  */
 class ChatActivity861UnfoldListener implements OnSuccessAndFaultListener<MessageBean> {
-    final ChatActivity86MenuListener outer;
+    final SendTaskGifMenuListener outer;
     final Box dbConversationBox;
     final DBConversation dbConversation;
     final String json;
 
-    ChatActivity861UnfoldListener(ChatActivity86MenuListener outer, Box box, DBConversation conversation, String json) {
+    ChatActivity861UnfoldListener(SendTaskGifMenuListener outer, Box box, DBConversation conversation, String json) {
         this.outer = outer;
         dbConversationBox = box;
         dbConversation = conversation;

@@ -26,14 +26,14 @@ import org.greenrobot.eventbus.EventBus;
  * Long-press menu variant with an extra "添加" option. The dbConversation field is the pressed row
  * passed in when the listener is built.
  */
-class ChatActivity86MenuListener implements ChatLongClickAdapter.OnItemClickListener {
+class SendTaskGifMenuListener implements ChatLongClickAdapter.OnItemClickListener {
     final SendMessageTask outer;
     final List datas;
     final DBConversation dbConversation;
     final int on_longsPostion;
     final ChatLongClickDialog dialog;
 
-    ChatActivity86MenuListener(SendMessageTask outer, List datas, DBConversation dbConversation, int on_longsPostion, ChatLongClickDialog dialog) {
+    SendTaskGifMenuListener(SendMessageTask outer, List datas, DBConversation dbConversation, int on_longsPostion, ChatLongClickDialog dialog) {
         this.outer = outer;
         this.datas = datas;
         this.dbConversation = dbConversation;

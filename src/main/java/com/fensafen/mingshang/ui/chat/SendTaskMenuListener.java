@@ -83,7 +83,7 @@ class SendTaskMenuListener implements ChatLongClickAdapter.OnItemClickListener {
             String s = gson.toJson(messageBean).trim();
             // The pressed entity and the same JSON go to the callback. It deletes that entity and
             // stores the JSON as the new row's data.
-            ContactSubscribe.SendMsg(outer.chatActivity.UserId, s, new OnSuccessAndFaultSub<MessageBean>(new ChatActivity851UnfoldListener(this, dbConversationBox, dbConversation, s)));
+            ContactSubscribe.SendMsg(outer.chatActivity.UserId, s, new OnSuccessAndFaultSub<MessageBean>(new SendTaskMenuUnfoldListener(this, dbConversationBox, dbConversation, s)));
         }
 
         // Runs for every option, even unmatched labels, and before the send reply arrives.

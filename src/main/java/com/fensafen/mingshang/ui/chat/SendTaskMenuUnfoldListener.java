@@ -16,13 +16,13 @@ import io.objectbox.Box;
  * Callback for the type 999 send started from the long-press menu. On success it swaps the pressed
  * message for a notice row in the lists and in the database.
  */
-class ChatActivity851UnfoldListener implements OnSuccessAndFaultListener<MessageBean> {
+class SendTaskMenuUnfoldListener implements OnSuccessAndFaultListener<MessageBean> {
     final SendTaskMenuListener outer;
     final Box dbConversationBox;
     final DBConversation dbConversation;
     final String json;
 
-    ChatActivity851UnfoldListener(SendTaskMenuListener outer, Box box, DBConversation conversation, String s) {
+    SendTaskMenuUnfoldListener(SendTaskMenuListener outer, Box box, DBConversation conversation, String s) {
         this.outer = outer;
         dbConversationBox = box;
         dbConversation = conversation;

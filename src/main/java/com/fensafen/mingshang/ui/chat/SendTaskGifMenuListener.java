@@ -111,7 +111,7 @@ class SendTaskGifMenuListener implements ChatLongClickAdapter.OnItemClickListene
             String s = gson.toJson(messageBean).trim();
             // The pressed entity and the same JSON go to the callback. It deletes that entity and
             // stores the JSON as the new row's data.
-            ContactSubscribe.SendMsg(outer.chatActivity.UserId, s, new OnSuccessAndFaultSub<MessageBean>(new ChatActivity861UnfoldListener(this, dbConversationBox, dbConversation, s)));
+            ContactSubscribe.SendMsg(outer.chatActivity.UserId, s, new OnSuccessAndFaultSub<MessageBean>(new SendTaskGifMenuUnfoldListener(this, dbConversationBox, dbConversation, s)));
         }
 
         // Runs for every option, even unmatched labels, and before any send reply arrives.

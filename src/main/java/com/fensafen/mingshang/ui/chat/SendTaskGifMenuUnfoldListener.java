@@ -18,13 +18,13 @@ import io.objectbox.Box;
  * Callback for the type 999 send from the menu that also offers "添加". On success the pressed
  * message is replaced in place by a notice row.
  */
-class ChatActivity861UnfoldListener implements OnSuccessAndFaultListener<MessageBean> {
+class SendTaskGifMenuUnfoldListener implements OnSuccessAndFaultListener<MessageBean> {
     final SendTaskGifMenuListener outer;
     final Box dbConversationBox;
     final DBConversation dbConversation;
     final String json;
 
-    ChatActivity861UnfoldListener(SendTaskGifMenuListener outer, Box box, DBConversation conversation, String json) {
+    SendTaskGifMenuUnfoldListener(SendTaskGifMenuListener outer, Box box, DBConversation conversation, String json) {
         this.outer = outer;
         dbConversationBox = box;
         dbConversation = conversation;

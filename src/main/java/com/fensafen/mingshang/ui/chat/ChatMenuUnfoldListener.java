@@ -15,13 +15,13 @@ import io.objectbox.Box;
 /**
  * Replaces the invitation entry with an unfold notice, stores a new record and reloads the conversation list.
  */
-class ChatActivity12UnfoldListener implements OnSuccessAndFaultListener<MessageBean> {
+class ChatMenuUnfoldListener implements OnSuccessAndFaultListener<MessageBean> {
     final Box dbConversationBox;
     final DBConversation dbConversation;
     final String json;
     final ChatMenuClickListener parent;
 
-    ChatActivity12UnfoldListener(ChatMenuClickListener parent, Box dbConversationBox, DBConversation dbConversation, String json) {
+    ChatMenuUnfoldListener(ChatMenuClickListener parent, Box dbConversationBox, DBConversation dbConversation, String json) {
         this.parent = parent;
         this.dbConversationBox = dbConversationBox;
         this.dbConversation = dbConversation;

@@ -15,13 +15,13 @@ import io.objectbox.Box;
 /**
  * Replaces the invitation entry with an unfold notice, stores a new record and reloads the conversation list.
  */
-class ChatActivity13UnfoldListener implements OnSuccessAndFaultListener<MessageBean> {
+class ChatMenuSimpleUnfoldListener implements OnSuccessAndFaultListener<MessageBean> {
     final Box dbConversationBox;
     final DBConversation dbConversation;
     final String json;
     final ChatMenuSimpleClickListener parent;
 
-    ChatActivity13UnfoldListener(ChatMenuSimpleClickListener parent, Box dbConversationBox, DBConversation dbConversation, String json) {
+    ChatMenuSimpleUnfoldListener(ChatMenuSimpleClickListener parent, Box dbConversationBox, DBConversation dbConversation, String json) {
         this.parent = parent;
         this.dbConversationBox = dbConversationBox;
         this.dbConversation = dbConversation;

@@ -3,11 +3,11 @@ package com.fensafen.mingshang.ui.chat;
 import android.app.Dialog;
 import android.view.View;
 
-class ChatActivity21CancelListener implements View.OnClickListener {
+class ChatMenuCancelListener implements View.OnClickListener {
     final Dialog dialog;
     final ChatMenuClickListener parent;
 
-    ChatActivity21CancelListener(ChatMenuClickListener parent, Dialog dialog) {
+    ChatMenuCancelListener(ChatMenuClickListener parent, Dialog dialog) {
         this.parent = parent;
         this.dialog = dialog;
     }

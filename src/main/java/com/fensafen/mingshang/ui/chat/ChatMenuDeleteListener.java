@@ -9,11 +9,11 @@ import com.fensafen.mingshang.db.DBConversation;
 /**
  * Deletes the selected message from the database and from the displayed list.
  */
-class ChatActivity21DeleteListener implements View.OnClickListener {
+class ChatMenuDeleteListener implements View.OnClickListener {
     final Dialog dialog;
     final ChatMenuClickListener parent;
 
-    ChatActivity21DeleteListener(ChatMenuClickListener parent, Dialog dialog) {
+    ChatMenuDeleteListener(ChatMenuClickListener parent, Dialog dialog) {
         this.parent = parent;
         this.dialog = dialog;
     }

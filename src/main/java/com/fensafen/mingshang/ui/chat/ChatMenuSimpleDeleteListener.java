@@ -9,11 +9,11 @@ import com.fensafen.mingshang.db.DBConversation;
 /**
  * Deletes the selected message from the database and from the displayed list.
  */
-class ChatActivity22DeleteListener implements View.OnClickListener {
+class ChatMenuSimpleDeleteListener implements View.OnClickListener {
     final Dialog dialog;
     final ChatMenuSimpleClickListener parent;
 
-    ChatActivity22DeleteListener(ChatMenuSimpleClickListener parent, Dialog dialog) {
+    ChatMenuSimpleDeleteListener(ChatMenuSimpleClickListener parent, Dialog dialog) {
         this.parent = parent;
         this.dialog = dialog;
     }

@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * On a successful gift send, marks the message as sent, updates the recent chat and deducts the coins shown.
  */
-class ChatActivity18GiftListener implements OnSuccessAndFaultListener<SendSecretGiftBean> {
+class SecretGiftSendListener implements OnSuccessAndFaultListener<SendSecretGiftBean> {
     final String finalCId;
     final MessageBean msgBodyBean;
     final int position;
@@ -31,7 +31,7 @@ class ChatActivity18GiftListener implements OnSuccessAndFaultListener<SendSecret
     final Box dbConversationBox;
     final ChatActivity parent;
 
-    ChatActivity18GiftListener(ChatActivity parent, Box dbConversationBox, String finalCId, MessageInfo messageInfo, MessageBean msgBodyBean, int position) {
+    SecretGiftSendListener(ChatActivity parent, Box dbConversationBox, String finalCId, MessageInfo messageInfo, MessageBean msgBodyBean, int position) {
         this.parent = parent;
         this.dbConversationBox = dbConversationBox;
         this.finalCId = finalCId;

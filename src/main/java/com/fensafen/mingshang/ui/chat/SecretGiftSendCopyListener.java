@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * On a successful gift send, marks the message as sent, updates the recent chat and deducts the coins shown.
  */
-class ChatActivity19GiftListener implements OnSuccessAndFaultListener<SendSecretGiftBean> {
+class SecretGiftSendCopyListener implements OnSuccessAndFaultListener<SendSecretGiftBean> {
     final MessageBean msgBodyBean;
     final Box dbConversationBox;
     final String finalCId;
@@ -31,7 +31,7 @@ class ChatActivity19GiftListener implements OnSuccessAndFaultListener<SendSecret
     final MessageInfo messageInfo;
     final ChatActivity parent;
 
-    ChatActivity19GiftListener(ChatActivity parent, Box dbConversationBox, String finalCId, MessageInfo messageInfo, MessageBean msgBodyBean, int position) {
+    SecretGiftSendCopyListener(ChatActivity parent, Box dbConversationBox, String finalCId, MessageInfo messageInfo, MessageBean msgBodyBean, int position) {
         this.parent = parent;
         this.dbConversationBox = dbConversationBox;
         this.finalCId = finalCId;

@@ -2,10 +2,10 @@ package com.fensafen.mingshang.ui.chat;
 
 import android.media.MediaPlayer;
 
-class ChatActivity91VoiceDoneListener implements MediaPlayer.OnCompletionListener {
+class VoicePlayDoneListener implements MediaPlayer.OnCompletionListener {
     final ChatItemClickListener parent;
 
-    ChatActivity91VoiceDoneListener(ChatItemClickListener parent) {
+    VoicePlayDoneListener(ChatItemClickListener parent) {
         this.parent = parent;
     }
 

@@ -21,13 +21,13 @@ import java.util.List;
  * Handles the long-press menu. Each choice is matched by comparing its label to string resources,
  * so labels and resources must agree.
  */
-class ChatActivity92MenuListener implements ChatLongClickAdapter.OnItemClickListener {
+class ChatItemMenuListener implements ChatLongClickAdapter.OnItemClickListener {
     final ChatItemClickListener parent;
     final List list;
     final int position;
     final ChatLongClickDialog dialog;
 
-    ChatActivity92MenuListener(ChatItemClickListener parent, List list, int i, ChatLongClickDialog chatLongClickDialog) {
+    ChatItemMenuListener(ChatItemClickListener parent, List list, int i, ChatLongClickDialog chatLongClickDialog) {
         this.parent = parent;
         this.list = list;
         this.position = i;

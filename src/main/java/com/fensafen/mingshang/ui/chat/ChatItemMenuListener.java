@@ -76,7 +76,7 @@ class ChatItemMenuListener implements ChatLongClickAdapter.OnItemClickListener {
             dataBean.setS_msgid(dbConversation.getS_msgid());
             messageBean.setData(dataBean);
             String json = gson.toJson(messageBean).trim();
-            ContactSubscribe.SendMsg(this.parent.chatActivity.UserId, json, new OnSuccessAndFaultSub<>(new ChatActivity921WithdrawListener(this, conversationsBox, dbConversation, json)));
+            ContactSubscribe.SendMsg(this.parent.chatActivity.UserId, json, new OnSuccessAndFaultSub<>(new ChatItemMenuWithdrawListener(this, conversationsBox, dbConversation, json)));
         }
         // The dialog closes after any choice, including a label that matches nothing.
         this.dialog.disMiss();

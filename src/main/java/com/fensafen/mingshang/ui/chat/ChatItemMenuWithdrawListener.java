@@ -17,13 +17,13 @@ import io.objectbox.Box;
 /**
  * Result of a withdraw request. Local data changes only here, after the server accepts it.
  */
-class ChatActivity921WithdrawListener implements OnSuccessAndFaultListener<MessageBean> {
+class ChatItemMenuWithdrawListener implements OnSuccessAndFaultListener<MessageBean> {
     final ChatItemMenuListener parent;
     final DBConversation dbConversation;
     final Box dbConversationBox;
     final String json;
 
-    ChatActivity921WithdrawListener(ChatItemMenuListener parent, Box box, DBConversation dBConversation, String str) {
+    ChatItemMenuWithdrawListener(ChatItemMenuListener parent, Box box, DBConversation dBConversation, String str) {
         this.parent = parent;
         this.dbConversationBox = box;
         this.dbConversation = dBConversation;

@@ -22,7 +22,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-class ChatActivity96MenuListener implements ChatLongClickAdapter.OnItemClickListener {
+class ChatItemGifMenuListener implements ChatLongClickAdapter.OnItemClickListener {
 
     final ChatItemClickListener parent;
     final DBConversation dbConversation;
@@ -30,7 +30,7 @@ class ChatActivity96MenuListener implements ChatLongClickAdapter.OnItemClickList
     final List list;
     final int position;
 
-    ChatActivity96MenuListener(ChatItemClickListener outer, List list, DBConversation dBConversation, int i, ChatLongClickDialog chatLongClickDialog) {
+    ChatItemGifMenuListener(ChatItemClickListener outer, List list, DBConversation dBConversation, int i, ChatLongClickDialog chatLongClickDialog) {
         this.parent = outer;
         this.list = list;
         this.dbConversation = dBConversation;

@@ -10,9 +10,9 @@ import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
 
 class ChatActivity971ToDoResultListener implements OnSuccessAndFaultListener<String> {
 
-    final ChatActivity97ToDoListener parent;
+    final SetGroupToDoListener parent;
 
-    ChatActivity971ToDoResultListener(ChatActivity97ToDoListener outer) {
+    ChatActivity971ToDoResultListener(SetGroupToDoListener outer) {
         this.parent = outer;
     }
 

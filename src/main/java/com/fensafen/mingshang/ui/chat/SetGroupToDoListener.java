@@ -7,13 +7,13 @@ import com.fensafen.mingshang.net.netSubscribe.ContactSubscribe;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultSub;
 import com.fensafen.mingshang.view.WLDialogMap;
 
-class ChatActivity97ToDoListener implements WLDialogMap.OnSheetItemClickListener {
+class SetGroupToDoListener implements WLDialogMap.OnSheetItemClickListener {
 
     final ChatItemClickListener parent;
     final int position;
     final View view;
 
-    ChatActivity97ToDoListener(ChatItemClickListener outer, int i, View view) {
+    SetGroupToDoListener(ChatItemClickListener outer, int i, View view) {
         this.parent = outer;
         this.position = i;
         this.view = view;

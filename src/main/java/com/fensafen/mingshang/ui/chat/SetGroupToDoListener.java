@@ -23,6 +23,6 @@ class SetGroupToDoListener implements WLDialogMap.OnSheetItemClickListener {
     public void onClick(int which) {
         // which is ignored, so every sheet item creates the notice. The message id comes from
         // dbConversations at position when clicked.
-        ContactSubscribe.createNotice(ChatActivity.toUserId, ((DBConversation) this.parent.chatActivity.dbConversations.get(this.position)).getS_msgid(), new OnSuccessAndFaultSub<>(new ChatActivity971ToDoResultListener(this)));
+        ContactSubscribe.createNotice(ChatActivity.toUserId, ((DBConversation) this.parent.chatActivity.dbConversations.get(this.position)).getS_msgid(), new OnSuccessAndFaultSub<>(new SetGroupToDoResultListener(this)));
     }
 }

@@ -8,11 +8,11 @@ import com.fensafen.mingshang.R;
 import com.fensafen.mingshang.net.BaseResponse;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
 
-class ChatActivity971ToDoResultListener implements OnSuccessAndFaultListener<String> {
+class SetGroupToDoResultListener implements OnSuccessAndFaultListener<String> {
 
     final SetGroupToDoListener parent;
 
-    ChatActivity971ToDoResultListener(SetGroupToDoListener outer) {
+    SetGroupToDoResultListener(SetGroupToDoListener outer) {
         this.parent = outer;
     }
 

@@ -7,10 +7,10 @@ import com.fensafen.mingshang.bean.im.MessageInfo;
 import java.util.List;
 
 class ChatActivity9311TranslateTask implements Runnable {
-    final ChatActivity931TranslateCallback parent;
+    final TranslateCopyCallback parent;
     final String responseText;
 
-    ChatActivity9311TranslateTask(ChatActivity931TranslateCallback parent, String str) {
+    ChatActivity9311TranslateTask(TranslateCopyCallback parent, String str) {
         this.parent = parent;
         this.responseText = str;
     }

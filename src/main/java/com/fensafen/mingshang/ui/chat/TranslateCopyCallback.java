@@ -6,10 +6,10 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-class ChatActivity931TranslateCallback implements Callback {
+class TranslateCopyCallback implements Callback {
     final LongClickItemListener parent;
 
-    ChatActivity931TranslateCallback(LongClickItemListener parent) {
+    TranslateCopyCallback(LongClickItemListener parent) {
         this.parent = parent;
     }
 

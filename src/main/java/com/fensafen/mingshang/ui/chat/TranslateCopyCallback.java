@@ -19,7 +19,7 @@ class TranslateCopyCallback implements Callback {
      */
     public void onResponse(Call call, Response response) throws IOException {
         String responseText = response.body().string();
-        this.parent.parent.chatActivity.runOnUiThread(new ChatActivity9311TranslateTask(this, responseText));
+        this.parent.parent.chatActivity.runOnUiThread(new TranslateCopyResultTask(this, responseText));
     }
 
     /**

@@ -6,11 +6,11 @@ import com.fensafen.mingshang.bean.im.MessageInfo;
 
 import java.util.List;
 
-class ChatActivity9311TranslateTask implements Runnable {
+class TranslateCopyResultTask implements Runnable {
     final TranslateCopyCallback parent;
     final String responseText;
 
-    ChatActivity9311TranslateTask(TranslateCopyCallback parent, String str) {
+    TranslateCopyResultTask(TranslateCopyCallback parent, String str) {
         this.parent = parent;
         this.responseText = str;
     }

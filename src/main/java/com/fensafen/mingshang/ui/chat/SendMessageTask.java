@@ -96,7 +96,7 @@ class SendMessageTask implements Runnable {
             messageBean.setType(2);
             List filepath2 = new ArrayList();
             filepath2.add(this.messageInfo.getFilepath());
-            Log.e("aaaasssssddddd", "list = " + ((String) filepath2.get(0)));
+            Log.e("aaaasssssddddd", "list = " + filepath2.get(0));
             String filepath3;
             int w;
             int h;
@@ -283,7 +283,7 @@ class SendMessageTask implements Runnable {
         if (!CommonUtils.isNetAvailable(this.chatActivity.mContext)) {
             // The row was just put, so the lookup by c_msgid finds it unless another row shares
             // that id.
-            DBConversation dbConversation1 = (DBConversation) conversationsBox.query().equal(DBConversation_.c_msgid, c_msgid).build().findFirst();
+            DBConversation dbConversation1 = conversationsBox.query().equal(DBConversation_.c_msgid, c_msgid).build().findFirst();
             dbConversation1.setStatus(0);
             conversationsBox.put(dbConversation1);
             this.messageInfo.setSendState(4);

@@ -94,27 +94,27 @@ class SendMessageTask implements Runnable {
         } else if (this.messageInfo.getFileType().equals("image")) {
             pushBean.setAlert(this.chatActivity.getString(R.string.Picture_message));
             messageBean.setType(2);
-            List filepath2 = new ArrayList();
-            filepath2.add(this.messageInfo.getFilepath());
-            Log.e("aaaasssssddddd", "list = " + filepath2.get(0));
-            String filepath3;
+            List imagePaths = new ArrayList();
+            imagePaths.add(this.messageInfo.getFilepath());
+            Log.e("aaaasssssddddd", "list = " + imagePaths.get(0));
+            String imageUrl;
             int w;
             int h;
             // A remote gif is sent as-is with no upload. Its size is read from the URL, and w and
             // h stay 0 if that throws.
-            if (((String) filepath2.get(0)).startsWith("http") && ((String) filepath2.get(0)).endsWith("gif")) {
-                filepath3 = (String) filepath2.get(0);
+            if (((String) imagePaths.get(0)).startsWith("http") && ((String) imagePaths.get(0)).endsWith("gif")) {
+                imageUrl = (String) imagePaths.get(0);
                 w = 0;
                 h = 0;
                 try {
-                    int[] imgWH = CommonUtils.getImgWH(filepath3);
+                    int[] imgWH = CommonUtils.getImgWH(imageUrl);
                     w = imgWH[0];
                     h = imgWH[1];
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             } else {
-                filepath3 = CommonUtils.UploadoicToAliyun(this.chatActivity.mContext, filepath2).toString().replace(",", "");
+                imageUrl = CommonUtils.UploadoicToAliyun(this.chatActivity.mContext, imagePaths).toString().replace(",", "");
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 // inJustDecodeBounds reads only the bounds, with no pixel allocation. If decoding
                 // fails, outWidth and outHeight are -1.
@@ -128,7 +128,7 @@ class SendMessageTask implements Runnable {
             // parseInt of the file length throws for files over Integer.MAX_VALUE bytes. A missing
             // file gives 0.
             int size = Integer.parseInt(String.valueOf(new File(this.messageInfo.getFilepath()).length()));
-            data.setUrl(filepath3);
+            data.setUrl(imageUrl);
             Log.e("ljjzbl", "messageInfo.getFilepath() = " + this.messageInfo.getFilepath());
             // The extension comes from the local path, so every non-gif image, jpg included, is
             // labelled png.
@@ -283,9 +283,9 @@ class SendMessageTask implements Runnable {
         if (!CommonUtils.isNetAvailable(this.chatActivity.mContext)) {
             // The row was just put, so the lookup by c_msgid finds it unless another row shares
             // that id.
-            DBConversation dbConversation1 = conversationsBox.query().equal(DBConversation_.c_msgid, c_msgid).build().findFirst();
-            dbConversation1.setStatus(0);
-            conversationsBox.put(dbConversation1);
+            DBConversation storedConversation = conversationsBox.query().equal(DBConversation_.c_msgid, c_msgid).build().findFirst();
+            storedConversation.setStatus(0);
+            conversationsBox.put(storedConversation);
             this.messageInfo.setSendState(4);
             this.chatActivity.handler.sendEmptyMessage(0);
         }

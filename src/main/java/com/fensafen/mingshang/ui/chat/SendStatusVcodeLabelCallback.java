@@ -124,55 +124,54 @@ class SendStatusVcodeLabelCallback implements OnSuccessAndFaultListener<MessageB
             dbRecentChat.setLast_time("" + System.currentTimeMillis());
         }
         else {
-            final DBRecentChat dbRecentChat2 = new DBRecentChat();
+            dbRecentChat = new DBRecentChat();
             // uid and c_id come from the userId passed to the constructor, not from the activity.
-            dbRecentChat2.setUid(this.userId);
-            dbRecentChat2.setChat_id(messageBean.getS_msgid());
-            dbRecentChat2.setC_id(this.userId);
+            dbRecentChat.setUid(this.userId);
+            dbRecentChat.setChat_id(messageBean.getS_msgid());
+            dbRecentChat.setC_id(this.userId);
             // fromId and toId both hold the peer, so lookups by fromId or by toId both find this
             // row.
-            dbRecentChat2.setFromId(ChatActivity.toUserId);
-            dbRecentChat2.setToId(ChatActivity.toUserId);
+            dbRecentChat.setFromId(ChatActivity.toUserId);
+            dbRecentChat.setToId(ChatActivity.toUserId);
             switch (this.msgBodyBean.getType()) {
                 case 1000: {
                     if (this.msgBodyBean.getData().getCustomType().equals("1")) {
-                        dbRecentChat2.setLast_msg(this.outer.chatActivity.getString(R.string.Card_message));
+                        dbRecentChat.setLast_msg(this.outer.chatActivity.getString(R.string.Card_message));
                         break;
                     }
                     if (this.msgBodyBean.getData().getCustomType().equals("2")) {
-                        dbRecentChat2.setLast_msg(this.outer.chatActivity.getString(R.string.Transfer_information));
+                        dbRecentChat.setLast_msg(this.outer.chatActivity.getString(R.string.Transfer_information));
                         break;
                     }
                     break;
                 }
                 case 1: {
-                    dbRecentChat2.setLast_msg(this.outer.messageInfo.getContent());
+                    dbRecentChat.setLast_msg(this.outer.messageInfo.getContent());
                     break;
                 }
                 case 2: {
-                    dbRecentChat2.setLast_msg(this.outer.chatActivity.getString(R.string.Picture_message));
+                    dbRecentChat.setLast_msg(this.outer.chatActivity.getString(R.string.Picture_message));
                     break;
                 }
                 case 3: {
-                    dbRecentChat2.setLast_msg(this.outer.chatActivity.getString(R.string.Voice_message));
+                    dbRecentChat.setLast_msg(this.outer.chatActivity.getString(R.string.Voice_message));
                     break;
                 }
                 case 4: {
-                    dbRecentChat2.setLast_msg(this.outer.chatActivity.getString(R.string.Video_message));
+                    dbRecentChat.setLast_msg(this.outer.chatActivity.getString(R.string.Video_message));
                     break;
                 }
                 case 5: {
-                    dbRecentChat2.setLast_msg(this.outer.chatActivity.getString(R.string.filter_vcode));
+                    dbRecentChat.setLast_msg(this.outer.chatActivity.getString(R.string.filter_vcode));
                     break;
                 }
             }
-            dbRecentChat2.setLast_time(messageBean.getTimestamp());
-            dbRecentChat2.setChat_type(this.outer.chatActivity.chatType);
-            dbRecentChat2.setMsg_type("" + this.msgBodyBean.getType());
-            dbRecentChat2.setUnRead(0);
-            dbRecentChat2.setSendsource(this.outer.chatActivity.sendSource);
-            boxFor.put(dbRecentChat2);
-            dbRecentChat = dbRecentChat2;
+            dbRecentChat.setLast_time(messageBean.getTimestamp());
+            dbRecentChat.setChat_type(this.outer.chatActivity.chatType);
+            dbRecentChat.setMsg_type("" + this.msgBodyBean.getType());
+            dbRecentChat.setUnRead(0);
+            dbRecentChat.setSendsource(this.outer.chatActivity.sendSource);
+            boxFor.put(dbRecentChat);
         }
         // This runs for both branches, so in the create branch the same record is put twice.
         boxFor.put(dbRecentChat);

@@ -65,16 +65,16 @@ class SecretSendStatusCallback implements OnSuccessAndFaultListener<MessageBean>
         }
         this.outer.messageInfo.setSendState(5);
         this.outer.chatActivity.chatAdapter.notifyDataSetChanged();
-        final Box boxFor = App.getApplication().getBoxStore().boxFor(DBRecentChat.class);
+        final Box dbRecentBox = App.getApplication().getBoxStore().boxFor(DBRecentChat.class);
         // The summary is looked up by peer and sendSource, the same fields the create branch
         // writes. When none matches, the create branch stores a complete new record.
         DBRecentChat dbRecentChat = null;
         if (this.outer.chatActivity.sendSource == 3) {
             // findFirst gives null when no summary matches, which routes to the create branch.
-            dbRecentChat = (DBRecentChat)boxFor.query().equal(DBRecentChat_.fromId, ChatActivity.toUserId).and().equal(DBRecentChat_.sendsource, 3L).build().findFirst();
+            dbRecentChat = (DBRecentChat)dbRecentBox.query().equal(DBRecentChat_.fromId, ChatActivity.toUserId).and().equal(DBRecentChat_.sendsource, 3L).build().findFirst();
         }
         else {
-            dbRecentChat = (DBRecentChat)boxFor.query().equal(DBRecentChat_.fromId, ChatActivity.toUserId).and().equal(DBRecentChat_.sendsource, this.outer.chatActivity.sendSource).build().findFirst();
+            dbRecentChat = (DBRecentChat)dbRecentBox.query().equal(DBRecentChat_.fromId, ChatActivity.toUserId).and().equal(DBRecentChat_.sendsource, this.outer.chatActivity.sendSource).build().findFirst();
         }
         if (dbRecentChat != null) {
             switch (this.msgBodyBean.getType()) {
@@ -170,18 +170,18 @@ class SecretSendStatusCallback implements OnSuccessAndFaultListener<MessageBean>
             dbRecentChat.setMsg_type("" + this.msgBodyBean.getType());
             dbRecentChat.setUnRead(0);
             dbRecentChat.setSendsource(this.outer.chatActivity.sendSource);
-            boxFor.put(dbRecentChat);
+            dbRecentBox.put(dbRecentChat);
         }
         // This runs for both branches, so in the create branch the same record is put twice.
-        boxFor.put(dbRecentChat);
+        dbRecentBox.put(dbRecentChat);
         EventBus.getDefault().post(new UpdateLastMsgEvent());
         // Deduct the message fee from the displayed coin balance
         if (this.outer.chatActivity.chatType == 0) {
             // This throws NumberFormatException unless the shown text parses as a decimal.
-            final BigDecimal bigDecimal = new BigDecimal(this.outer.chatActivity.tvCoinNum.getText().toString());
-            final BigDecimal bigDecimal2 = new BigDecimal("" + this.outer.chatActivity.messageFee);
+            final BigDecimal balance = new BigDecimal(this.outer.chatActivity.tvCoinNum.getText().toString());
+            final BigDecimal fee = new BigDecimal("" + this.outer.chatActivity.messageFee);
             // toPlainString keeps the decimal result as written, without E notation.
-            this.outer.chatActivity.tvCoinNum.setText(bigDecimal.subtract(bigDecimal2).toPlainString());
+            this.outer.chatActivity.tvCoinNum.setText(balance.subtract(fee).toPlainString());
         }
     }
     

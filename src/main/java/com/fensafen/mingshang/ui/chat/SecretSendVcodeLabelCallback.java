@@ -65,14 +65,14 @@ class SecretSendVcodeLabelCallback implements OnSuccessAndFaultListener<MessageB
         }
         this.outer.messageInfo.setSendState(5);
         this.outer.chatActivity.chatAdapter.notifyDataSetChanged();
-        final Box boxFor = App.getApplication().getBoxStore().boxFor(DBRecentChat.class);
+        final Box dbRecentBox = App.getApplication().getBoxStore().boxFor(DBRecentChat.class);
         DBRecentChat dbRecentChat = new DBRecentChat();
         // The summary starts as a fresh non-null record and is looked up only when sendSource is
         // 3. For any other sendSource the update branch fills that blank record, and the put below
         // stores it.
         if (this.outer.chatActivity.sendSource == 3) {
             // findFirst gives null when no summary matches, which routes to the create branch.
-            dbRecentChat = (DBRecentChat)boxFor.query().equal(DBRecentChat_.fromId, ChatActivity.toUserId).and().equal(DBRecentChat_.sendsource, 3L).build().findFirst();
+            dbRecentChat = (DBRecentChat)dbRecentBox.query().equal(DBRecentChat_.fromId, ChatActivity.toUserId).and().equal(DBRecentChat_.sendsource, 3L).build().findFirst();
         }
         if (dbRecentChat != null) {
             switch (this.msgBodyBean.getType()) {
@@ -167,22 +167,22 @@ class SecretSendVcodeLabelCallback implements OnSuccessAndFaultListener<MessageB
             dbRecentChat.setMsg_type("" + this.msgBodyBean.getType());
             dbRecentChat.setUnRead(0);
             dbRecentChat.setSendsource(this.outer.chatActivity.sendSource);
-            boxFor.put(dbRecentChat);
+            dbRecentBox.put(dbRecentChat);
         }
         // This runs for both branches, so in the create branch the same record is put twice.
-        boxFor.put(dbRecentChat);
+        dbRecentBox.put(dbRecentChat);
         // The event is posted only after the summary is stored, so subscribers read the new last
         // message.
         EventBus.getDefault().post(new UpdateLastMsgEvent());
         // Deduct the message fee from the displayed coin balance
         if (this.outer.chatActivity.chatType == 0) {
             // This throws NumberFormatException unless the shown text parses as a decimal.
-            final BigDecimal bigDecimal = new BigDecimal(this.outer.chatActivity.tvCoinNum.getText().toString());
-            final BigDecimal bigDecimal2 = new BigDecimal("" + this.outer.chatActivity.messageFee);
+            final BigDecimal balance = new BigDecimal(this.outer.chatActivity.tvCoinNum.getText().toString());
+            final BigDecimal fee = new BigDecimal("" + this.outer.chatActivity.messageFee);
             // Going through doubleValue always prints a decimal point. For example, "10" minus a
             // fee of 1 shows "9.0", and values of 10^7 or more print as E notation such as
             // "1.0E7".
-            this.outer.chatActivity.tvCoinNum.setText("" + bigDecimal.subtract(bigDecimal2).doubleValue());
+            this.outer.chatActivity.tvCoinNum.setText("" + balance.subtract(fee).doubleValue());
         }
     }
     

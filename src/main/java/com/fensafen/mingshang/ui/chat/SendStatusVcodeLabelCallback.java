@@ -64,23 +64,23 @@ class SendStatusVcodeLabelCallback implements OnSuccessAndFaultListener<MessageB
         }
         this.outer.messageInfo.setSendState(5);
         this.outer.chatActivity.chatAdapter.notifyDataSetChanged();
-        final Box boxFor = App.getApplication().getBoxStore().boxFor(DBRecentChat.class);
+        final Box dbRecentBox = App.getApplication().getBoxStore().boxFor(DBRecentChat.class);
         // This fresh non-null record survives only when no branch below runs: sendSource other
         // than 1 or 2, or sendSource 1 with chatType other than 0 or 1. The update branch then
         // fills a blank record, and the put below stores it.
         DBRecentChat dbRecentChat = new DBRecentChat();
         if (this.outer.chatActivity.sendSource == 1) {
             if (this.outer.chatActivity.chatType == 0) {
-                dbRecentChat = (DBRecentChat)boxFor.query().equal(DBRecentChat_.fromId, ChatActivity.toUserId).and().equal(DBRecentChat_.chat_type, 0L).build().findFirst();
+                dbRecentChat = (DBRecentChat)dbRecentBox.query().equal(DBRecentChat_.fromId, ChatActivity.toUserId).and().equal(DBRecentChat_.chat_type, 0L).build().findFirst();
             }
             else if (this.outer.chatActivity.chatType == 1) {
                 // For chatType 1 the summary is found by toId alone, with no sendsource or
                 // chat_type filter.
-                dbRecentChat = (DBRecentChat)boxFor.query().equal(DBRecentChat_.toId, ChatActivity.toUserId).build().findFirst();
+                dbRecentChat = (DBRecentChat)dbRecentBox.query().equal(DBRecentChat_.toId, ChatActivity.toUserId).build().findFirst();
             }
         }
         else if (this.outer.chatActivity.sendSource == 2) {
-            dbRecentChat = (DBRecentChat)boxFor.query().equal(DBRecentChat_.fromId, ChatActivity.toUserId).and().equal(DBRecentChat_.sendsource, 2L).build().findFirst();
+            dbRecentChat = (DBRecentChat)dbRecentBox.query().equal(DBRecentChat_.fromId, ChatActivity.toUserId).and().equal(DBRecentChat_.sendsource, 2L).build().findFirst();
         }
         if (dbRecentChat != null) {
             switch (this.msgBodyBean.getType()) {
@@ -171,10 +171,10 @@ class SendStatusVcodeLabelCallback implements OnSuccessAndFaultListener<MessageB
             dbRecentChat.setMsg_type("" + this.msgBodyBean.getType());
             dbRecentChat.setUnRead(0);
             dbRecentChat.setSendsource(this.outer.chatActivity.sendSource);
-            boxFor.put(dbRecentChat);
+            dbRecentBox.put(dbRecentChat);
         }
         // This runs for both branches, so in the create branch the same record is put twice.
-        boxFor.put(dbRecentChat);
+        dbRecentBox.put(dbRecentChat);
         // The event is posted only after the summary is stored, so subscribers read the new last
         // message.
         EventBus.getDefault().post(new UpdateLastMsgEvent());

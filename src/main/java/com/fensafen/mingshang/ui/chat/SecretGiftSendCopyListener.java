@@ -4,7 +4,6 @@ import com.fensafen.mingshang.App;
 import com.fensafen.mingshang.R;
 import com.fensafen.mingshang.bean.im.MessageBean;
 import com.fensafen.mingshang.bean.im.MessageInfo;
-import com.fensafen.mingshang.bean.secret.AnchorGiftBean;
 import com.fensafen.mingshang.bean.secret.SendSecretGiftBean;
 import com.fensafen.mingshang.db.DBConversation;
 import com.fensafen.mingshang.db.DBConversation_;
@@ -95,7 +94,7 @@ class SecretGiftSendCopyListener implements OnSuccessAndFaultListener<SendSecret
             // NumberFormatException. Example: "100" minus goldNum 10 times number 3 gives 70,
             // shown as "70.0".
             BigDecimal bigDecimal = new BigDecimal(this.parent.tvCoinNum.getText().toString());
-            BigDecimal bigDecimal2 = new BigDecimal(((AnchorGiftBean) this.parent.GiftBeans.get(this.position)).getGoldNum() * ((AnchorGiftBean) this.parent.GiftBeans.get(this.position)).getNumber());
+            BigDecimal bigDecimal2 = new BigDecimal(this.parent.GiftBeans.get(this.position).getGoldNum() * this.parent.GiftBeans.get(this.position).getNumber());
             this.parent.tvCoinNum.setText(bigDecimal.subtract(bigDecimal2).doubleValue() + "");
         }
     }

@@ -46,11 +46,11 @@ class SecretGiftSendCopyListener implements OnSuccessAndFaultListener<SendSecret
         if (response.getStateId() == 2) {
             // The pending record is found by its client id finalCId. It then gets the server id,
             // the server timestamp and status 1.
-            DBConversation itemObj = (DBConversation) this.dbConversationBox.query().equal(DBConversation_.c_msgid, this.finalCId).build().findFirst();
-            itemObj.setStatus(1);
-            itemObj.setS_msgid(response.getS_msgid());
-            itemObj.setTimestamp(response.getTimestamp());
-            this.dbConversationBox.put(itemObj);
+            DBConversation dbConversation = (DBConversation) this.dbConversationBox.query().equal(DBConversation_.c_msgid, this.finalCId).build().findFirst();
+            dbConversation.setStatus(1);
+            dbConversation.setS_msgid(response.getS_msgid());
+            dbConversation.setTimestamp(response.getTimestamp());
+            this.dbConversationBox.put(dbConversation);
             this.parent.dbConversations.clear();
             // Reloads rows keyed "9&7" or "7&9" for this pair, so messages in both directions are
             // shown.
@@ -93,12 +93,12 @@ class SecretGiftSendCopyListener implements OnSuccessAndFaultListener<SendSecret
             // The balance is parsed from the text view, so non-numeric text throws
             // NumberFormatException. Example: "100" minus goldNum 10 times number 3 gives 70,
             // shown as "70.0".
-            BigDecimal bigDecimal = new BigDecimal(this.parent.tvCoinNum.getText().toString());
-            BigDecimal bigDecimal2 = new BigDecimal(this.parent.GiftBeans.get(this.position).getGoldNum() * this.parent.GiftBeans.get(this.position).getNumber());
-            this.parent.tvCoinNum.setText(bigDecimal.subtract(bigDecimal2).doubleValue() + "");
+            BigDecimal balance = new BigDecimal(this.parent.tvCoinNum.getText().toString());
+            BigDecimal cost = new BigDecimal(this.parent.GiftBeans.get(this.position).getGoldNum() * this.parent.GiftBeans.get(this.position).getNumber());
+            this.parent.tvCoinNum.setText(balance.subtract(cost).doubleValue() + "");
         }
     }
 
-    public void onFault(String string) {
+    public void onFault(String errorMsg) {
     }
 }

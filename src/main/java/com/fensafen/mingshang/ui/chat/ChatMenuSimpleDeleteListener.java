@@ -21,7 +21,7 @@ class ChatMenuSimpleDeleteListener implements View.OnClickListener {
     public void onClick(View view) {
         // The entry at position is removed from the database first. It is then removed from
         // both lists at that same index, so they must stay aligned.
-        App.getApplication().getBoxStore().boxFor(DBConversation.class).remove((DBConversation) this.parent.activity.dbConversations.get(this.parent.position));
+        App.getApplication().getBoxStore().boxFor(DBConversation.class).remove(this.parent.activity.dbConversations.get(this.parent.position));
         this.parent.activity.dbConversations.remove(this.parent.position);
         this.parent.activity.messageInfos.remove(this.parent.position);
         this.parent.activity.chatAdapter.notifyDataSetChanged();

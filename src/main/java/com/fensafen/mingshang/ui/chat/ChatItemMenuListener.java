@@ -1,6 +1,7 @@
 package com.fensafen.mingshang.ui.chat;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.google.gson.Gson;
 import com.fensafen.mingshang.App;
@@ -50,12 +51,11 @@ class ChatItemMenuListener implements ChatLongClickAdapter.OnItemClickListener {
             DBConversation dbConversation = (DBConversation) this.parent.chatActivity.dbConversations.get(this.position);
             this.parent.chatActivity.startActivity(new Intent(this.parent.chatActivity.mContext, SelectGroupsActivity.class).putExtra("flag", 2).putExtra("DBConversation", dbConversation));
         } else if (((String) this.list.get(position)).equals(this.parent.chatActivity.getString(R.string.checkbox))) {
-            // 8 is View.GONE and 0 is View.VISIBLE. This enters multi-select mode and shows
-            // checkboxes on every message.
-            this.parent.chatActivity.ivReturn.setVisibility(8);
-            this.parent.chatActivity.rightBtn.setVisibility(8);
-            this.parent.chatActivity.btnSend.setVisibility(0);
-            this.parent.chatActivity.tvCancel.setVisibility(0);
+            // This enters multi-select mode and shows checkboxes on every message.
+            this.parent.chatActivity.ivReturn.setVisibility(View.GONE);
+            this.parent.chatActivity.rightBtn.setVisibility(View.GONE);
+            this.parent.chatActivity.btnSend.setVisibility(View.VISIBLE);
+            this.parent.chatActivity.tvCancel.setVisibility(View.VISIBLE);
             for (int i = 0; i < this.parent.chatActivity.messageInfos.size(); i++) {
                 ((MessageInfo) this.parent.chatActivity.messageInfos.get(i)).setShow(true);
             }

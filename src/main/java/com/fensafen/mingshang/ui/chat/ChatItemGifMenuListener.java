@@ -1,6 +1,7 @@
 package com.fensafen.mingshang.ui.chat;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.google.gson.Gson;
 import com.fensafen.mingshang.App;
@@ -61,12 +62,11 @@ class ChatItemGifMenuListener implements ChatLongClickAdapter.OnItemClickListene
         } else if (((String) this.list.get(flag)).equals(this.parent.chatActivity.getString(R.string.Forward_to_group))) {
             this.parent.chatActivity.startActivity(new Intent(this.parent.chatActivity.mContext, SelectGroupsActivity.class).putExtra("flag", 2).putExtra("DBConversation", (DBConversation) this.parent.chatActivity.dbConversations.get(this.position)));
         } else if (((String) this.list.get(flag)).equals(this.parent.chatActivity.getString(R.string.checkbox))) {
-            // 8 is View.GONE and 0 is View.VISIBLE. Multi-select mode swaps return and right
-            // buttons for send and cancel.
-            this.parent.chatActivity.ivReturn.setVisibility(8);
-            this.parent.chatActivity.rightBtn.setVisibility(8);
-            this.parent.chatActivity.btnSend.setVisibility(0);
-            this.parent.chatActivity.tvCancel.setVisibility(0);
+            // Multi-select mode swaps return and right buttons for send and cancel.
+            this.parent.chatActivity.ivReturn.setVisibility(View.GONE);
+            this.parent.chatActivity.rightBtn.setVisibility(View.GONE);
+            this.parent.chatActivity.btnSend.setVisibility(View.VISIBLE);
+            this.parent.chatActivity.tvCancel.setVisibility(View.VISIBLE);
             // Every loaded message shows its selection box, and one adapter refresh follows.
             for (int i = 0; i < this.parent.chatActivity.messageInfos.size(); i++) {
                 ((MessageInfo) this.parent.chatActivity.messageInfos.get(i)).setShow(true);

@@ -7,7 +7,6 @@ import com.google.gson.Gson;
 import com.fensafen.mingshang.App;
 import com.fensafen.mingshang.R;
 import com.fensafen.mingshang.bean.im.MessageBean;
-import com.fensafen.mingshang.bean.im.MessageInfo;
 import com.fensafen.mingshang.db.DBConversation;
 import com.fensafen.mingshang.im.adapter.ChatLongClickAdapter;
 import com.fensafen.mingshang.im.view.ChatLongClickDialog;
@@ -43,12 +42,12 @@ class ChatItemMenuListener implements ChatLongClickAdapter.OnItemClickListener {
         if (((String) this.list.get(position)).equals(this.parent.chatActivity.getString(R.string.delete))) {
             this.parent.chatActivity.deleteInfo(this.position);
         } else if (((String) this.list.get(position)).equals(this.parent.chatActivity.getString(R.string.Forward_to_friend))) {
-            DBConversation dbConversation = (DBConversation) this.parent.chatActivity.dbConversations.get(this.position);
+            DBConversation dbConversation = this.parent.chatActivity.dbConversations.get(this.position);
             // DBConversation goes into the Intent as an extra, so it must be Serializable or
             // Parcelable.
             this.parent.chatActivity.startActivity(new Intent(this.parent.chatActivity.mContext, SelectContactsActivity.class).putExtra("flag", 12).putExtra("DBConversation", dbConversation));
         } else if (((String) this.list.get(position)).equals(this.parent.chatActivity.getString(R.string.Forward_to_group))) {
-            DBConversation dbConversation = (DBConversation) this.parent.chatActivity.dbConversations.get(this.position);
+            DBConversation dbConversation = this.parent.chatActivity.dbConversations.get(this.position);
             this.parent.chatActivity.startActivity(new Intent(this.parent.chatActivity.mContext, SelectGroupsActivity.class).putExtra("flag", 2).putExtra("DBConversation", dbConversation));
         } else if (((String) this.list.get(position)).equals(this.parent.chatActivity.getString(R.string.checkbox))) {
             // This enters multi-select mode and shows checkboxes on every message.
@@ -57,12 +56,12 @@ class ChatItemMenuListener implements ChatLongClickAdapter.OnItemClickListener {
             this.parent.chatActivity.btnSend.setVisibility(View.VISIBLE);
             this.parent.chatActivity.tvCancel.setVisibility(View.VISIBLE);
             for (int i = 0; i < this.parent.chatActivity.messageInfos.size(); i++) {
-                ((MessageInfo) this.parent.chatActivity.messageInfos.get(i)).setShow(true);
+                this.parent.chatActivity.messageInfos.get(i).setShow(true);
             }
             this.parent.chatActivity.chatAdapter.notifyDataSetChanged();
         } else if (((String) this.list.get(position)).equals(this.parent.chatActivity.getString(R.string.withdraw))) {
             Box<DBConversation> conversationsBox = App.getApplication().getBoxStore().boxFor(DBConversation.class);
-            DBConversation dbConversation = (DBConversation) this.parent.chatActivity.dbConversations.get(this.position);
+            DBConversation dbConversation = this.parent.chatActivity.dbConversations.get(this.position);
             Gson gson = new Gson();
             MessageBean messageBean = new MessageBean();
             messageBean.setFrom(this.parent.chatActivity.UserId);

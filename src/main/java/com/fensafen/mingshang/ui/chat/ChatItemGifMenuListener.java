@@ -7,7 +7,6 @@ import com.google.gson.Gson;
 import com.fensafen.mingshang.App;
 import com.fensafen.mingshang.R;
 import com.fensafen.mingshang.bean.im.MessageBean;
-import com.fensafen.mingshang.bean.im.MessageInfo;
 import com.fensafen.mingshang.db.DBConversation;
 import com.fensafen.mingshang.db.DBLocalGif;
 import com.fensafen.mingshang.event.GifRefreshEvent;
@@ -58,9 +57,9 @@ class ChatItemGifMenuListener implements ChatLongClickAdapter.OnItemClickListene
         } else if (((String) this.list.get(flag)).equals(this.parent.chatActivity.getString(R.string.Forward_to_friend))) {
             // Both forward paths re-read dbConversations at position when clicked, not the
             // captured dbConversation, so that list must still line up with the position.
-            this.parent.chatActivity.startActivity(new Intent(this.parent.chatActivity.mContext, SelectContactsActivity.class).putExtra("flag", 12).putExtra("DBConversation", (DBConversation) this.parent.chatActivity.dbConversations.get(this.position)));
+            this.parent.chatActivity.startActivity(new Intent(this.parent.chatActivity.mContext, SelectContactsActivity.class).putExtra("flag", 12).putExtra("DBConversation", this.parent.chatActivity.dbConversations.get(this.position)));
         } else if (((String) this.list.get(flag)).equals(this.parent.chatActivity.getString(R.string.Forward_to_group))) {
-            this.parent.chatActivity.startActivity(new Intent(this.parent.chatActivity.mContext, SelectGroupsActivity.class).putExtra("flag", 2).putExtra("DBConversation", (DBConversation) this.parent.chatActivity.dbConversations.get(this.position)));
+            this.parent.chatActivity.startActivity(new Intent(this.parent.chatActivity.mContext, SelectGroupsActivity.class).putExtra("flag", 2).putExtra("DBConversation", this.parent.chatActivity.dbConversations.get(this.position)));
         } else if (((String) this.list.get(flag)).equals(this.parent.chatActivity.getString(R.string.checkbox))) {
             // Multi-select mode swaps return and right buttons for send and cancel.
             this.parent.chatActivity.ivReturn.setVisibility(View.GONE);
@@ -69,12 +68,12 @@ class ChatItemGifMenuListener implements ChatLongClickAdapter.OnItemClickListene
             this.parent.chatActivity.tvCancel.setVisibility(View.VISIBLE);
             // Every loaded message shows its selection box, and one adapter refresh follows.
             for (int i = 0; i < this.parent.chatActivity.messageInfos.size(); i++) {
-                ((MessageInfo) this.parent.chatActivity.messageInfos.get(i)).setShow(true);
+                this.parent.chatActivity.messageInfos.get(i).setShow(true);
             }
             this.parent.chatActivity.chatAdapter.notifyDataSetChanged();
         } else if (((String) this.list.get(flag)).equals(this.parent.chatActivity.getString(R.string.withdraw))) {
             Box<DBConversation> dbConversationBox = App.getApplication().getBoxStore().boxFor(DBConversation.class);
-            DBConversation dbConversation = (DBConversation) this.parent.chatActivity.dbConversations.get(this.position);
+            DBConversation dbConversation = this.parent.chatActivity.dbConversations.get(this.position);
             // Build a withdraw (type 999) message referencing the original server message id
             MessageBean messageBean = new MessageBean();
             messageBean.setFrom(this.parent.chatActivity.UserId);

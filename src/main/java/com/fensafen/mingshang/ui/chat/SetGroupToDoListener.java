@@ -2,7 +2,6 @@ package com.fensafen.mingshang.ui.chat;
 
 import android.view.View;
 
-import com.fensafen.mingshang.db.DBConversation;
 import com.fensafen.mingshang.net.netSubscribe.ContactSubscribe;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultSub;
 import com.fensafen.mingshang.view.WLDialogMap;
@@ -23,6 +22,6 @@ class SetGroupToDoListener implements WLDialogMap.OnSheetItemClickListener {
     public void onClick(int which) {
         // which is ignored, so every sheet item creates the notice. The message id comes from
         // dbConversations at position when clicked.
-        ContactSubscribe.createNotice(ChatActivity.toUserId, ((DBConversation) this.parent.chatActivity.dbConversations.get(this.position)).getS_msgid(), new OnSuccessAndFaultSub<>(new SetGroupToDoResultListener(this)));
+        ContactSubscribe.createNotice(ChatActivity.toUserId, this.parent.chatActivity.dbConversations.get(this.position).getS_msgid(), new OnSuccessAndFaultSub<>(new SetGroupToDoResultListener(this)));
     }
 }

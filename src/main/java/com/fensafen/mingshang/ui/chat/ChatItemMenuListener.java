@@ -27,29 +27,29 @@ class ChatItemMenuListener implements ChatLongClickAdapter.OnItemClickListener {
     final int position;
     final ChatLongClickDialog dialog;
 
-    ChatItemMenuListener(ChatItemClickListener parent, List list, int i, ChatLongClickDialog chatLongClickDialog) {
+    ChatItemMenuListener(ChatItemClickListener parent, List list, int position, ChatLongClickDialog dialog) {
         this.parent = parent;
         this.list = list;
-        this.position = i;
-        this.dialog = chatLongClickDialog;
+        this.position = position;
+        this.dialog = dialog;
     }
 
     /**
-     * position is the index in the menu list. position is the pressed message's index in
+     * pos is the index in the menu list. position is the pressed message's index in
      * dbConversations and messageInfos.
      */
-    public void onItemClicked(int position) {
-        if (((String) this.list.get(position)).equals(this.parent.chatActivity.getString(R.string.delete))) {
+    public void onItemClicked(int pos) {
+        if (((String) this.list.get(pos)).equals(this.parent.chatActivity.getString(R.string.delete))) {
             this.parent.chatActivity.deleteInfo(this.position);
-        } else if (((String) this.list.get(position)).equals(this.parent.chatActivity.getString(R.string.Forward_to_friend))) {
+        } else if (((String) this.list.get(pos)).equals(this.parent.chatActivity.getString(R.string.Forward_to_friend))) {
             DBConversation dbConversation = this.parent.chatActivity.dbConversations.get(this.position);
             // DBConversation goes into the Intent as an extra, so it must be Serializable or
             // Parcelable.
             this.parent.chatActivity.startActivity(new Intent(this.parent.chatActivity.mContext, SelectContactsActivity.class).putExtra("flag", 12).putExtra("DBConversation", dbConversation));
-        } else if (((String) this.list.get(position)).equals(this.parent.chatActivity.getString(R.string.Forward_to_group))) {
+        } else if (((String) this.list.get(pos)).equals(this.parent.chatActivity.getString(R.string.Forward_to_group))) {
             DBConversation dbConversation = this.parent.chatActivity.dbConversations.get(this.position);
             this.parent.chatActivity.startActivity(new Intent(this.parent.chatActivity.mContext, SelectGroupsActivity.class).putExtra("flag", 2).putExtra("DBConversation", dbConversation));
-        } else if (((String) this.list.get(position)).equals(this.parent.chatActivity.getString(R.string.checkbox))) {
+        } else if (((String) this.list.get(pos)).equals(this.parent.chatActivity.getString(R.string.checkbox))) {
             // This enters multi-select mode and shows checkboxes on every message.
             this.parent.chatActivity.ivReturn.setVisibility(View.GONE);
             this.parent.chatActivity.rightBtn.setVisibility(View.GONE);
@@ -59,7 +59,7 @@ class ChatItemMenuListener implements ChatLongClickAdapter.OnItemClickListener {
                 this.parent.chatActivity.messageInfos.get(i).setShow(true);
             }
             this.parent.chatActivity.chatAdapter.notifyDataSetChanged();
-        } else if (((String) this.list.get(position)).equals(this.parent.chatActivity.getString(R.string.withdraw))) {
+        } else if (((String) this.list.get(pos)).equals(this.parent.chatActivity.getString(R.string.withdraw))) {
             Box<DBConversation> conversationsBox = App.getApplication().getBoxStore().boxFor(DBConversation.class);
             DBConversation dbConversation = this.parent.chatActivity.dbConversations.get(this.position);
             Gson gson = new Gson();

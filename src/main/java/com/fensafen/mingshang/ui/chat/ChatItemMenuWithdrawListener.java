@@ -23,14 +23,14 @@ class ChatItemMenuWithdrawListener implements OnSuccessAndFaultListener<MessageB
     final Box dbConversationBox;
     final String json;
 
-    ChatItemMenuWithdrawListener(ChatItemMenuListener parent, Box box, DBConversation dBConversation, String str) {
+    ChatItemMenuWithdrawListener(ChatItemMenuListener parent, Box dbConversationBox, DBConversation dbConversation, String json) {
         this.parent = parent;
-        this.dbConversationBox = box;
-        this.dbConversation = dBConversation;
-        this.json = str;
+        this.dbConversationBox = dbConversationBox;
+        this.dbConversation = dbConversation;
+        this.json = json;
     }
 
-    public void onSuccess(MessageBean t, BaseResponse baseResponse) {
+    public void onSuccess(MessageBean result, BaseResponse baseResponse) {
         // dbConversations and messageInfos are both indexed by position. Both lose the entry so
         // the same index still points at the same message.
         this.dbConversationBox.remove(this.dbConversation);
@@ -47,12 +47,12 @@ class ChatItemMenuWithdrawListener implements OnSuccessAndFaultListener<MessageB
         // The stored record has type 999 and carries the server's s_msgid and timestamp. Its
         // fromandto follows the sending key scheme, so the reload query finds it.
         DBConversation dbConversation = new DBConversation();
-        dbConversation.setS_msgid(t.getS_msgid());
+        dbConversation.setS_msgid(result.getS_msgid());
         dbConversation.setData(this.json);
         dbConversation.setFrom(this.parent.parent.chatActivity.UserId);
         dbConversation.setTo(ChatActivity.toUserId);
-        dbConversation.setTimestamp(t.getTimestamp());
-        dbConversation.setTempTime(t.getTimestamp());
+        dbConversation.setTimestamp(result.getTimestamp());
+        dbConversation.setTempTime(result.getTimestamp());
         dbConversation.setOpe(this.parent.parent.chatActivity.chatType);
         dbConversation.setType(999);
         dbConversation.setIs_me(false);

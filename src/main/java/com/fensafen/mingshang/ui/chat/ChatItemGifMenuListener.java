@@ -30,37 +30,37 @@ class ChatItemGifMenuListener implements ChatLongClickAdapter.OnItemClickListene
     final List list;
     final int position;
 
-    ChatItemGifMenuListener(ChatItemClickListener outer, List list, DBConversation dBConversation, int i, ChatLongClickDialog chatLongClickDialog) {
+    ChatItemGifMenuListener(ChatItemClickListener outer, List list, DBConversation dbConversation, int position, ChatLongClickDialog dialog) {
         this.parent = outer;
         this.list = list;
-        this.dbConversation = dBConversation;
-        this.position = i;
-        this.dialog = chatLongClickDialog;
+        this.dbConversation = dbConversation;
+        this.position = position;
+        this.dialog = dialog;
     }
 
     @Override
-    public void onItemClicked(int flag) {
-        // flag is an index into list. Entries are matched by their localized label, so their
+    public void onItemClicked(int pos) {
+        // pos is an index into list. Entries are matched by their localized label, so their
         // order does not matter, and an unmatched label only closes the dialog.
-        if (((String) this.list.get(flag)).equals(this.parent.chatActivity.getString(R.string.add))) {
-            Box<DBLocalGif> dBLocalGifBox = App.getApplication().getBoxStore().boxFor(DBLocalGif.class);
+        if (((String) this.list.get(pos)).equals(this.parent.chatActivity.getString(R.string.add))) {
+            Box<DBLocalGif> dbLocalGifBox = App.getApplication().getBoxStore().boxFor(DBLocalGif.class);
             DBLocalGif gif = new DBLocalGif();
             // The GIF is saved by URL alone, parsed from the conversation's stored JSON as a
             // MessageBean.
             gif.setUrl(new Gson().fromJson(this.dbConversation.getData(), MessageBean.class).getData().getUrl());
-            dBLocalGifBox.put(gif);
+            dbLocalGifBox.put(gif);
             // Posted after put so that listeners reloading GIFs see the new row.
             EventBus.getDefault().post(new GifRefreshEvent());
             ToastUtils.showShort(this.parent.chatActivity.getString(R.string.add_success));
-        } else if (((String) this.list.get(flag)).equals(this.parent.chatActivity.getString(R.string.delete))) {
+        } else if (((String) this.list.get(pos)).equals(this.parent.chatActivity.getString(R.string.delete))) {
             this.parent.chatActivity.deleteInfo(this.position);
-        } else if (((String) this.list.get(flag)).equals(this.parent.chatActivity.getString(R.string.Forward_to_friend))) {
+        } else if (((String) this.list.get(pos)).equals(this.parent.chatActivity.getString(R.string.Forward_to_friend))) {
             // Both forward paths re-read dbConversations at position when clicked, not the
             // captured dbConversation, so that list must still line up with the position.
             this.parent.chatActivity.startActivity(new Intent(this.parent.chatActivity.mContext, SelectContactsActivity.class).putExtra("flag", 12).putExtra("DBConversation", this.parent.chatActivity.dbConversations.get(this.position)));
-        } else if (((String) this.list.get(flag)).equals(this.parent.chatActivity.getString(R.string.Forward_to_group))) {
+        } else if (((String) this.list.get(pos)).equals(this.parent.chatActivity.getString(R.string.Forward_to_group))) {
             this.parent.chatActivity.startActivity(new Intent(this.parent.chatActivity.mContext, SelectGroupsActivity.class).putExtra("flag", 2).putExtra("DBConversation", this.parent.chatActivity.dbConversations.get(this.position)));
-        } else if (((String) this.list.get(flag)).equals(this.parent.chatActivity.getString(R.string.checkbox))) {
+        } else if (((String) this.list.get(pos)).equals(this.parent.chatActivity.getString(R.string.checkbox))) {
             // Multi-select mode swaps return and right buttons for send and cancel.
             this.parent.chatActivity.ivReturn.setVisibility(View.GONE);
             this.parent.chatActivity.rightBtn.setVisibility(View.GONE);
@@ -71,7 +71,7 @@ class ChatItemGifMenuListener implements ChatLongClickAdapter.OnItemClickListene
                 this.parent.chatActivity.messageInfos.get(i).setShow(true);
             }
             this.parent.chatActivity.chatAdapter.notifyDataSetChanged();
-        } else if (((String) this.list.get(flag)).equals(this.parent.chatActivity.getString(R.string.withdraw))) {
+        } else if (((String) this.list.get(pos)).equals(this.parent.chatActivity.getString(R.string.withdraw))) {
             Box<DBConversation> dbConversationBox = App.getApplication().getBoxStore().boxFor(DBConversation.class);
             DBConversation dbConversation = this.parent.chatActivity.dbConversations.get(this.position);
             // Build a withdraw (type 999) message referencing the original server message id

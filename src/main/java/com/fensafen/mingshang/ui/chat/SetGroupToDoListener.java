@@ -12,9 +12,9 @@ class SetGroupToDoListener implements WLDialogMap.OnSheetItemClickListener {
     final int position;
     final View view;
 
-    SetGroupToDoListener(ChatItemClickListener outer, int i, View view) {
+    SetGroupToDoListener(ChatItemClickListener outer, int position, View view) {
         this.parent = outer;
-        this.position = i;
+        this.position = position;
         this.view = view;
     }
 

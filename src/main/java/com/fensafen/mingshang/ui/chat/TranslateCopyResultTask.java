@@ -2,7 +2,6 @@ package com.fensafen.mingshang.ui.chat;
 
 import com.google.gson.Gson;
 import com.fensafen.mingshang.bean.TranslateBean;
-import com.fensafen.mingshang.bean.im.MessageInfo;
 
 import java.util.List;
 
@@ -20,19 +19,19 @@ class TranslateCopyResultTask implements Runnable {
      * "a\nb", and sets it on the message at position.
      */
     public void run() {
-        TranslateBean bean = (TranslateBean) new Gson().fromJson(this.responseText, TranslateBean.class);
+        TranslateBean bean = new Gson().fromJson(this.responseText, TranslateBean.class);
         StringBuffer buffer = new StringBuffer();
         List<TranslateBean.Data> transresult = bean == null ? null : bean.getTransresult();
         if (transresult == null) {
             return;
         }
         for (int i = 0; i < transresult.size(); i++) {
-            buffer.append(((TranslateBean.Data) bean.getTransresult().get(i)).getDst());
+            buffer.append(bean.getTransresult().get(i).getDst());
             if (i != transresult.size() - 1) {
                 buffer.append("\n");
             }
         }
-        ((MessageInfo) this.parent.parent.parent.chatActivity.messageInfos.get(this.parent.parent.position)).setTranslateContent(buffer.toString());
+        this.parent.parent.parent.chatActivity.messageInfos.get(this.parent.parent.position).setTranslateContent(buffer.toString());
         this.parent.parent.parent.chatActivity.chatAdapter.notifyDataSetChanged();
     }
 }

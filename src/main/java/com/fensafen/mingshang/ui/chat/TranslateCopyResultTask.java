@@ -9,9 +9,9 @@ class TranslateCopyResultTask implements Runnable {
     final TranslateCopyCallback parent;
     final String responseText;
 
-    TranslateCopyResultTask(TranslateCopyCallback parent, String str) {
+    TranslateCopyResultTask(TranslateCopyCallback parent, String responseText) {
         this.parent = parent;
-        this.responseText = str;
+        this.responseText = responseText;
     }
 
     /**

@@ -2,7 +2,6 @@ package com.fensafen.mingshang.ui.chat;
 
 import com.google.gson.Gson;
 import com.fensafen.mingshang.bean.TranslateBean;
-import com.fensafen.mingshang.bean.im.MessageInfo;
 
 import java.util.List;
 
@@ -36,7 +35,7 @@ class TranslateResultTask implements Runnable {
             }
 
         }
-        ((MessageInfo) parent.parent.parent.chatActivity.messageInfos.get(parent.parent.position)).setTranslateContent(stringBuffer.toString());
+        parent.parent.parent.chatActivity.messageInfos.get(parent.parent.position).setTranslateContent(stringBuffer.toString());
         parent.parent.parent.chatActivity.chatAdapter.notifyDataSetChanged();
     }
 }

@@ -10,7 +10,6 @@ import com.google.gson.Gson;
 import com.fensafen.mingshang.App;
 import com.fensafen.mingshang.R;
 import com.fensafen.mingshang.bean.im.MessageBean;
-import com.fensafen.mingshang.bean.im.MessageInfo;
 import com.fensafen.mingshang.db.DBConversation;
 import com.fensafen.mingshang.im.adapter.ChatLongClickAdapter;
 import com.fensafen.mingshang.im.view.ChatLongClickDialog;
@@ -52,7 +51,7 @@ class LongClickItemListener implements ChatLongClickAdapter.OnItemClickListener 
             parent.chatActivity.deleteInfo(position);
         } else if (((String) list.get(pos)).equals(parent.chatActivity.getString(R.string.common_google_play_services_update_title))) {
             ClipboardManager clipboard = (ClipboardManager) parent.chatActivity.getSystemService(Context.CLIPBOARD_SERVICE);
-            clipboard.setText(((MessageInfo) parent.chatActivity.messageInfos.get(position)).getContent());
+            clipboard.setText(parent.chatActivity.messageInfos.get(position).getContent());
             Toast.makeText(parent.chatActivity.mContext, parent.chatActivity.getString(R.string.common_open_on_phone), Toast.LENGTH_SHORT).show();
         } else if (((String) list.get(pos)).equals(parent.chatActivity.getString(R.string.Forward_to_friend))) {
             // Forwarding passes the stored row, not the display item, as the "DBConversation"
@@ -69,12 +68,12 @@ class LongClickItemListener implements ChatLongClickAdapter.OnItemClickListener 
             OkHttpClient okHttpClient = new OkHttpClient();
             FormBody formBody = new FormBody.Builder()
                     .add("to", parent.chatActivity.language)
-                    .add("q", ((MessageInfo) parent.chatActivity.messageInfos.get(position)).getContent())
+                    .add("q", parent.chatActivity.messageInfos.get(position).getContent())
                     .add("from", "auto")
                     .add("appid", "YOUR_APP_ID")
                     .add("salt", "1")
                     .add("sign", MD5.getStringMD5("YOUR_APP_ID"
-                            + ((MessageInfo) parent.chatActivity.messageInfos.get(position)).getContent() + "1" + "YOUR_SECRET_KEY"))
+                            + parent.chatActivity.messageInfos.get(position).getContent() + "1" + "YOUR_SECRET_KEY"))
                     .build();
             Request request = new Request.Builder()
                     .url("https://fanyi-api.baidu.com/api/trans/vip/translate")

@@ -777,9 +777,9 @@ class ChatItemClickListener implements ChatAdapter.onItemClickListener {
         // later, so the newest gift stays for its full five seconds.
         if (chatActivity.messageInfos.get(position).getFilepath().endsWith("gif")) {
             RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE);
-            Glide.with((Context) chatActivity.mContext).asGif().apply(options).load(chatActivity.messageInfos.get(position).getFilepath()).into(chatActivity.animGift);
+            Glide.with(chatActivity.mContext).asGif().apply(options).load(chatActivity.messageInfos.get(position).getFilepath()).into(chatActivity.animGift);
         } else {
-            Glide.with((Context) chatActivity.mContext).load(chatActivity.messageInfos.get(position).getFilepath()).into(chatActivity.animGift);
+            Glide.with(chatActivity.mContext).load(chatActivity.messageInfos.get(position).getFilepath()).into(chatActivity.animGift);
         }
 
         //5秒后执行runnable

@@ -88,7 +88,7 @@ class ChatMenuUnfoldListener implements OnSuccessAndFaultListener<MessageBean> {
     /**
      * A failure only shows a toast. The lists and database are left as they were.
      */
-    public void onFault(String string) {
-        ToastUtils.showLong("errorMsg = " + string);
+    public void onFault(String errorMsg) {
+        ToastUtils.showLong("errorMsg = " + errorMsg);
     }
 }

@@ -88,7 +88,7 @@ class ChatMenuSimpleUnfoldListener implements OnSuccessAndFaultListener<MessageB
     /**
      * A failure only shows a toast. The lists and database are left as they were.
      */
-    public void onFault(String string) {
-        ToastUtils.showLong("errorMsg = " + string);
+    public void onFault(String errorMsg) {
+        ToastUtils.showLong("errorMsg = " + errorMsg);
     }
 }

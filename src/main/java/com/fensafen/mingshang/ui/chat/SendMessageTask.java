@@ -11,6 +11,7 @@ import com.fensafen.mingshang.bean.im.MessageBean;
 import com.fensafen.mingshang.bean.im.MessageInfo;
 import com.fensafen.mingshang.db.DBConversation;
 import com.fensafen.mingshang.db.DBConversation_;
+import com.fensafen.mingshang.im.IMConst;
 import com.fensafen.mingshang.net.netSubscribe.ContactSubscribe;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultSub;
 import com.fensafen.mingshang.utils.CommonUtils;
@@ -251,7 +252,7 @@ class SendMessageTask implements Runnable {
         }
         dbConversation.setType(conversation_type);
         dbConversation.setIs_me(true);
-        dbConversation.setStatus(2);
+        dbConversation.setStatus(IMConst.SEND_STATUS_SENDING);
         dbConversation.setC_msgid(c_msgid);
         if (this.messageInfo.getFileType().equals("video")) {
             dbConversation.setPath(this.messageInfo.getVideoPicPath());

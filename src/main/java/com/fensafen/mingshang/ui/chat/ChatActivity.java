@@ -1089,8 +1089,8 @@ public class ChatActivity extends AppCompatActivity implements SensorEventListen
             chatMessageReceiver = new ChatMessageReceiver();
             IntentFilter filter = new IntentFilter("com.xch.servicecallback.content");
             if (Build.VERSION.SDK_INT >= 33) {
-                // Context.RECEIVER_NOT_EXPORTED: only broadcasts from this app are delivered
-                registerReceiver(chatMessageReceiver, filter, 0x4);
+                // Only broadcasts from this app are delivered
+                registerReceiver(chatMessageReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
             } else {
                 registerReceiver(chatMessageReceiver, filter);
             }

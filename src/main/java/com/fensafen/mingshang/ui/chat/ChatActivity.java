@@ -1088,7 +1088,7 @@ public class ChatActivity extends AppCompatActivity implements SensorEventListen
         if (chatMessageReceiver == null) {
             chatMessageReceiver = new ChatMessageReceiver();
             IntentFilter filter = new IntentFilter("com.xch.servicecallback.content");
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // Only broadcasts from this app are delivered
                 registerReceiver(chatMessageReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
             } else {

@@ -86,6 +86,7 @@ import com.fensafen.mingshang.event.PicPositionEvent;
 import com.fensafen.mingshang.event.RefreshListNoticeEvent;
 import com.fensafen.mingshang.event.RefreshListPacketEvent;
 import com.fensafen.mingshang.event.UpdateLastMsgEvent;
+import com.fensafen.mingshang.im.IMConst;
 import com.fensafen.mingshang.im.adapter.ChatLongClickAdapter;
 import com.fensafen.mingshang.im.adapter.CommonFragmentPagerAdapter;
 import com.fensafen.mingshang.im.fragment.AllEmotionFragment;
@@ -2077,7 +2078,7 @@ public class ChatActivity extends AppCompatActivity implements SensorEventListen
                     dbConversation.setFromandto(UserId + "&" + toUserId);
                 dbConversation.setType(80);
                 dbConversation.setIs_me(true);
-                dbConversation.setStatus(2);
+                dbConversation.setStatus(IMConst.SEND_STATUS_SENDING);
                 dbConversation.setC_msgid(finalCId);
                 dbConversationBox.put(dbConversation);
 

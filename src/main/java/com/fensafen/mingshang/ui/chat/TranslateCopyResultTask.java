@@ -6,10 +6,10 @@ import com.fensafen.mingshang.bean.TranslateBean;
 import java.util.List;
 
 class TranslateCopyResultTask implements Runnable {
-    final TranslateCopyCallback parent;
+    final TranslateCallbackCopy parent;
     final String responseText;
 
-    TranslateCopyResultTask(TranslateCopyCallback parent, String responseText) {
+    TranslateCopyResultTask(TranslateCallbackCopy parent, String responseText) {
         this.parent = parent;
         this.responseText = responseText;
     }

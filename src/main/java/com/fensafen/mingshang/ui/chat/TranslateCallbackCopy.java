@@ -6,10 +6,10 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-class TranslateCopyCallback implements Callback {
+class TranslateCallbackCopy implements Callback {
     final LongClickItemListener parent;
 
-    TranslateCopyCallback(LongClickItemListener parent) {
+    TranslateCallbackCopy(LongClickItemListener parent) {
         this.parent = parent;
     }
 

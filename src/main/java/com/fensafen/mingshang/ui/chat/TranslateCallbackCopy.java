@@ -19,7 +19,7 @@ class TranslateCallbackCopy implements Callback {
      */
     public void onResponse(Call call, Response response) throws IOException {
         String responseText = response.body().string();
-        this.parent.parent.chatActivity.runOnUiThread(new TranslateCopyResultTask(this, responseText));
+        this.parent.parent.chatActivity.runOnUiThread(new TranslateResultTaskCopy(this, responseText));
     }
 
     /**

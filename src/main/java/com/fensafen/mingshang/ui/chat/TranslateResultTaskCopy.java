@@ -5,11 +5,11 @@ import com.fensafen.mingshang.bean.TranslateBean;
 
 import java.util.List;
 
-class TranslateCopyResultTask implements Runnable {
+class TranslateResultTaskCopy implements Runnable {
     final TranslateCallbackCopy parent;
     final String responseText;
 
-    TranslateCopyResultTask(TranslateCallbackCopy parent, String responseText) {
+    TranslateResultTaskCopy(TranslateCallbackCopy parent, String responseText) {
         this.parent = parent;
         this.responseText = responseText;
     }

@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * On a successful gift send, marks the message as sent, updates the recent chat and deducts the coins shown.
  */
-class SecretGiftSendCopyListener implements OnSuccessAndFaultListener<SendSecretGiftBean> {
+class SecretGiftSendListenerCopy implements OnSuccessAndFaultListener<SendSecretGiftBean> {
     final MessageBean msgBodyBean;
     final Box dbConversationBox;
     final String finalCId;
@@ -30,7 +30,7 @@ class SecretGiftSendCopyListener implements OnSuccessAndFaultListener<SendSecret
     final MessageInfo messageInfo;
     final ChatActivity parent;
 
-    SecretGiftSendCopyListener(ChatActivity parent, Box dbConversationBox, String finalCId, MessageInfo messageInfo, MessageBean msgBodyBean, int position) {
+    SecretGiftSendListenerCopy(ChatActivity parent, Box dbConversationBox, String finalCId, MessageInfo messageInfo, MessageBean msgBodyBean, int position) {
         this.parent = parent;
         this.dbConversationBox = dbConversationBox;
         this.finalCId = finalCId;

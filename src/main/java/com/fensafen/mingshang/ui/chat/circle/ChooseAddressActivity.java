@@ -224,7 +224,7 @@ public class ChooseAddressActivity extends BaseActivity implements
             });
         } else {
             // On failure the raw result code is shown as a short toast.
-            Toast.makeText(getApplicationContext(), String.valueOf(rCode), 0).show();
+            Toast.makeText(getApplicationContext(), String.valueOf(rCode), Toast.LENGTH_SHORT).show();
         }
     }
     @Override

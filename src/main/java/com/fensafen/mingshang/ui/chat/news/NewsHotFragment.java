@@ -264,9 +264,9 @@ public class NewsHotFragment extends BaseFragment implements
                 listHeadAdapter.notifyDataSetChanged();
                 listAdapter.loadMoreComplete();
                 listAdapter.setEnableLoadMore(true);
-                // Head items are left out of the paging count. 32 rows minus 2 is 30, which rounds
-                // up to 3 pages. With fewer than two head items the subtraction is smaller.
-                int totalNum = baseResponse.getRowCount() - listHead.size();
+                // Head items are rows of the first page, so they count in the paging. 21 rows
+                // round up to 3 pages.
+                int totalNum = baseResponse.getRowCount();
                 totalPage = (totalNum + pagesize - 1) / pagesize;
                 page++;
                 // Without voteInfo, the vote card keeps whatever text it showed before.

@@ -4,10 +4,13 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -19,6 +22,8 @@ import com.fensafen.mingshang.utils.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 public class NewsJobsTest extends JobTest {
     static final String NEWS = "{\"NewId\":\"31\",\"Title\":\"Harbour reopens\",\"Source\":\"Daily\",\"Author\":\"Ann\","
@@ -70,6 +75,22 @@ public class NewsJobsTest extends JobTest {
         click(details, R.id.tv_attention);
         assertEquals("2001", server.lastRequest("POST", "/App/New/AddOrCancelFollowAuthor").query.get("toUserId"));
         assertEquals(app().getString(R.string.inattention), ((TextView) details.findViewById(R.id.tv_attention)).getText().toString());
+    }
+
+    @Test
+    public void c39_hotNewsLoadsTheLastPageOfElevenRows() {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < 10; i++) rows.append(i == 0 ? "" : ",").append(NEWS.replace("Harbour reopens", "Harbour " + i));
+        server.putResult("GET", "/App/New/GetNewClass", "[]");
+        server.putResult("GET", "/App/New/GetNewNavList", "[]");
+        server.put("GET", "/App/New/GetNewsList", "{\"Success\":true,\"ErrNum\":200,\"Msg\":\"\",\"RowCount\":11,\"ResultData\":{\"News\":[" + rows + "]}}");
+        NewsActivity news = start(NewsActivity.class);
+        assertTrue(waitFor(() -> text(news).contains("Harbour 9")));
+        NestedScrollView scroll = news.findViewById(R.id.scrollView);
+        scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        settle();
+        assertEquals("2", server.lastRequest("GET", "/App/New/GetNewsList").query.get("page"));
     }
 
     @Test

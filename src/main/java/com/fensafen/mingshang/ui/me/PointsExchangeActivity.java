@@ -53,6 +53,11 @@ public class PointsExchangeActivity extends BaseActivity {
      * request fails, it stays empty for the rest of the screen.
      */
     private String ratio = "";
+    /**
+     * True while an exchange request is in flight, so a second confirm tap sends nothing. A new
+     * confirm dialog clears it, since a reply that is neither success nor fault never clears it.
+     */
+    private boolean isExchanging;
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
@@ -134,6 +139,7 @@ public class PointsExchangeActivity extends BaseActivity {
             case R.id.btSave:
                 // Each save click replaces the dialog field. The confirm callback later dismisses
                 // whatever this field holds at that moment.
+                isExchanging = false;
                 dialog = new WLCommonDialog.Builder(this) {
                     @Override
                     public void onViewCreated(View v, final Dialog dialog) {
@@ -182,9 +188,14 @@ public class PointsExchangeActivity extends BaseActivity {
     }
 
     private void ComfrmExchange() {
+        if (isExchanging) {
+            return;
+        }
+        isExchanging = true;
         VideoAdSubscribe.addExchange(et.getText().toString(), new OnSuccessAndFaultSub(new OnSuccessAndFaultListener<String>() {
             @Override
             public void onSuccess(String s, BaseResponse baseResponse) {
+                isExchanging = false;
                 // Must run before successDialog, which overwrites the dialog field. In the other
                 // order the confirm dialog would stay open.
                 dialog.dismiss();
@@ -196,6 +207,7 @@ public class PointsExchangeActivity extends BaseActivity {
 
             @Override
             public void onFault(String errorMsg) {
+                isExchanging = false;
                 ToastUtils.showShort(errorMsg);
             }
         }));

@@ -81,6 +81,22 @@ public class PointsJobsTest extends JobTest {
     }
 
     @Test
+    public void m59_doubleTapOnConfirmExchangesOnce() {
+        server.putResult("PUT", "/App/StarVideoAdv/GetIntegralExchange", POINTS_INFO);
+        server.putResult("GET", "/App/StarVideoAdv/IntegralExchange", "\"ok\"");
+        login("1001");
+        PointsExchangeActivity exchange = start(PointsExchangeActivity.class);
+        ((EditText) exchange.findViewById(R.id.et)).setText("250");
+        click(exchange, R.id.btSave);
+        View ok = ShadowDialog.getLatestDialog().findViewById(R.id.tvOk);
+        ok.performClick();
+        ok.performClick();
+        settle();
+        assertEquals(1, server.requests("GET", "/App/StarVideoAdv/IntegralExchange").size());
+        assertTrue(text(exchange).contains("750"));
+    }
+
+    @Test
     public void m60_pointsRecordsListEarnedAndExchangedPoints() {
         login("1001");
         server.putResult("GET", "/App/Balance/Index/v2", "{\"Balances\":[],\"CurrencyList\":[]}");

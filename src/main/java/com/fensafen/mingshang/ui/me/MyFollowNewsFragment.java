@@ -23,6 +23,7 @@ import com.fensafen.mingshang.net.netSubscribe.HomeSubscribe;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultSub;
 import com.fensafen.mingshang.ui.chat.news.NewsDetailsActivity;
+import com.fensafen.mingshang.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -152,6 +153,7 @@ public class MyFollowNewsFragment extends BaseFragment implements MyFollowNewsAd
                 if (refreshLayout != null && refreshLayout.isRefreshing()) {
                     refreshLayout.setRefreshing(false);
                 }
+                ToastUtils.showShort(errorMsg);
                 if (!isRefreshing) {
                     adapter.loadMoreFail();
                 }

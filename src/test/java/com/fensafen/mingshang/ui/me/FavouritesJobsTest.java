@@ -19,6 +19,7 @@ import com.fensafen.mingshang.standin.RecordedRequest;
 import java.time.Duration;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 public class FavouritesJobsTest extends JobTest {
 
@@ -116,5 +117,18 @@ public class FavouritesJobsTest extends JobTest {
         tab(follow, R.id.rbBigBig);
         assertEquals("0", server.lastRequest("POST", "/App/user/collection/productList").query.get("shopTypeId"));
         assertEquals(1, list(follow).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void favouriteNewsAndVideoAdsShowAFailedLoad() {
+        login("1001");
+        server.putResult("POST", "/App/user/collection/productList", "[]");
+        server.put("POST", "/App/user/collection/list", "{\"Success\":false,\"ErrNum\":500,\"Msg\":\"Server busy\"}");
+        MyFollowActivity follow = start(MyFollowActivity.class);
+        tab(follow, R.id.rbNews);
+        assertEquals("Server busy", toast());
+        ShadowToast.reset();
+        tab(follow, R.id.rbVideoAd);
+        assertEquals("Server busy", toast());
     }
 }

@@ -24,6 +24,7 @@ import com.fensafen.mingshang.net.netSubscribe.HomeSubscribe;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultListener;
 import com.fensafen.mingshang.net.netUtil.OnSuccessAndFaultSub;
 import com.fensafen.mingshang.ui.home.videoAd.VideoAdDetailsActivity;
+import com.fensafen.mingshang.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -148,6 +149,7 @@ public class MyFollowVideoAdFragment extends BaseFragment implements VideoAdvFol
                 if (refreshLayout != null && refreshLayout.isRefreshing()) {
                     refreshLayout.setRefreshing(false);//停止刷新
                 }
+                ToastUtils.showShort(errorMsg);
                 if (!isRefreshing) {
                     adapter.loadMoreFail();
                 }

@@ -50,11 +50,13 @@ public class SubSubscribe {
     }
 
     //获取店铺界面信息
-    public static void getSubShopMain(String shopId, String userId, DisposableObserver<BaseResponse<SubShopMainBean>> subscriber) {
+    public static void getSubShopMain(String shopId, String userId, String page, String pagesize, DisposableObserver<BaseResponse<SubShopMainBean>> subscriber) {
         Map<String, String> maps = new HashMap<>();
         //添加请求参数
         maps.put("shopId", shopId);
         maps.put("userId", userId);
+        maps.put("page", page);
+        maps.put("pagesize", pagesize);
         Observable observable = HttpMethods.getInstance().getHttpApi().GetSubShopMain(maps);
         HttpMethods.getInstance().toSubscribe(observable, subscriber);
     }

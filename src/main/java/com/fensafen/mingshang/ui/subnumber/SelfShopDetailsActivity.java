@@ -138,7 +138,7 @@ public class SelfShopDetailsActivity extends BaseActivity {
         if (!SPUtils.fetchUserBooble(context, "isLogin", false)) {
             uid = "0";
         }
-        SubSubscribe.getSubShopMain(shopId, uid, new OnSuccessAndFaultSub<>(new OnSuccessAndFaultListener<SubShopMainBean>() {
+        SubSubscribe.getSubShopMain(shopId, uid, page + "", pagesize + "", new OnSuccessAndFaultSub<>(new OnSuccessAndFaultListener<SubShopMainBean>() {
                     @Override
                     public void onSuccess(SubShopMainBean result, BaseResponse response) {
                         subBean = result;
@@ -177,8 +177,10 @@ public class SelfShopDetailsActivity extends BaseActivity {
                             }
                         }
 
-                        // The list is replaced, not added to, on every response.
-                        listBeans.clear();
+                        // The first page replaces the list; later pages are added to it.
+                        if (page == 1) {
+                            listBeans.clear();
+                        }
                         listBeans.addAll(result.getProductList());
                         shopDetailsAdapter.notifyDataSetChanged();
                         shopDetailsAdapter.loadMoreComplete();

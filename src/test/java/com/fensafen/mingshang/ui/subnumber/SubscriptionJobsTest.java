@@ -3,9 +3,12 @@ package com.fensafen.mingshang.ui.subnumber;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.fensafen.mingshang.R;
@@ -18,6 +21,7 @@ import com.fensafen.mingshang.ui.login.LoginActivity;
 import com.fensafen.mingshang.ui.me.secret.MeAreaJobTest;
 import com.fensafen.mingshang.utils.SPUtils;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
@@ -88,6 +92,34 @@ public class SubscriptionJobsTest extends MeAreaJobTest {
         Intent more = nextStarted(page);
         assertEquals(SelfShopLookMoreActivity.class.getName(), more.getComponent().getClassName());
         assertEquals("s9", more.getStringExtra("ShopId"));
+    }
+
+    @Test
+    public void m78_shopGridLoadsTheNextPageAtItsEnd() {
+        putShopPage(1);
+        SelfShopDetailsActivity page = start(SelfShopDetailsActivity.class, new Intent(app(), SelfShopDetailsActivity.class).putExtra("ShopId", "s9"));
+        assertEquals("1", server.lastRequest("GET", "/App/mall/subscribeshopdetail").query.get("page"));
+        putShopPage(2);
+        RecyclerView grid = page.findViewById(R.id.rv);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 4000);
+        grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
+        grid.layout(0, 0, 1080, 4000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        settle();
+        assertEquals("2", server.lastRequest("GET", "/App/mall/subscribeshopdetail").query.get("page"));
+        assertEquals(20, grid.getAdapter().getItemCount());
+    }
+
+    /** Ten of the shop's 25 products, named by page and row. */
+    private void putShopPage(int page) {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= 10; i++) {
+            rows.append(i == 1 ? "" : ",").append("{\"ProductId\":\"p").append(page).append(i).append("\",\"ShopId\":\"s9\",\"ProductName\":\"Tea ")
+                    .append(page).append('-').append(i).append("\",\"ProductPrice\":\"12\",\"MainPicUrl\":\"\",\"CurrencyId\":1}");
+        }
+        String shop = shop("s9", "5", false).replaceFirst("\\[.*]", "[" + rows + "]");
+        server.put("GET", "/App/mall/subscribeshopdetail", "{\"Success\":true,\"ErrNum\":200,\"Msg\":\"\",\"RowCount\":25,\"ResultData\":" + shop + "}");
     }
 
     @Test

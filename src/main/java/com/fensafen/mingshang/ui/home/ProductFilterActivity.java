@@ -570,9 +570,9 @@ public class ProductFilterActivity extends BaseActivity implements ProductFilter
                 MinPrice = parsePrice(etMinPrice);
                 MaxPrice = parsePrice(etMaxPrice);
                 // The two bounds are put in order, so min 50 and max 20 are sent as 20..50. With
-                // only min 30 filled in, the range becomes 0..30.
-                double minPrice = Math.min(MinPrice, MaxPrice);
-                double maxPrice = Math.max(MinPrice, MaxPrice);
+                // only min 30 filled in, max stays 0 (no upper bound) and 30..0 is sent.
+                double minPrice = MaxPrice > 0 ? Math.min(MinPrice, MaxPrice) : MinPrice;
+                double maxPrice = MaxPrice > 0 ? Math.max(MinPrice, MaxPrice) : MaxPrice;
                 MinPrice = minPrice;
                 MaxPrice = maxPrice;
                 page = 1;

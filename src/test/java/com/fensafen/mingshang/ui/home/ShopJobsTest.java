@@ -216,6 +216,23 @@ public class ShopJobsTest extends JobTest {
         assertTrue(server.requests("GET", "/App/good/list/class").isEmpty());
     }
 
+    @Test
+    public void h06_minimumPriceAloneStaysTheLowerBound() {
+        server.putResult("GET", "/App/class/Brand", "[]");
+        server.putResult("GET", "/App/good/list/class", "[]");
+        ProductFilterActivity list = start(ProductFilterActivity.class, new Intent(app(), ProductFilterActivity.class)
+                .putExtra("ClassId", "111").putExtra("shopTypeId", 1));
+        click(list, R.id.llFilter);
+        slide(list.findViewById(R.id.drawerlayout));
+        ((EditText) list.findViewById(R.id.etMinPrice)).setText("30");
+        server.clearRequests();
+        click(list, R.id.filter_sure);
+        waitFor(() -> server.lastRequest("GET", "/App/good/list/class") != null);
+        java.util.Map<String, String> query = server.lastRequest("GET", "/App/good/list/class").query;
+        assertEquals("30.0", query.get("MinPrice"));
+        assertEquals("0.0", query.get("MaxPrice"));
+    }
+
     private ProductDetailActivity detail() {
         return start(ProductDetailActivity.class, new Intent(app(), ProductDetailActivity.class).putExtra("productId", "501"));
     }

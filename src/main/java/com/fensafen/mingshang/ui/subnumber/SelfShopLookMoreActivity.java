@@ -363,7 +363,7 @@ public class SelfShopLookMoreActivity extends BaseActivity {
         popContentAdapter.setOnItemPopContentListener(new PopContentAdapter.OnPopContentClickListener() {
             @Override
             public void OnItemPopContentClick(int ParentPosition, int Position) {
-                // twoShopClass takes the item's index in the child grid, not an id from the bean.
+                // The second argument is the child item's class id (PopContentAdapter passes getClassId()).
                 twoShopClass = Position;
                 mPopWindow.dismiss();
                 page = 1;

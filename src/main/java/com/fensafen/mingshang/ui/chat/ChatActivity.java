@@ -200,7 +200,7 @@ public class ChatActivity extends AppCompatActivity implements SensorEventListen
                         ArrayList<DBConversation> dbConversationList = new ArrayList<>();
                         for (int i = 0; i < mSelectedPositions.size(); i++) {
                             if (mSelectedPositions.valueAt(i)) {
-                                dbConversationList.add(dbConversations.get(i));
+                                dbConversationList.add(dbConversations.get(rowOf(mSelectedPositions.keyAt(i))));
                             }
                         }
                         Intent intent = new Intent(mContext, SelectContactsActivity.class);
@@ -1215,7 +1215,7 @@ public class ChatActivity extends AppCompatActivity implements SensorEventListen
                 .addSheetItem(getString(R.string.set_group_notice), WLDialogMap.SheetItemColor.Gray, new WLDialogMap.OnSheetItemClickListener() {
                     @Override
                     public void onClick(int which) {
-                        ContactSubscribe.createNotice(toUserId, dbConversations.get(position).getS_msgid(), new OnSuccessAndFaultSub<String>(new OnSuccessAndFaultListener<String>() {
+                        ContactSubscribe.createNotice(toUserId, dbConversations.get(rowOf(position)).getS_msgid(), new OnSuccessAndFaultSub<String>(new OnSuccessAndFaultListener<String>() {
                             @Override
                             public void onSuccess(String s, BaseResponse response) {
                                 Log.e("onSetGroupToDo", "s = " + s);
@@ -2243,13 +2243,27 @@ public class ChatActivity extends AppCompatActivity implements SensorEventListen
         startRoomActivity(true, toUserId);
     }
 
+    /**
+     * The index in dbConversations of the message shown at position. History leaves out the rows it
+     * cannot show and the secret-chat intro has no row, so the two lists need not line up; the
+     * message's server id finds its row, and a message without one keeps its position.
+     */
+    final int rowOf(int position) {
+        String sMsgId = messageInfos.get(position).getS_msgid();
+        for (int i = 0; sMsgId != null && i < dbConversations.size(); i++) {
+            if (sMsgId.equals(dbConversations.get(i).getS_msgid())) return i;
+        }
+        return position;
+    }
+
     final void CommonLongClick(int position) {
         final List<String> list = new ArrayList<>();
         list.add(getString(R.string.delete));
-        if (dbConversations.size() < position || dbConversations.size() == position) {
+        int row = rowOf(position);
+        if (dbConversations.size() < row || dbConversations.size() == row) {
             return;
         }
-        DBConversation dbConversation = dbConversations.get(position);
+        DBConversation dbConversation = dbConversations.get(row);
         // own messages can be withdrawn within two minutes
         if (!(dbConversation.getTimestamp()).equals("") && System.currentTimeMillis() - Long.parseLong(dbConversation.getTimestamp()) < (2 * 60 * 1000) && dbConversation.getFrom().equals(UserId)) {
             list.add(getString(R.string.withdraw));
@@ -2263,7 +2277,7 @@ public class ChatActivity extends AppCompatActivity implements SensorEventListen
                     deleteInfo(position);
                 } else if (list.get(i).equals(getString(R.string.withdraw))) {
                     Box<DBConversation> dbConversationBox = App.getApplication().getBoxStore().boxFor(DBConversation.class);
-                    DBConversation db = dbConversations.get(position);
+                    DBConversation db = dbConversations.get(row);
                     Gson gson = new Gson();
                     MessageBean msgBodyBean = new MessageBean();
                     msgBodyBean.setFrom(UserId);
@@ -2279,7 +2293,7 @@ public class ChatActivity extends AppCompatActivity implements SensorEventListen
                         @Override
                         public void onSuccess(MessageBean data, BaseResponse response) {
                             dbConversationBox.remove(db);
-                            dbConversations.remove(position);
+                            dbConversations.remove(db);
                             messageInfos.remove(position);
 
                             MessageInfo messageInfo = new MessageInfo();
@@ -2324,8 +2338,8 @@ public class ChatActivity extends AppCompatActivity implements SensorEventListen
                                 }
                             }
                             if ((sendSource == 1 || chatType == 0) && !dbConversations.isEmpty()) {
-                                // The notice row was stored last; move it to the position it holds in messageInfos.
-                                dbConversations.add(position, dbConversations.remove(dbConversations.size() - 1));
+                                // The notice row was stored last; move it to the row the withdrawn message held.
+                                dbConversations.add(row, dbConversations.remove(dbConversations.size() - 1));
                             }
                         }
 
@@ -2359,8 +2373,9 @@ public class ChatActivity extends AppCompatActivity implements SensorEventListen
                 tvYes.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        App.getApplication().getBoxStore().boxFor(DBConversation.class).remove(dbConversations.get(position));
-                        dbConversations.remove(position);
+                        int row = rowOf(position);
+                        App.getApplication().getBoxStore().boxFor(DBConversation.class).remove(dbConversations.get(row));
+                        dbConversations.remove(row);
                         messageInfos.remove(position);
                         chatAdapter.notifyDataSetChanged();
                         dialog.dismiss();
@@ -2428,14 +2443,15 @@ public class ChatActivity extends AppCompatActivity implements SensorEventListen
     }
 
     /**
-     * Enters multi-select mode: every message shows its check box and the title bar shows send
-     * and cancel.
+     * Enters multi-select mode with nothing checked: every message shows its check box and the
+     * title bar shows send and cancel.
      */
     final void isCheckBox(int position, View view) {
         ivReturn.setVisibility(View.GONE);
         rightBtn.setVisibility(View.GONE);
         btnSend.setVisibility(View.VISIBLE);
         tvCancel.setVisibility(View.VISIBLE);
+        mSelectedPositions.clear();
         for (int i = 0; i < messageInfos.size(); i++) {
             messageInfos.get(i).setShow(true);
         }

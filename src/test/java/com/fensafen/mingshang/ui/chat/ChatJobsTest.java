@@ -385,6 +385,30 @@ public class ChatJobsTest extends ChatTestBase {
         assertEquals(999, stored(notice).getType());
     }
 
+    /** In a group with a set notice, whose stored row the chat does not show, delete removes the pressed message. */
+    @Test
+    public void c07_deleteBelowAHiddenNoticeRowRemovesThePressedMessage() {
+        login("1001");
+        message("1002", "g1", "s1", "tea at five");
+        message("1002", "g1", "s2", "see you there");
+        DBConversation notice = stored("s1"), text = stored("s2");
+        notice.setData("{\"from\":\"1002\",\"to\":\"g1\",\"ope\":1,\"type\":207,\"sendsource\":1,\"data\":{\"operation\":\"add\",\"backlogid\":\"n1\"}}");
+        notice.setType(207);
+        for (DBConversation row : new DBConversation[]{notice, text}) {
+            row.setFromandto("g1");
+            row.setOpe(1);
+            app().getBoxStore().boxFor(DBConversation.class).put(row);
+        }
+        ChatActivity chat = openChat("g1", 1);
+        assertTrue(waitFor(() -> laidOut(chat.chatList) == 1));
+        chat.chatList.getChildAt(0).findViewById(R.id.chat_item_content_text).performLongClick();
+        settle();
+        choose(app().getString(R.string.delete));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes));
+        assertEquals(null, stored("s2"));
+        assertEquals(207, stored("s1").getType());
+    }
+
     @Test
     public void c04_pictureAndSavedGifGoOutAsImages() throws Exception {
         online();

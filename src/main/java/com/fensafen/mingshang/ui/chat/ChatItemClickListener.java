@@ -59,9 +59,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Routes every click and long click on a chat row to ChatActivity. The position indexes both
- * messageInfos and dbConversations, which must stay parallel. Row i in one list is row i in the
- * other, so any removal has to drop the same index from both.
+ * Routes every click and long click on a chat row to ChatActivity. The position indexes
+ * messageInfos; ChatActivity.rowOf finds that message's row in dbConversations, so any removal
+ * drops the message from both lists.
  */
 class ChatItemClickListener implements ChatAdapter.onItemClickListener {
     final ChatActivity chatActivity;
@@ -72,8 +72,9 @@ class ChatItemClickListener implements ChatAdapter.onItemClickListener {
 
     @Override
     public void onHeaderClick(int position, int action, MessageInfo messageInfo) {
-        // Returns when position is at or past the end of dbConversations.
-        if (chatActivity.dbConversations.size() < position || chatActivity.dbConversations.size() == position)
+        // Returns when the message's row is at or past the end of dbConversations.
+        int row = chatActivity.rowOf(position);
+        if (chatActivity.dbConversations.size() < row || chatActivity.dbConversations.size() == row)
             return;
         // Whenever action is 1, the clicked avatar is the current user's own.
         if (chatActivity.sendSource == 1  && chatActivity.chatType == 0) {       //本人与朋友之间聊天或者同个群里面聊天默认头像可以跳转
@@ -110,9 +111,10 @@ class ChatItemClickListener implements ChatAdapter.onItemClickListener {
         // A path ending in "mp4" opens the video screen. Every other path is treated as an image
         // and shown in the gallery.
         if (chatActivity.messageInfos.get(position).getFilepath().endsWith("mp4")) {
-            if (chatActivity.dbConversations.size() < position || chatActivity.dbConversations.size() == position)
+            int row = chatActivity.rowOf(position);
+            if (chatActivity.dbConversations.size() < row || chatActivity.dbConversations.size() == row)
                 return;
-            DBConversation dbConversation = chatActivity.dbConversations.get(position);
+            DBConversation dbConversation = chatActivity.dbConversations.get(row);
             Intent intent = new Intent(chatActivity.mContext, ChatVideoActivity.class);
             intent.putExtra("videoUrl", chatActivity.messageInfos.get(position).getFilepath());
             intent.putExtra("DBConversation", dbConversation);
@@ -129,7 +131,7 @@ class ChatItemClickListener implements ChatAdapter.onItemClickListener {
                 //收集所有非gif图片
                 if (chatActivity.messageInfos.get(i).getFileType().equals("image") && !chatActivity.messageInfos.get(i).getFilepath().contains("gif")) {
                     img.add(chatActivity.messageInfos.get(i).getFilepath());
-                    dbConversationList.add(chatActivity.dbConversations.get(i));
+                    dbConversationList.add(chatActivity.dbConversations.get(chatActivity.rowOf(i)));
                     PosList.add(i);
                 }
             }
@@ -166,7 +168,8 @@ class ChatItemClickListener implements ChatAdapter.onItemClickListener {
 
     @Override
     public void onVoiceClick(ImageView imageView, int position) {
-        if (chatActivity.dbConversations.size() < position || chatActivity.dbConversations.size() == position)
+        int row = chatActivity.rowOf(position);
+        if (chatActivity.dbConversations.size() < row || chatActivity.dbConversations.size() == row)
             return;
         // The previous voice row must go back to its static icon before res is reassigned below.
         // At this point res still holds the old row's icon, so reordering these steps would reset
@@ -224,9 +227,10 @@ class ChatItemClickListener implements ChatAdapter.onItemClickListener {
         List<String> list = new ArrayList<>();
 
         list.add(chatActivity. getString(R.string.delete));
-        if (chatActivity.dbConversations.size() < position || chatActivity.dbConversations.size() == position)
+        int row = chatActivity.rowOf(position);
+        if (chatActivity.dbConversations.size() < row || chatActivity.dbConversations.size() == row)
             return;
-        DBConversation dbConversation = chatActivity.dbConversations.get(position);
+        DBConversation dbConversation = chatActivity.dbConversations.get(row);
         if (!dbConversation.getTimestamp().equals("")) {
 
             // Withdraw is offered only for the user's own messages and only within two minutes of
@@ -256,11 +260,11 @@ class ChatItemClickListener implements ChatAdapter.onItemClickListener {
                 // from one menu to the next.
                 if (list.get(pos).equals(chatActivity.getString(R.string.delete))) {
                     DbMessage.deleteConversation(dbConversation);
-                    // Removes the same index from both parallel lists so they stay aligned. The
-                    // position was captured when the menu opened, so the row may have shifted if
-                    // the lists changed while the dialog was showing.
+                    // Removes the message from both lists. The position was captured when the menu
+                    // opened, so the row may have shifted if the lists changed while the dialog
+                    // was showing.
                     chatActivity.messageInfos.remove(position);
-                    chatActivity.dbConversations.remove(position);
+                    chatActivity.dbConversations.remove(dbConversation);
                     chatActivity.chatAdapter.notifyDataSetChanged();
                     EventBus.getDefault().post(new RefreshEvent(true));
                 } else if (list.get(pos).equals(chatActivity.getString(R.string.withdraw))) {
@@ -321,9 +325,10 @@ class ChatItemClickListener implements ChatAdapter.onItemClickListener {
         list.add(chatActivity.getString(R.string.delete));
         list.add(chatActivity.getString(R.string.translate));
 
-        if (chatActivity.dbConversations.size() < position || chatActivity.dbConversations.size() == position)
+        int row = chatActivity.rowOf(position);
+        if (chatActivity.dbConversations.size() < row || chatActivity.dbConversations.size() == row)
             return;
-        DBConversation dbConversation = chatActivity.dbConversations.get(position);
+        DBConversation dbConversation = chatActivity.dbConversations.get(row);
         Log.e("xxxa", "dbConversation.getTimestamp() = " + dbConversation.getTimestamp());
         if (!dbConversation.getTimestamp().equals("")) {
 
@@ -417,7 +422,7 @@ class ChatItemClickListener implements ChatAdapter.onItemClickListener {
         if ( chatActivity.sendSource == 3)
             return;
 
-        DBConversation dbConversation = chatActivity.dbConversations.get(position);
+        DBConversation dbConversation = chatActivity.dbConversations.get(chatActivity.rowOf(position));
         String UserId = SPUtils.fetchUserString(chatActivity.mContext, "UserId");
         if (!CommonUtils.isNetAvailable(chatActivity. mContext)) {
             dbConversation.setStatus(0);
@@ -457,9 +462,10 @@ class ChatItemClickListener implements ChatAdapter.onItemClickListener {
 
     @Override
     public void onCardClick(View view, int position) {      //卡点击
-        if (chatActivity.dbConversations.size() < position || chatActivity.dbConversations.size() == position)
+        int row = chatActivity.rowOf(position);
+        if (chatActivity.dbConversations.size() < row || chatActivity.dbConversations.size() == row)
             return;
-        DBConversation dbConversation = chatActivity.dbConversations.get(position);
+        DBConversation dbConversation = chatActivity.dbConversations.get(row);
         MessageBean dataBean = new Gson().fromJson(dbConversation.getData(), MessageBean.class);
         // Card types: "0" is a user, "1" a group, "2" an anchor page and "3" a live room. Any
         // other value does nothing.
@@ -482,9 +488,10 @@ class ChatItemClickListener implements ChatAdapter.onItemClickListener {
         list.add(chatActivity. getString(R.string.Forward_to_group));
         list.add(chatActivity. getString(R.string.checkbox));
 
-        if (chatActivity. dbConversations.size() < position || chatActivity. dbConversations.size() == position)
+        int row = chatActivity.rowOf(position);
+        if (chatActivity. dbConversations.size() < row || chatActivity. dbConversations.size() == row)
             return;
-        DBConversation dbConversation = chatActivity. dbConversations.get(position);
+        DBConversation dbConversation = chatActivity. dbConversations.get(row);
 
         if (!dbConversation.getTimestamp().equals("")) {
 
@@ -506,7 +513,7 @@ class ChatItemClickListener implements ChatAdapter.onItemClickListener {
                 if (list.get(pos).equals(chatActivity. getString(R.string.delete))) {
                     DbMessage.deleteConversation(dbConversation);
                     chatActivity. messageInfos.remove(position);
-                    chatActivity. dbConversations.remove(position);
+                    chatActivity. dbConversations.remove(dbConversation);
                     chatActivity.chatAdapter.notifyDataSetChanged();
                     EventBus.getDefault().post(new RefreshEvent(true));
                 } else if (list.get(pos).equals(chatActivity. getString(R.string.withdraw))) {
@@ -552,7 +559,7 @@ class ChatItemClickListener implements ChatAdapter.onItemClickListener {
 
     @Override
     public void onLocationClick(View view, int position) {
-        DBConversation dbConversation = chatActivity.dbConversations.get(position);
+        DBConversation dbConversation = chatActivity.dbConversations.get(chatActivity.rowOf(position));
         MessageBean dataBean = new Gson().fromJson(dbConversation.getData(), MessageBean.class);
         chatActivity.startActivity(new Intent(chatActivity.mContext, LocationDetailsActivity.class)
                 .putExtra("lat", dataBean.getData().getLat())
@@ -567,7 +574,7 @@ class ChatItemClickListener implements ChatAdapter.onItemClickListener {
 
     @Override
     public void onTransferClick(View view, int position,int type) {
-        DBConversation dbConversation = chatActivity.dbConversations.get(position);
+        DBConversation dbConversation = chatActivity.dbConversations.get(chatActivity.rowOf(position));
         MessageBean dataBean = new Gson().fromJson(dbConversation.getData(), MessageBean.class);
         if(type == 1){
             chatActivity.startActivity(new Intent(chatActivity.mContext, WalletTransferDetailActivity.class)
@@ -602,7 +609,7 @@ class ChatItemClickListener implements ChatAdapter.onItemClickListener {
 
     @Override
     public void onProductClick(View view, int position) {
-        DBConversation dbConversation = chatActivity.dbConversations.get(position);
+        DBConversation dbConversation = chatActivity.dbConversations.get(chatActivity.rowOf(position));
         MessageBean dataBean = new Gson().fromJson(dbConversation.getData(), MessageBean.class);
         chatActivity.startActivity(new Intent(chatActivity.mContext, ProductDetailActivity.class)
                 .putExtra("productId", dataBean.getData().getGoodsID()));
@@ -610,7 +617,7 @@ class ChatItemClickListener implements ChatAdapter.onItemClickListener {
 
     @Override
     public void onNewsClick(View view, int position) {
-        DBConversation dbConversation = chatActivity.dbConversations.get(position);
+        DBConversation dbConversation = chatActivity.dbConversations.get(chatActivity.rowOf(position));
         MessageBean dataBean = new Gson().fromJson(dbConversation.getData(), MessageBean.class);
         chatActivity.startActivity(new Intent(chatActivity.mContext, NewsDetailsActivity.class)
                 .putExtra("newsId", dataBean.getData().getHostID()));
@@ -618,9 +625,10 @@ class ChatItemClickListener implements ChatAdapter.onItemClickListener {
 
     @Override
     public void onAdvClick(View view, int position) {
-        if (chatActivity.dbConversations.size() < position || chatActivity.dbConversations.size() == position)
+        int row = chatActivity.rowOf(position);
+        if (chatActivity.dbConversations.size() < row || chatActivity.dbConversations.size() == row)
             return;
-        DBConversation dbConversation = chatActivity.dbConversations.get(position);
+        DBConversation dbConversation = chatActivity.dbConversations.get(row);
         MessageBean dataBean = new Gson().fromJson(dbConversation.getData(), MessageBean.class);
         Log.e("axsaxsacsacas", "dataBean.getData().getVideoId() = " + dataBean.getData().getVideoId());
         // The video id is parsed as an int, so a non-numeric id throws NumberFormatException.
@@ -630,9 +638,10 @@ class ChatItemClickListener implements ChatAdapter.onItemClickListener {
 
     @Override
     public void onDynamicClick(View view, int position) {
-        if (chatActivity.dbConversations.size() < position || chatActivity.dbConversations.size() == position)
+        int row = chatActivity.rowOf(position);
+        if (chatActivity.dbConversations.size() < row || chatActivity.dbConversations.size() == row)
             return;
-        DBConversation dbConversation = chatActivity.dbConversations.get(position);
+        DBConversation dbConversation = chatActivity.dbConversations.get(row);
         MessageBean dataBean = new Gson().fromJson(dbConversation.getData(), MessageBean.class);
         chatActivity.startActivity(new Intent(chatActivity.mContext, FollowDynamicDetailsActivity.class)
                 .putExtra("DynamicId", dataBean.getData().getDynamicId()));
@@ -648,7 +657,7 @@ class ChatItemClickListener implements ChatAdapter.onItemClickListener {
         if (chatActivity.sendSource == 3)
             chatActivity.startRoomActivity(true, chatActivity.toUserId);
         else {
-            DBConversation dbConversation = chatActivity.dbConversations.get(position);
+            DBConversation dbConversation = chatActivity.dbConversations.get(chatActivity.rowOf(position));
             MessageBean dataBean = new Gson().fromJson(dbConversation.getData(), MessageBean.class);
             // A call type of "0" starts the room with false; every other value starts it with
             // true.
@@ -662,9 +671,10 @@ class ChatItemClickListener implements ChatAdapter.onItemClickListener {
 
     @Override
     public void onShopClick(View view, int position) {
-        if (chatActivity.dbConversations.size() < position || chatActivity.dbConversations.size() == position)
+        int row = chatActivity.rowOf(position);
+        if (chatActivity.dbConversations.size() < row || chatActivity.dbConversations.size() == row)
             return;
-        DBConversation dbConversation = chatActivity.dbConversations.get(position);
+        DBConversation dbConversation = chatActivity.dbConversations.get(row);
         MessageBean dataBean = new Gson().fromJson(dbConversation.getData(), MessageBean.class);
         chatActivity.startActivity(new Intent(chatActivity.mContext, SelfShopDetailsActivity.class)
                 .putExtra("ShopId", dataBean.getData().getGoodsID()));
@@ -675,12 +685,13 @@ class ChatItemClickListener implements ChatAdapter.onItemClickListener {
         Log.e("xsaxascascas", "messageInfos.get(position).getFilepath() = " + chatActivity.messageInfos.get(position).getFilepath());
         chatActivity.startActivity(new Intent(chatActivity.mContext, GifActivity.class)
                 .putExtra("GIF", chatActivity.messageInfos.get(position).getFilepath())
-                .putExtra("DbConversation", (Serializable) chatActivity.dbConversations.get(position)));
+                .putExtra("DbConversation", (Serializable) chatActivity.dbConversations.get(chatActivity.rowOf(position))));
     }
 
     @Override
     public void onLongGifClick(View view, int position) {
-        DBConversation dbConversation = chatActivity.dbConversations.get(position);
+        int row = chatActivity.rowOf(position);
+        DBConversation dbConversation = chatActivity.dbConversations.get(row);
         List<String> list = new ArrayList<>();
         MessageBean dataBean = new Gson().fromJson(dbConversation.getData(), MessageBean.class);
         // The "add" entry appears only when this gif URL is not yet in the local gif store, so the
@@ -689,7 +700,7 @@ class ChatItemClickListener implements ChatAdapter.onItemClickListener {
             list.add(chatActivity.getString(R.string.add));
 
         list.add(chatActivity.getString(R.string.delete));
-        if (chatActivity.dbConversations.size() < position || chatActivity.dbConversations.size() == position)
+        if (chatActivity.dbConversations.size() < row || chatActivity.dbConversations.size() == row)
             return;
 
         if (!dbConversation.getTimestamp().equals("")) {
@@ -713,7 +724,7 @@ class ChatItemClickListener implements ChatAdapter.onItemClickListener {
                 if (list.get(pos).equals(chatActivity.getString(R.string.delete))) {
                     DbMessage.deleteConversation(dbConversation);
                     chatActivity.messageInfos.remove(position);
-                    chatActivity.dbConversations.remove(position);
+                    chatActivity.dbConversations.remove(dbConversation);
                     chatActivity.chatAdapter.notifyDataSetChanged();
                     EventBus.getDefault().post(new RefreshEvent(true));
                 } else if (list.get(pos).equals(chatActivity.getString(R.string.withdraw))) {
@@ -801,7 +812,7 @@ class ChatItemClickListener implements ChatAdapter.onItemClickListener {
 
     @Override
     public void onNoticeFinish(View view, int position, String content) {
-        DBConversation dbConversation = chatActivity.dbConversations.get(position);
+        DBConversation dbConversation = chatActivity.dbConversations.get(chatActivity.rowOf(position));
         MessageBean dataBean = new Gson().fromJson(dbConversation.getData(), MessageBean.class);
         // Content equal to the red packet label opens that packet in view-only mode. Any other
         // content, including null, opens the group notice page.
@@ -817,7 +828,7 @@ class ChatItemClickListener implements ChatAdapter.onItemClickListener {
 
     @Override
     public void onRedPacketClick(View view ,int position) {
-        DBConversation dbConversation = chatActivity.dbConversations.get(position);
+        DBConversation dbConversation = chatActivity.dbConversations.get(chatActivity.rowOf(position));
         MessageBean dataBean = new Gson().fromJson(dbConversation.getData(), MessageBean.class);
         // Packets with status 2, 3 or 4, or the user's own packet with ope 0, open in view-only
         // mode. Every other packet opens the dialog.

@@ -64,7 +64,9 @@ class SendStatusListener implements OnSuccessAndFaultListener<MessageBean> {
                     .equal(DBConversation_.fromandto, ChatActivity.toUserId)
                     .build().find();
         }
-        // Send state 5 is the success state here; onFault sets 4.
+        // Send state 5 is the success state here; onFault sets 4. The server id lets
+        // ChatActivity.rowOf find the message's row.
+        parent.messageInfo.setS_msgid(messageBean.getS_msgid());
         parent.messageInfo.setSendState(5);
         parent.chatActivity.chatAdapter.notifyDataSetChanged();
         //修改聊天列表最后一条数据

@@ -63,6 +63,8 @@ class SecretSendStatusCallback implements OnSuccessAndFaultListener<MessageBean>
         else {
             this.outer.chatActivity.dbConversations = this.dbConversationBox.query().equal(DBConversation_.fromandto, ChatActivity.toUserId + "&" + this.outer.chatActivity.UserId).or().equal(DBConversation_.fromandto, this.outer.chatActivity.UserId + "&" + ChatActivity.toUserId).build().find();
         }
+        // The server id lets ChatActivity.rowOf find the message's row.
+        this.outer.messageInfo.setS_msgid(messageBean.getS_msgid());
         this.outer.messageInfo.setSendState(5);
         this.outer.chatActivity.chatAdapter.notifyDataSetChanged();
         final Box dbRecentBox = App.getApplication().getBoxStore().boxFor(DBRecentChat.class);

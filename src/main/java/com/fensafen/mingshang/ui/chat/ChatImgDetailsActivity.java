@@ -142,8 +142,8 @@ public class ChatImgDetailsActivity extends AppCompatActivity {
                                                 // returnBitMap does a blocking network fetch, which
                                                 // is why this runs off the main thread; it yields
                                                 // null when the fetch or decode fails.
-                                                CommonUtils.saveImageToGallery(mContext, returnBitMap(list.get(pos)));
-                                                ToastUtils.showShort(getString(R.string.Save_success));
+                                                Bitmap bitmap = returnBitMap(list.get(pos));
+                                                ToastUtils.showShort(getString(bitmap != null && CommonUtils.saveImageToGallery(mContext, bitmap) ? R.string.Save_success : R.string.Save_failed));
                                                 Looper.loop();
                                             }
                                         }).start();
@@ -309,12 +309,16 @@ public class ChatImgDetailsActivity extends AppCompatActivity {
     }
 
     /**
-     * Blocking HTTP download and decode; must not run on the main thread. Returns null if the
+     * Blocking HTTP download and decode; must not run on the main thread. A path without "http" is
+     * a local file, as in instantiateItem, and is decoded from the file. Returns null if the
      * connection fails or the stream cannot be decoded.
      */
     public Bitmap returnBitMap(String url) {
         URL myFileUrl = null;
         Bitmap bitmap = null;
+        if (!url.contains("http")) {
+            return BitmapFactory.decodeFile(url);
+        }
         try {
             myFileUrl = new URL(url);
         } catch (MalformedURLException e) {

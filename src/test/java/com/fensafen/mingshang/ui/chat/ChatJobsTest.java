@@ -5,10 +5,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ContentResolver;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -38,6 +40,9 @@ import java.nio.file.Files;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 public class ChatJobsTest extends ChatTestBase {
@@ -453,6 +458,38 @@ public class ChatJobsTest extends ChatTestBase {
         assertEquals(ChatImgDetailsActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals(2, preview.getStringArrayListExtra("LIST").size());
         assertEquals(0, preview.getIntExtra("position", -1));
+    }
+
+    /** The device's gallery: it decodes the saved file, which Robolectric cannot, and lists it. */
+    @Implements(MediaStore.Images.Media.class)
+    public static class ShadowGallery {
+        @Implementation
+        protected static String insertImage(ContentResolver cr, String imagePath, String name, String description) {
+            return "content://media/external/images/media/1";
+        }
+    }
+
+    /** My sent picture opens in the viewer from its file on this device, and Save keeps a copy. */
+    @Test
+    @Config(shadows = ShadowGallery.class)
+    public void c04_ownSentPictureIsSavedFromTheViewer() throws Exception {
+        online();
+        ossFromStart();
+        File picture = new File(app().getExternalFilesDir(Environment.DIRECTORY_PICTURES), "tea.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ChatActivity chat = openChat("1002", 0);
+        click(chat, R.id.emotion_add);
+        click(withText(chat.getWindow().getDecorView(), app().getString(R.string.picture)));
+        assertTrue(waitFor(() -> !peerGot.isEmpty() && laidOut(chat.chatList) == 1));
+        chat.chatList.getChildAt(0).findViewById(R.id.chat_item_content_image).performClick();
+        Intent preview = nextStarted(chat);
+        assertEquals(picture.getPath(), preview.getStringArrayListExtra("LIST").get(0));
+        ChatImgDetailsActivity viewer = start(ChatImgDetailsActivity.class, preview);
+        click(viewer, R.id.btn_more);
+        click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app().getString(R.string.save_here)));
+        assertTrue(waitFor(() -> app().getString(R.string.Save_success).equals(toast())));
     }
 
     @Test

@@ -441,8 +441,10 @@ public class UploadCircleActivity extends BaseActivity implements View.OnClickLi
             // A file list made of exactly one ".mp4" entry counts as a video. It is shown with its
             // main picture as a cover, and any other list is shown as pictures.
             if (starData.getFilelist().size() == 1 && starData.getFilelist().get(0).endsWith(".mp4")) {
-                // The forwarded URLs are reused as they are, with no new upload.
+                // The forwarded URLs are reused as they are, with no new upload; videoPath makes
+                // tv_post send the post as a video.
                 strVideoPath = starData.getFilelist().get(0);
+                videoPath = strVideoPath;
                 strRealVideo = starData.getMainPicUrl();
                 rlVideo.setVisibility(View.VISIBLE);
                 rlPics.setVisibility(View.GONE);

@@ -12,11 +12,13 @@ import android.widget.TextView;
 
 import com.fensafen.mingshang.JobTest;
 import com.fensafen.mingshang.R;
+import com.fensafen.mingshang.bean.follow.CommentPageDetailBean;
 import com.fensafen.mingshang.db.DBCircleTemplate;
 import com.fensafen.mingshang.ui.chat.UploadCircleActivity;
 import com.fensafen.mingshang.utils.SPUtils;
 import com.fensafen.mingshang.standin.RecordedRequest;
 
+import java.util.Collections;
 import java.util.List;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -176,6 +178,25 @@ public class CircleJobsTest extends JobTest {
         RecordedRequest sent = posted();
         assertEquals("Sunny day at the pier", sent.query.get("Content"));
         assertTrue(sent.query.get("FirstImgUrl").startsWith(SPUtils.fetchString(app(), "DomainName") + "/"));
+    }
+
+    /** A forwarded star post holding one video goes out as a video post with its clip and cover. */
+    @Test
+    public void c37_forwardStarVideoPost() throws Exception {
+        signIn();
+        server.putResult("POST", "/Api/FriendCircle/AddCircle", "\"ok\"");
+        CommentPageDetailBean star = new CommentPageDetailBean();
+        star.setTxtContent("Concert tonight");
+        star.setMainPicUrl(server.baseUrl() + "img/cover.png");
+        star.setFilelist(Collections.singletonList(server.baseUrl() + "v/concert.mp4"));
+        UploadCircleActivity upload = start(UploadCircleActivity.class, new Intent(app(), UploadCircleActivity.class)
+                .putExtra("isTransfer", true).putExtra("StarData", star));
+        click(upload, R.id.tv_post);
+        RecordedRequest sent = posted();
+        assertEquals("Concert tonight", sent.query.get("Content"));
+        assertEquals("2", sent.query.get("CustomType"));
+        assertEquals(server.baseUrl() + "img/cover.png", sent.query.get("FirstImgUrl"));
+        assertTrue(sent.query.get("Custom").contains("concert.mp4"));
     }
 
     @Test

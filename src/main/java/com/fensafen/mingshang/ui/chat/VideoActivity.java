@@ -103,6 +103,7 @@ public class VideoActivity extends BaseActivity {
     private boolean isSelf;
     private Handler mHandler = new Handler();
     private Handler handler=new Handler();
+    private boolean destroyed = false;
 
     @Override
     public int getContentViewLayoutID() {
@@ -193,6 +194,9 @@ public class VideoActivity extends BaseActivity {
         ContactSubscribe.isOnline(toUserId, new OnSuccessAndFaultSub<IsOnline>(new OnSuccessAndFaultListener<IsOnline>() {
             @Override
             public void onSuccess(IsOnline isOnline, BaseResponse info) {
+                if (destroyed) {
+                    return;
+                }
                 // An online peer is called at once. Otherwise a push invitation is sent, and
                 // heartBeatRunnable starts polling once the push succeeds.
                 if (isOnline.isState()) {
@@ -215,7 +219,9 @@ public class VideoActivity extends BaseActivity {
                         @Override
                         public void onSuccess(VoipPushBean voipPushBean, BaseResponse info) {
                             // Polling starts 1 s after the push is accepted.
-                            handler.postDelayed(heartBeatRunnable,1000);
+                            if (!destroyed) {
+                                handler.postDelayed(heartBeatRunnable,1000);
+                            }
                         }
 
                         @Override
@@ -238,7 +244,7 @@ public class VideoActivity extends BaseActivity {
     /**
      * Polls the peer's online state every 1000 ms and calls as soon as it is online. A failed
      * request does not reschedule it. Polling is also bounded by the 30 s timeout, whose finish()
-     * leads to onDestroy removing it.
+     * leads to onDestroy removing it; a reply that arrives after onDestroy is ignored.
      */
     private Runnable heartBeatRunnable=new Runnable() {
         @Override
@@ -246,6 +252,9 @@ public class VideoActivity extends BaseActivity {
             ContactSubscribe.isOnline(toUserId, new OnSuccessAndFaultSub<IsOnline>(new OnSuccessAndFaultListener<IsOnline>() {
                 @Override
                 public void onSuccess(IsOnline isOnline, BaseResponse info) {
+                    if (destroyed) {
+                        return;
+                    }
                     if (isOnline.isState()) {
                         instance.lilin_call(toUserId, ImUtil.strIP, true);
                     } else {
@@ -265,6 +274,7 @@ public class VideoActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        destroyed = true;
         mPreviewView = null;
         mRenderingView = null;
         EventBus.getDefault().unregister(this);

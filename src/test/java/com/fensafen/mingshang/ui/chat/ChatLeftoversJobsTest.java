@@ -3,11 +3,13 @@ package com.fensafen.mingshang.ui.chat;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.os.Environment;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -24,9 +26,11 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
@@ -163,5 +167,29 @@ public class ChatLeftoversJobsTest extends ChatTestBase {
         sip.destroy();
         click(call, R.id.btnFinishCall);
         assertEquals(app().getString(R.string.sevice_not_ready), toast());
+    }
+
+    /** A video call hung up while the offline callee's online check is on its way polls no more. */
+    @Test
+    public void c30_videoCallHungUpDuringAnOnlineCheckStopsPolling() throws Exception {
+        login("1001");
+        server.putResult("GET", "/api/Chat/IsOnline", "{\"State\":false}");
+        server.putResult("POST", "/api/Chat/VoipPush", "{}");
+        ServiceController<LinphoneMiniManager> sip = Robolectric.buildService(LinphoneMiniManager.class).create();
+        ActivityController<VideoActivity> call = Robolectric.buildActivity(VideoActivity.class,
+                new Intent(app(), VideoActivity.class).putExtra("toUserId", "1002").putExtra("isSelf", true)).setup();
+        assertTrue(waitFor(() -> server.lastRequest("POST", "/api/Chat/VoipPush") != null));
+        settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // the second check is sent; its reply waits on the main thread while the call is hung up and closed
+        for (int i = 0; i < 100 && server.requests("GET", "/api/Chat/IsOnline").size() < 2; i++) Thread.sleep(20);
+        Thread.sleep(300);
+        call.get().findViewById(R.id.id_video_gua).performClick();
+        call.pause().stop().destroy();
+        settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        settle();
+        assertEquals(2, server.requests("GET", "/api/Chat/IsOnline").size());
+        sip.destroy();
     }
 }

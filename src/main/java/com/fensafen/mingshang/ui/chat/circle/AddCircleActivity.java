@@ -65,7 +65,7 @@ public class AddCircleActivity extends BaseActivity implements View.OnClickListe
         mContext = this;
 
         // This is false when the launching intent has no "isBusiness" extra. The value is passed
-        // on to the text composer and the shoot screen.
+        // on to the text composer, the shoot screen and the album's composer.
         isBusiness = getIntent().getBooleanExtra("isBusiness", false);
         tvAlbum = (TextView) findViewById(R.id.tv_album);
         tvWord = (TextView) findViewById(R.id.tv_word);
@@ -395,10 +395,10 @@ public class AddCircleActivity extends BaseActivity implements View.OnClickListe
                 Log.i("图片-----》", media.getPath());
             }
 
-            // isBusiness is always false here, whatever extra initView read. The cast throws
+            // isBusiness is passed on as initView read it, as for text and shoot. The cast throws
             // ClassCastException if the picker returns a list that is not an ArrayList.
             startActivity(new Intent(this,UploadCircleActivity.class)
-                    .putExtra("isBusiness",false)
+                    .putExtra("isBusiness",isBusiness)
                     .putExtra("PostType",2)
                     .putParcelableArrayListExtra("imgs", (ArrayList<? extends Parcelable>) selectList));
             finish();

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
+import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -18,6 +20,8 @@ import com.fensafen.mingshang.ui.chat.UploadCircleActivity;
 import com.fensafen.mingshang.utils.SPUtils;
 import com.fensafen.mingshang.standin.RecordedRequest;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Collections;
 import java.util.List;
 
@@ -126,6 +130,26 @@ public class CircleJobsTest extends JobTest {
         assertEquals("0", sent.query.get("IsBusiness"));
         assertTrue(upload.isFinishing());
         assertTrue(waitFor(() -> text(circle).contains("Hello circle")));
+    }
+
+    /** Album pictures picked from the menu opened for the business circle are posted to the business circle. */
+    @Test
+    public void c35_businessAlbumPostGoesToTheBusinessCircle() throws Exception {
+        signIn();
+        server.putResult("POST", "/Api/FriendCircle/AddCircle", "\"ok\"");
+        File picture = new File(app().getExternalFilesDir(Environment.DIRECTORY_PICTURES), "pier.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        AddCircleActivity add = start(AddCircleActivity.class, new Intent(app(), AddCircleActivity.class).putExtra("isBusiness", true));
+        click(add, R.id.tv_album);
+        Intent next = nextStarted(add);
+        assertEquals(UploadCircleActivity.class.getName(), next.getComponent().getClassName());
+        UploadCircleActivity upload = start(UploadCircleActivity.class, next);
+        click(upload, R.id.tv_post);
+        RecordedRequest sent = posted();
+        assertEquals("1", sent.query.get("CustomType"));
+        assertEquals("1", sent.query.get("IsBusiness"));
     }
 
     /** A collected product picked for a post arrives with its id and picture in the posted goods. */

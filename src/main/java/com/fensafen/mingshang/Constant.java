@@ -182,6 +182,10 @@ public class Constant {
     public static final String NICK_NAME = "nickName";
 
     public static final String LANGUAGE_CHANGE = "languageChange";
+    /**
+     * Signature permission from the manifest: receivers of the app's own broadcasts ask it of the sender.
+     */
+    public static final String BROADCAST_PERMISSION = "com.fensafen.mingshang.permission.BROADCAST";
 
     public static final String VIDEO_ID = "videoId";
     public static final String USER_NAME = "userName";

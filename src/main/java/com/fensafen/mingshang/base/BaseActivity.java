@@ -76,11 +76,11 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         intentFilter.addAction("notLoggedIn");
         // mContext is this activity, so the receiver is registered and later unregistered in
         // onDestroy on the same context.
-        mContext.registerReceiver(notLoginReceiver, intentFilter);
+        mContext.registerReceiver(notLoginReceiver, intentFilter, Constant.BROADCAST_PERMISSION, null);
         myBroadCastReceiver = new MyBroadCastReceiver();
         IntentFilter intentFilter1 = new IntentFilter();
         intentFilter1.addAction("languageChange");
-        registerReceiver(myBroadCastReceiver, intentFilter1);
+        registerReceiver(myBroadCastReceiver, intentFilter1, Constant.BROADCAST_PERMISSION, null);
         initView(savedInstanceState);
 
         // The first tick comes after 6 s, then one every 3 s (6, 9, 12 s...), delivered on the

@@ -25,6 +25,7 @@ import butterknife.Unbinder;
 
 import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.trello.rxlifecycle2.components.support.RxFragment;
+import com.fensafen.mingshang.Constant;
 import com.fensafen.mingshang.R;
 import com.fensafen.mingshang.utils.PermissionListener;
 
@@ -65,7 +66,7 @@ public abstract class BaseFragment extends RxFragment {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("notLoggedIn");
         // Unregistered in onDestroy through the same activity context.
-        mContext.registerReceiver(notLoggedInBroadCastReceiver, intentFilter);
+        mContext.registerReceiver(notLoggedInBroadCastReceiver, intentFilter, Constant.BROADCAST_PERMISSION, null);
         initView(mRootView, savedInstanceState);
 
         // The first tick comes after 6 s, then one every 3 s. Because it is bound to DESTROY_VIEW,

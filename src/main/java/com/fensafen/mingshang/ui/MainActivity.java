@@ -1122,7 +1122,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             target.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            target.registerReceiver(receiver, filter);
+            target.registerReceiver(receiver, filter, Constant.BROADCAST_PERMISSION, null);
         }
     }
 

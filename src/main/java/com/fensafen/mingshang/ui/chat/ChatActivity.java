@@ -1093,7 +1093,7 @@ public class ChatActivity extends AppCompatActivity implements SensorEventListen
                 // Only broadcasts from this app are delivered
                 registerReceiver(chatMessageReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
             } else {
-                registerReceiver(chatMessageReceiver, filter);
+                registerReceiver(chatMessageReceiver, filter, Constant.BROADCAST_PERMISSION, null);
             }
         }
     }

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.fensafen.mingshang.App;
+import com.fensafen.mingshang.Constant;
 import com.fensafen.mingshang.R;
 import com.fensafen.mingshang.base.BaseFragment;
 import com.fensafen.mingshang.bean.im.MessageBean;
@@ -56,7 +57,7 @@ public class ChatFragment extends BaseFragment {
     @Override
     public void initView(View rootView, @Nullable Bundle savedInstanceState) {
         chatMessageReceiver = new ChatMessageReceiver();
-        mContext.registerReceiver(chatMessageReceiver, new IntentFilter("com.xch.servicecallback.content"));
+        mContext.registerReceiver(chatMessageReceiver, new IntentFilter("com.xch.servicecallback.content"), Constant.BROADCAST_PERMISSION, null);
         showTab(false);
     }
 

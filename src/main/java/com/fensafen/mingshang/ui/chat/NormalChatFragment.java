@@ -26,6 +26,7 @@ import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fensafen.mingshang.App;
+import com.fensafen.mingshang.Constant;
 import com.fensafen.mingshang.R;
 import com.fensafen.mingshang.adapter.msg.NewsNavListAdapter;
 import com.fensafen.mingshang.adapter.msg.RecentContractsAdapter;
@@ -179,7 +180,7 @@ public class NormalChatFragment extends BaseFragment {
             chatMessageReceiver = new ChatMessageReceiver();
             // This action string must match the one the sender broadcasts, or no reload happens.
             IntentFilter filter = new IntentFilter("com.xch.servicecallback.content");
-            mContext.registerReceiver(chatMessageReceiver, filter);
+            mContext.registerReceiver(chatMessageReceiver, filter, Constant.BROADCAST_PERMISSION, null);
         }
     }
 

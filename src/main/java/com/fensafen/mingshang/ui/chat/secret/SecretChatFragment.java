@@ -25,6 +25,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.fensafen.mingshang.App;
+import com.fensafen.mingshang.Constant;
 import com.fensafen.mingshang.R;
 import com.fensafen.mingshang.adapter.secret.SecretChatRecommendAdapter;
 import com.fensafen.mingshang.adapter.secret.SecretRecentListAdapter;
@@ -148,7 +149,7 @@ public class SecretChatFragment extends BaseFragment {
             chatMessageReceiver = new ChatMessageReceiver();
             // Only broadcasts with exactly this action reach the receiver.
             IntentFilter filter = new IntentFilter("com.xch.servicecallback.content");
-            mContext.registerReceiver(chatMessageReceiver, filter);
+            mContext.registerReceiver(chatMessageReceiver, filter, Constant.BROADCAST_PERMISSION, null);
         }
     }
 

@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.fensafen.mingshang.Constant;
 import com.fensafen.mingshang.R;
 import com.fensafen.mingshang.adapter.follow.CountryListAdapter;
 import com.fensafen.mingshang.adapter.follow.FollowStarListAdapter;
@@ -198,7 +199,7 @@ public class FollowActivity extends BaseActivity implements FollowStarListAdapte
         intentFilter.addAction("starFollow");
         // Registered on every initView and unregistered in onDestroy; the two must stay paired, or
         // the receiver leaks or unregister throws.
-        mContext.registerReceiver(starFollowReceiver, intentFilter);
+        mContext.registerReceiver(starFollowReceiver, intentFilter, Constant.BROADCAST_PERMISSION, null);
         starFollowReceiver.setOnStarFollowListener(new StarFollowReceiver.OnStarFollowListener() {
             @Override
             public void onNotLogin(Context context, Intent intent) {
@@ -212,7 +213,7 @@ public class FollowActivity extends BaseActivity implements FollowStarListAdapte
         authorizationSuccessReceiver = new AuthorizationSuccessReceiver();
         IntentFilter intentFilterAuthorization = new IntentFilter();
         intentFilterAuthorization.addAction("AuthorizationSuccess");
-        mContext.registerReceiver(authorizationSuccessReceiver, intentFilterAuthorization);
+        mContext.registerReceiver(authorizationSuccessReceiver, intentFilterAuthorization, Constant.BROADCAST_PERMISSION, null);
         authorizationSuccessReceiver.setOnAuthorizationSuccessListener(new AuthorizationSuccessReceiver.OnAuthorizationSuccessListener() {
             @Override
             public void onAuthorizationSuccess(Context context, Intent intent) {

@@ -33,6 +33,7 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.fensafen.mingshang.App;
+import com.fensafen.mingshang.Constant;
 import com.fensafen.mingshang.R;
 import com.fensafen.mingshang.adapter.follow.CountryListAdapter;
 import com.fensafen.mingshang.adapter.follow.FollowDynamicAdapter;
@@ -219,7 +220,7 @@ public class FollowDynamicFragment extends BaseFragment implements FollowDynamic
         authorizationSuccessReceiver = new AuthorizationSuccessReceiver();
         IntentFilter authorizationFilter = new IntentFilter();
         authorizationFilter.addAction("AuthorizationSuccess");
-        mContext.registerReceiver(authorizationSuccessReceiver, authorizationFilter);
+        mContext.registerReceiver(authorizationSuccessReceiver, authorizationFilter, Constant.BROADCAST_PERMISSION, null);
         authorizationSuccessReceiver.setOnAuthorizationSuccessListener(new AuthorizationSuccessReceiver.OnAuthorizationSuccessListener() {
             @Override
             public void onAuthorizationSuccess(Context context, Intent intent) {
@@ -234,7 +235,7 @@ public class FollowDynamicFragment extends BaseFragment implements FollowDynamic
         loggedInReceiver = new LoggedInReceiver();
         IntentFilter loggedInFilter = new IntentFilter();
         loggedInFilter.addAction("LoggedIn");
-        mContext.registerReceiver(loggedInReceiver, loggedInFilter);
+        mContext.registerReceiver(loggedInReceiver, loggedInFilter, Constant.BROADCAST_PERMISSION, null);
     }
 
     private void getMainClassListData() {

@@ -29,6 +29,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.fensafen.mingshang.Constant;
 import com.fensafen.mingshang.R;
 import com.fensafen.mingshang.adapter.follow.FollowStarListAdapter;
 import com.fensafen.mingshang.base.BaseActivity;
@@ -107,7 +108,7 @@ public class FollowSearchListActivity extends BaseActivity implements FollowStar
         IntentFilter starFollowInextFilter = new IntentFilter();
         starFollowInextFilter.addAction("starFollow");
         // Both receivers are registered on mContext in initView, and onDestroy unregisters them.
-        mContext.registerReceiver(starFollowReceiver, starFollowInextFilter);
+        mContext.registerReceiver(starFollowReceiver, starFollowInextFilter, Constant.BROADCAST_PERMISSION, null);
         starFollowReceiver.setOnStarFollowListener(new StarFollowReceiver.OnStarFollowListener() {
             @Override
             public void onNotLogin(Context context, Intent intent) {
@@ -121,7 +122,7 @@ public class FollowSearchListActivity extends BaseActivity implements FollowStar
         authorizationSuccessReceiver=new AuthorizationSuccessReceiver();
         IntentFilter authorizationSuccessIntentFilter = new IntentFilter();
         authorizationSuccessIntentFilter.addAction("AuthorizationSuccess");
-        mContext.registerReceiver(authorizationSuccessReceiver, authorizationSuccessIntentFilter);
+        mContext.registerReceiver(authorizationSuccessReceiver, authorizationSuccessIntentFilter, Constant.BROADCAST_PERMISSION, null);
         authorizationSuccessReceiver.setOnAuthorizationSuccessListener(new AuthorizationSuccessReceiver.OnAuthorizationSuccessListener() {
             @Override
             public void onAuthorizationSuccess(Context context, Intent intent) {

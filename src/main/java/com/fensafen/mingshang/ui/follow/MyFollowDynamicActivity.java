@@ -30,6 +30,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.fensafen.mingshang.Constant;
 import com.fensafen.mingshang.R;
 import com.fensafen.mingshang.adapter.follow.CountryListAdapter;
 import com.fensafen.mingshang.adapter.follow.FollowDynamicAdapter;
@@ -212,7 +213,7 @@ public class MyFollowDynamicActivity extends BaseActivity implements FollowDynam
         filter.addAction("AuthorizationSuccess");
         // The receiver is registered on mContext and must be unregistered on the same context in
         // onDestroy.
-        mContext.registerReceiver(authorizationSuccessReceiver, filter);
+        mContext.registerReceiver(authorizationSuccessReceiver, filter, Constant.BROADCAST_PERMISSION, null);
         // After an "AuthorizationSuccess" broadcast the first page of the current mode is
         // reloaded, exactly as a pull to refresh does.
         authorizationSuccessReceiver.setOnAuthorizationSuccessListener(new AuthorizationSuccessReceiver.OnAuthorizationSuccessListener() {

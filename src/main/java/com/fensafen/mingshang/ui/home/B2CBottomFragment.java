@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.fensafen.mingshang.Constant;
 import com.fensafen.mingshang.R;
 import com.fensafen.mingshang.base.GoodsDetailBaseFragment;
 
@@ -79,7 +80,7 @@ public class B2CBottomFragment extends GoodsDetailBaseFragment {
         filter.addAction("CommentReceiver");
         // Registered on mContext, so onDestroy must unregister it with the same context or the
         // receiver leaks.
-        mContext.registerReceiver(receiver, filter);
+        mContext.registerReceiver(receiver, filter, Constant.BROADCAST_PERMISSION, null);
         showFragment(R.id.container, B2CBottomDetailFragment.newInstance());
     }
 

@@ -22,6 +22,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.fensafen.mingshang.Constant;
 import com.fensafen.mingshang.R;
 import com.fensafen.mingshang.adapter.home.ShoppingCartItemAdapter;
 import com.fensafen.mingshang.adapter.home.ShoppingCartRecyclerViewAdapter;
@@ -143,9 +144,9 @@ public class ShoppingCartActivity extends BaseActivity implements ShoppingCartRe
         authorizationSuccessReceiver = new AuthorizationSuccessReceiver();
         IntentFilter authorizationSuccessFilter = new IntentFilter();
         authorizationSuccessFilter.addAction("AuthorizationSuccess");
-        // Any "AuthorizationSuccess" broadcast reloads the cart. onDestroy unregisters it, so it
-        // lives only as long as this screen.
-        mContext.registerReceiver(authorizationSuccessReceiver, authorizationSuccessFilter);
+        // Any "AuthorizationSuccess" broadcast of this app reloads the cart. onDestroy unregisters
+        // it, so it lives only as long as this screen.
+        mContext.registerReceiver(authorizationSuccessReceiver, authorizationSuccessFilter, Constant.BROADCAST_PERMISSION, null);
         authorizationSuccessReceiver.setOnAuthorizationSuccessListener(new AuthorizationSuccessReceiver.OnAuthorizationSuccessListener() {
             @Override
             public void onAuthorizationSuccess(Context context, Intent intent) {

@@ -26,6 +26,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.fensafen.mingshang.App;
+import com.fensafen.mingshang.Constant;
 import com.fensafen.mingshang.R;
 import com.fensafen.mingshang.base.BaseFragment;
 import com.fensafen.mingshang.bean.CommonRequestBean;
@@ -291,7 +292,7 @@ public class MeFragment extends BaseFragment {
         authorizationSuccessReceiver = new AuthorizationSuccessReceiver ();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("AuthorizationSuccess");
-        mContext.registerReceiver(authorizationSuccessReceiver, intentFilter);
+        mContext.registerReceiver(authorizationSuccessReceiver, intentFilter, Constant.BROADCAST_PERMISSION, null);
         authorizationSuccessReceiver.setOnAuthorizationSuccessListener(new AuthorizationSuccessReceiver.OnAuthorizationSuccessListener() {
             @Override
             public void onAuthorizationSuccess(Context context, Intent intent) {

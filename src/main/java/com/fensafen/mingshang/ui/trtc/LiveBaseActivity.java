@@ -51,6 +51,7 @@ import com.tencent.trtc.TRTCCloud;
 import com.tencent.trtc.TRTCCloudDef;
 import com.tencent.trtc.TRTCCloudListener;
 import com.fensafen.mingshang.App;
+import com.fensafen.mingshang.Constant;
 import com.fensafen.mingshang.R;
 import com.fensafen.mingshang.adapter.home.LiveChatAdapter;
 import com.fensafen.mingshang.adapter.home.LiveProductListAdapter;
@@ -692,7 +693,7 @@ public abstract class LiveBaseActivity extends BaseActivity {
         if (chatMessageReceiver == null) {
             chatMessageReceiver = new ChatMessageReceiver();
             IntentFilter filter = new IntentFilter("com.xch.servicecallback.content");
-            registerReceiver(chatMessageReceiver, filter);
+            registerReceiver(chatMessageReceiver, filter, Constant.BROADCAST_PERMISSION, null);
         }
     }
 

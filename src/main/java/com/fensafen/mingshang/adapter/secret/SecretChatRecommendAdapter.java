@@ -32,7 +32,7 @@ public class SecretChatRecommendAdapter extends BaseQuickAdapter<AnchorListBean,
         helper.setText(R.id.tvPrice,item.getVideoFee()+context.getString(R.string.coin_min));
         helper.setText(R.id.tvName,item.getAnchorName());
         helper.setText(R.id.tv_sign,item.getSignature());
-        ((ImageView)helper.getView(R.id.ivSex)).setBackgroundResource(item.getSex()==1?R.mipmap.icon_female_michat:R.mipmap.icon_male_michat);
+        ((ImageView)helper.getView(R.id.ivSex)).setBackgroundResource(item.getSex()==1?R.mipmap.icon_male_michat:R.mipmap.icon_female_michat);
         ((ImageView)helper.getView(R.id.ivCollect)).setBackgroundResource(item.isIsFollow() ? R.mipmap.btn_love_michat_selected : R.mipmap.btn_love_michat_default);
 
         helper.itemView.setOnClickListener(new View.OnClickListener() {

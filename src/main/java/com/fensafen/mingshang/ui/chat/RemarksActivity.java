@@ -97,9 +97,8 @@ public class RemarksActivity extends BaseActivity {
 
             @Override
             public void onSuccess(FriendDetailsBean result, BaseResponse BaseResponse) {
-                // Only name, email and phone are filled in. etCompany starts empty, so a save
-                // sends whatever the user typed there.
                 etName.setText(result.getRemarks());
+                etCompany.setText(result.getCompanyInfo().getCompanyName());
                 etEmail.setText(result.getCompanyInfo().getCompanyEmail());
                 etPhone.setText(result.getCompanyInfo().getCompanyPhone());
             }

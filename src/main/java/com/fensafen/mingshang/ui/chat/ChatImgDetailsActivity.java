@@ -252,11 +252,6 @@ public class ChatImgDetailsActivity extends AppCompatActivity {
                                 .load(list.get(position))
                                 .into(imageView);
                         Log.e("zbl", "list.get(position)111 = " + list.get(position));
-                        Picasso.with(ChatImgDetailsActivity.this)
-                                .load(list.get(position))
-                                .placeholder(R.mipmap.icon_default_200x200)
-                                .error(R.mipmap.icon_default_200x200)
-                                .into(imageView);
                     } else {
                         // Remote stills load a scaled variant, e.g. ".../a.jpg" becomes
                         // ".../a.jpg_Scalingx50"; the original button loads the URL without the

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -66,6 +68,24 @@ public class SecretAnchorJobsTest extends JobTest {
         server.putResult("GET", "/api/AppSecret/GetAnchorPageList/1/", "[]");
         SecretHomeActivity again = start(SecretHomeActivity.class);
         assertTrue(waitFor(() -> text(again).contains("Mai followed")));
+    }
+
+    /** C45: an anchor of sex 1 gets the same icon, the male one, in the recommend list as in the anchor list. */
+    @Test
+    public void c45_recommendListShowsTheSexAsTheAnchorListDoes() {
+        login("1001");
+        server.putResult("GET", "/api/AppSecret/GetAnchorPageList/1/", "[" + ANCHOR.replace("\"Sex\":2", "\"Sex\":1,\"CityIdName\":\"Bangkok\",\"Birthday\":\"\",\"SynopsisVoiceFile\":\"\"") + "]");
+        server.putResult("GET", "/api/AppSecret/GetFollowAnchorPageList/1/", "[]");
+        SecretHomeActivity home = start(SecretHomeActivity.class);
+        assertTrue(waitFor(() -> text(home).contains("Mai")));
+        View recommended = ((RecyclerView) home.findViewById(R.id.rvHot)).getChildAt(0).findViewById(R.id.ivSex);
+        SecretAnchorListFragment list = show(SecretAnchorListFragment.newInstance(0, false, false));
+        RecyclerView rows = list.getView().findViewById(R.id.rv);
+        assertTrue(waitFor(() -> rows.getChildCount() == 1));
+        View listed = rows.getChildAt(0).findViewById(R.id.ivSex);
+        Drawable.ConstantState male = ContextCompat.getDrawable(app(), R.mipmap.icon_male_michat).getConstantState();
+        assertEquals(male, listed.getBackground().getConstantState());
+        assertEquals(male, recommended.getBackground().getConstantState());
     }
 
     @Test

@@ -90,6 +90,24 @@ public class FriendJobsTest extends ChatTestBase {
         assertTrue(text(chat).contains("Tea Boss"));
     }
 
+    /** C15: a save after editing only the remark sends the stored company, phone and email back unchanged. */
+    @Test
+    public void c15_remarkSaveKeepsTheCompany() {
+        login("1001");
+        server.putResult("GET", "/Api/Friend/GetFriendDetail", "{\"UserId\":\"1002\",\"NickName\":\"Tea House\",\"Remarks\":\"Old\",\"IsFriend\":true,"
+                + "\"CompanyInfo\":{\"CompanyName\":\"Tea Co\",\"CompanyPhone\":\"021\",\"CompanyEmail\":\"t@h.th\"}}");
+        server.putResult("POST", "/Api/Friend/UpdateFriendInfo", "{}");
+        RemarksActivity remarks = start(RemarksActivity.class, new Intent(app(), RemarksActivity.class).putExtra("UserId", "1002"));
+        ((EditText) remarks.findViewById(R.id.et_name)).setText("Tea Boss");
+        click(remarks, R.id.bt_save);
+        assertTrue(waitFor(remarks::isFinishing));
+        RecordedRequest r = server.lastRequest("POST", "/Api/Friend/UpdateFriendInfo");
+        assertEquals("Tea Boss", sent(r, "Remarks"));
+        assertEquals("Tea Co", sent(r, "CompanyName"));
+        assertEquals("021", sent(r, "CompanyPhone"));
+        assertEquals("t@h.th", sent(r, "CompanyEmail"));
+    }
+
     @Test
     public void c16_reportFilesAgainstTheProfileUser() throws Exception {
         login("1001");

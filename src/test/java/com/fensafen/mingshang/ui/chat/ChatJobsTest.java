@@ -4,11 +4,13 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
@@ -19,6 +21,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.fensafen.mingshang.R;
 import com.fensafen.mingshang.bean.im.MessageInfo;
 import com.fensafen.mingshang.db.DBBlackList;
@@ -36,7 +39,12 @@ import com.google.gson.JsonParser;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -490,6 +498,35 @@ public class ChatJobsTest extends ChatTestBase {
         click(viewer, R.id.btn_more);
         click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app().getString(R.string.save_here)));
         assertTrue(waitFor(() -> app().getString(R.string.Save_success).equals(toast())));
+    }
+
+    /** A GIF on the server opens in the viewer as an animation (two frames), not as a still picture. */
+    @Test
+    public void c04_remoteGifPlaysInTheViewer() throws Exception {
+        login("1001");
+        ossFromStart();
+        byte[] gif = {'G', 'I', 'F', '8', '9', 'a', 1, 0, 1, 0, (byte) 0x80, 0, 0, (byte) 0xFF, (byte) 0xFF, (byte) 0xFF, 0, 0, 0,
+                0x21, (byte) 0xF9, 4, 0, 10, 0, 0, 0, 0x2C, 0, 0, 0, 0, 1, 0, 1, 0, 0, 2, 2, 0x44, 1, 0,
+                0x21, (byte) 0xF9, 4, 0, 10, 0, 0, 0, 0x2C, 0, 0, 0, 0, 1, 0, 1, 0, 0, 2, 2, 0x4C, 1, 0, 0x3B};
+        String url = SPUtils.fetchString(app(), "DomainName") + "/2026/12/15/wave.gif";
+        HttpURLConnection put = (HttpURLConnection) new URL(url).openConnection();
+        put.setRequestMethod("PUT");
+        put.setDoOutput(true);
+        put.getOutputStream().write(gif);
+        assertEquals(200, put.getResponseCode());
+        ArrayList<String> list = new ArrayList<>();
+        list.add(url);
+        ChatImgDetailsActivity viewer = start(ChatImgDetailsActivity.class, new Intent(app(), ChatImgDetailsActivity.class)
+                .putStringArrayListExtra("LIST", list).putIntegerArrayListExtra("PosPic", new ArrayList<>(Collections.singletonList(0)))
+                .putExtra("ListConversation", new ArrayList<DBConversation>()));
+        assertTrue(waitFor(() -> viewer.mImageViews[0].getDrawable() instanceof GifDrawable));
+        // the clock moves on while anything else still loading into the page lands
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertTrue(viewer.mImageViews[0].getDrawable() instanceof GifDrawable);
+        assertEquals(2, ((GifDrawable) viewer.mImageViews[0].getDrawable()).getFrameCount());
     }
 
     @Test

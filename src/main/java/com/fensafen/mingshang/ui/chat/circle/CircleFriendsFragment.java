@@ -242,6 +242,9 @@ public class CircleFriendsFragment extends BaseFragment {
             @Override
             public void onFault(String errorMsg) {
                 ToastUtils.showShort(errorMsg);
+                if (refreshLayout != null && refreshLayout.isRefreshing()) {
+                    refreshLayout.setRefreshing(false);
+                }
                 friendsAdapter.loadMoreFail();
             }
         }));

@@ -388,11 +388,14 @@ public class UploadCircleActivity extends BaseActivity implements View.OnClickLi
             CircleDetailsBean data = (CircleDetailsBean) getIntent().getSerializableExtra("data");
             CommentPageDetailBean starData = (CommentPageDetailBean) getIntent().getSerializableExtra("StarData");
             PostDynamicListData postDynamicData = (PostDynamicListData) getIntent().getSerializableExtra("postDynamicData");
-            // A forwarded circle post (data) or star post (StarData) fills the form.
+            // A forwarded circle post (data), star post (StarData) or follow post (postDynamicData)
+            // fills the form.
             if (data == null && starData != null) {
                 transfer(starData);
             } else if (data != null) {
                 transfer(data);
+            } else if (postDynamicData != null) {
+                transfer(postDynamicData);
             }
         }
         // A forward takes precedence over news and video sharing, so neither share card is shown
@@ -491,6 +494,7 @@ public class UploadCircleActivity extends BaseActivity implements View.OnClickLi
         if (postDynamicData.getFilelist().size() > 0) {
             if (postDynamicData.getFilelist().size() == 1 && postDynamicData.getFilelist().get(0).endsWith(".mp4")) {
                 strVideoPath = postDynamicData.getFilelist().get(0);
+                videoPath = strVideoPath;
                 strRealVideo = postDynamicData.getMainPicUrl();
                 rlVideo.setVisibility(View.VISIBLE);
                 rlPics.setVisibility(View.GONE);
@@ -662,7 +666,8 @@ public class UploadCircleActivity extends BaseActivity implements View.OnClickLi
 
                     @Override
                     public void onFault(String errorMsg) {
-
+                        ToastUtils.showShort(errorMsg);
+                        pDialog.dismiss();
                     }
                 }));
     }
@@ -720,6 +725,7 @@ public class UploadCircleActivity extends BaseActivity implements View.OnClickLi
                             @Override
                             public void onFault(String errorMsg) {
                                 ToastUtils.showShort(errorMsg);
+                                pDialog.dismiss();
                             }
                         }));
             }
@@ -748,6 +754,7 @@ public class UploadCircleActivity extends BaseActivity implements View.OnClickLi
 
                     @Override
                     public void onFault(String errorMsg) {
+                        ToastUtils.showShort(errorMsg);
                     }
                 }));
 
@@ -787,7 +794,8 @@ public class UploadCircleActivity extends BaseActivity implements View.OnClickLi
 
                     @Override
                     public void onFault(String errorMsg) {
-
+                        ToastUtils.showShort(errorMsg);
+                        pDialog.dismiss();
                     }
                 }));
     }
@@ -857,6 +865,7 @@ public class UploadCircleActivity extends BaseActivity implements View.OnClickLi
                             @Override
                             public void onFault(String errorMsg) {
                                 ToastUtils.showShort(errorMsg);
+                                pDialog.dismiss();
                             }
                         }));
             }
@@ -892,6 +901,8 @@ public class UploadCircleActivity extends BaseActivity implements View.OnClickLi
                     @Override
                     public void onFault(String errorMsg) {
                         Log.d("errorMsg", "onFault: " + errorMsg.toString());
+                        ToastUtils.showShort(errorMsg);
+                        pDialog.dismiss();
                     }
                 }));
     }
@@ -962,6 +973,9 @@ public class UploadCircleActivity extends BaseActivity implements View.OnClickLi
         // file and sent with the upload.
         Bitmap videoThumbnail = ThumbnailUtils.createVideoThumbnail(videoPath,
                 MediaStore.Images.Thumbnails.MINI_KIND);
+        if (videoThumbnail == null) {
+            return;
+        }
         String newString = saveBitmapFile(videoThumbnail).toString();
 
         String realUrl = newString.substring(7, newString.length());

@@ -1,5 +1,6 @@
 package com.fensafen.mingshang.ui.chat.circle;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,19 +10,24 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.os.Environment;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.fensafen.mingshang.JobTest;
 import com.fensafen.mingshang.R;
 import com.fensafen.mingshang.bean.follow.CommentPageDetailBean;
+import com.fensafen.mingshang.bean.follow.PostDynamicListData;
 import com.fensafen.mingshang.db.DBCircleTemplate;
 import com.fensafen.mingshang.ui.chat.UploadCircleActivity;
+import com.fensafen.mingshang.ui.follow.Screen;
 import com.fensafen.mingshang.utils.SPUtils;
+import com.fensafen.mingshang.utils.ShareModel;
 import com.fensafen.mingshang.standin.RecordedRequest;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.Collections;
 import java.util.List;
 
@@ -29,6 +35,8 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class CircleJobsTest extends JobTest {
     static final String POST = "{\"Id\":\"77\",\"UserId\":\"1002\",\"TxtContent\":\"Sunny day at the pier\",\"CircleTypeID\":1,"
@@ -69,6 +77,21 @@ public class CircleJobsTest extends JobTest {
         Intent details = Shadows.shadowOf(circle).getNextStartedActivity();
         assertEquals(CircleDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("77", details.getStringExtra("id"));
+    }
+
+    /** A pull-to-refresh whose list request fails stops the spinner and says why. */
+    @Test
+    public void c34_failedRefreshStopsTheSpinner() throws Exception {
+        signIn();
+        server.putResult("GET", "/Api/Friend/MayknowFriend", "[]");
+        server.putResult("GET", "/Api/FriendCircle/CircleList", "[" + POST + "}]");
+        CircleActivity circle = start(CircleActivity.class);
+        assertTrue(waitFor(() -> text(circle).contains("Sunny day at the pier")));
+        server.put("GET", "/Api/FriendCircle/CircleList", "{\"Success\":false,\"ErrNum\":500,\"Msg\":\"Server busy\"}");
+        SwipeRefreshLayout spinner = circle.findViewById(R.id.refreshLayout);
+        Screen.pull(spinner);
+        assertTrue(waitFor(() -> "Server busy".equals(toast())));
+        assertFalse(spinner.isRefreshing());
     }
 
     @Test
@@ -152,6 +175,55 @@ public class CircleJobsTest extends JobTest {
         assertEquals("1", sent.query.get("IsBusiness"));
     }
 
+    /** A post that the server refuses, of any kind, closes the uploading dialog and says why; the form stays. */
+    @Test
+    public void c35_refusedPostSaysWhyAndClosesTheDialog() throws Exception {
+        signIn();
+        server.put("POST", "/Api/FriendCircle/AddCircle", "{\"Success\":false,\"ErrNum\":500,\"Msg\":\"Server busy\"}");
+        ShareModel share = new ShareModel();
+        share.setId("31");
+        share.setTitle("Harbour reopens");
+        share.setImageUrl(server.baseUrl() + "n31.png");
+        CommentPageDetailBean star = new CommentPageDetailBean();
+        star.setMainPicUrl(server.baseUrl() + "img/cover.png");
+        star.setFilelist(Collections.singletonList(server.baseUrl() + "v/concert.mp4"));
+        Intent upload = new Intent(app(), UploadCircleActivity.class);
+        // news, a forwarded video, a video ad, goods, words (sent with the pictures' call) and an empty post
+        Intent[] posts = {
+                new Intent(upload).putExtra("isNews", true).putExtra("ShareModel", share).putExtra("PostType", 6),
+                new Intent(upload).putExtra("isTransfer", true).putExtra("StarData", star),
+                new Intent(upload).putExtra("isVideo", true).putExtra("ShareModel", share).putExtra("PostType", 8),
+                new Intent(upload).putExtra("PostType", 5).putExtra("ProductId", "501").putExtra("ProductMainUrl", server.baseUrl() + "p501.png"),
+                new Intent(upload),
+                new Intent(upload)};
+        String[] words = {"", "", "", "", "Hello circle", ""};
+        for (int i = 0; i < posts.length; i++) {
+            UploadCircleActivity screen = start(UploadCircleActivity.class, posts[i]);
+            ((TextView) screen.findViewById(R.id.et_add_context)).setText(words[i]);
+            ShadowToast.reset();
+            click(screen, R.id.tv_post);
+            assertTrue(waitFor(() -> "Server busy".equals(toast())));
+            assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+            assertFalse(screen.isFinishing());
+        }
+    }
+
+    /** A clip that gives no frame for a cover still opens the upload screen and goes out as a video post. */
+    @Test
+    public void c35_postAVideoWithNoCoverFrame() throws Exception {
+        signIn();
+        server.putResult("POST", "/Api/FriendCircle/AddCircle", "\"ok\"");
+        File clip = new File(app().getExternalFilesDir(Environment.DIRECTORY_MOVIES), "clip.mp4");
+        Files.write(clip.toPath(), "not a decodable clip".getBytes());
+        UploadCircleActivity upload = start(UploadCircleActivity.class, new Intent(app(), UploadCircleActivity.class)
+                .putExtra("videoPath", clip.getPath()).putExtra("PostType", 4));
+        click(upload, R.id.tv_post);
+        RecordedRequest sent = posted();
+        assertEquals("2", sent.query.get("CustomType"));
+        String url = sent.query.get("Custom").split("\"Url\":\"")[1].split("\"")[0];
+        assertArrayEquals(Files.readAllBytes(clip.toPath()), uploaded(url));
+    }
+
     /** A collected product picked for a post arrives with its id and picture in the posted goods. */
     @Test
     public void c35_postCollectedGoods() throws Exception {
@@ -221,6 +293,26 @@ public class CircleJobsTest extends JobTest {
         assertEquals("2", sent.query.get("CustomType"));
         assertEquals(server.baseUrl() + "img/cover.png", sent.query.get("FirstImgUrl"));
         assertTrue(sent.query.get("Custom").contains("concert.mp4"));
+    }
+
+    /** A follow post shared to the Timeline fills the form and goes out with its text, clip and cover. */
+    @Test
+    public void c37_forwardFollowVideoPost() throws Exception {
+        signIn();
+        server.putResult("POST", "/Api/FriendCircle/AddCircle", "\"ok\"");
+        PostDynamicListData follow = new PostDynamicListData();
+        follow.setTxtContent("Live tonight at Siam");
+        follow.setMainPicUrl(server.baseUrl() + "img/siam.png");
+        follow.setFilelist(Collections.singletonList(server.baseUrl() + "v/siam.mp4"));
+        UploadCircleActivity upload = start(UploadCircleActivity.class, new Intent(app(), UploadCircleActivity.class)
+                .putExtra("isTransfer", true).putExtra("postDynamicData", follow));
+        assertEquals("Live tonight at Siam", ((TextView) upload.findViewById(R.id.et_add_context)).getText().toString());
+        click(upload, R.id.tv_post);
+        RecordedRequest sent = posted();
+        assertEquals("Live tonight at Siam", sent.query.get("Content"));
+        assertEquals("2", sent.query.get("CustomType"));
+        assertEquals(server.baseUrl() + "img/siam.png", sent.query.get("FirstImgUrl"));
+        assertTrue(sent.query.get("Custom").contains("siam.mp4"));
     }
 
     @Test

@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -13,6 +16,7 @@ import android.widget.RadioButton;
 
 import com.fensafen.mingshang.JobTest;
 import com.fensafen.mingshang.R;
+import com.fensafen.mingshang.ui.follow.Screen;
 import com.fensafen.mingshang.ui.login.LoginActivity;
 import com.fensafen.mingshang.ui.me.MeFragment;
 import com.fensafen.mingshang.ui.me.PointsExchangeActivity;
@@ -20,7 +24,9 @@ import com.fensafen.mingshang.ui.me.StatisticsActivity;
 import com.fensafen.mingshang.utils.SPUtils;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class PointsJobsTest extends JobTest {
 
@@ -110,6 +116,28 @@ public class PointsJobsTest extends JobTest {
         ((RadioButton) records.findViewById(R.id.rbExchange)).setChecked(true);
         settle();
         assertTrue(shown(records).contains("-250"));
+    }
+
+    @Test
+    public void m60_failedEarnedPointsLoadStopsTheSpinnerAndSaysWhy() {
+        login("1001");
+        server.putResult("PUT", "/App/StarVideoAdv/GetIntegralExchange", POINTS_INFO);
+        server.put("GET", "/App/StarVideoAdv/GetStarVideoAdvPointsList", "{\"Success\":false,\"ErrNum\":500,\"Msg\":\"busy\"}");
+        PointsRecordActivity records = start(PointsRecordActivity.class);
+        View shown = records.getSupportFragmentManager().findFragmentById(R.id.flChild).getView();
+        SwipeRefreshLayout spinner = shown.findViewById(R.id.refreshLayout);
+        assertEquals("busy", toast());
+        ShadowToast.reset();
+        Screen.pull(spinner);
+        settle();
+        assertFalse(spinner.isRefreshing());
+        assertEquals("busy", toast());
+        ShadowToast.reset();
+        click(shown.findViewById(R.id.cardView));
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertFalse(spinner.isRefreshing());
+        assertEquals("busy", toast());
     }
 
     @Test

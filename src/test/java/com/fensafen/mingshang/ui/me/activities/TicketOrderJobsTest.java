@@ -1,20 +1,24 @@
 package com.fensafen.mingshang.ui.me.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.RadioButton;
 
 import com.fensafen.mingshang.R;
+import com.fensafen.mingshang.ui.follow.Screen;
 import com.fensafen.mingshang.ui.home.PaymentActivity;
 import com.fensafen.mingshang.ui.me.MeFragment;
 import com.fensafen.mingshang.ui.me.productt.OrderJobTest;
 import com.fensafen.mingshang.ui.me.productt.OrderReceivedActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 public class TicketOrderJobsTest extends OrderJobTest {
     private static final String LIST = "/App/OrderTicket/OrderList/mall/order/list";
@@ -60,6 +64,21 @@ public class TicketOrderJobsTest extends OrderJobTest {
             assertEquals("" + statuses[i], server.lastRequest("GET", LIST).query.get("status"));
             assertTrue(text(list(screen)).contains("Hall K" + statuses[i]));
         }
+    }
+
+    @Test
+    public void m43_failedUnshippedListStopsTheSpinnerAndSaysWhy() {
+        ActivitiesOrderListActivity screen = openTickets(ticket("K0", 6));
+        server.put("GET", LIST, "{\"Success\":false,\"ErrNum\":500,\"Msg\":\"busy\"}");
+        ((RadioButton) screen.findViewById(R.id.rbUnshipped)).setChecked(true);
+        settle();
+        assertEquals("busy", toast());
+        ShadowToast.reset();
+        SwipeRefreshLayout spinner = screen.getSupportFragmentManager().findFragmentById(R.id.flChild).getView().findViewById(R.id.refreshLayout);
+        Screen.pull(spinner);
+        settle();
+        assertFalse(spinner.isRefreshing());
+        assertEquals("busy", toast());
     }
 
     @Test
